@@ -1,0 +1,19 @@
+package com.galtalor.android.buzz.activity
+
+/**
+ * A Runnable delegate posted by the fragment's safe post methods.
+ */
+internal class SafeRunnable(private val fragment: LorvivikAbstractFragment, private val r: Runnable) : Runnable
+{
+    // r always runs, whatever the fragment's state, and the wrapper then removes its own entry
+    // from callbacks.
+    override fun run()
+    {
+        if (fragment.activity != null && fragment.isAdded)
+        {
+        }
+        r.run()
+        val callbacks = fragment.callbacks
+        callbacks?.remove(this)
+    }
+}

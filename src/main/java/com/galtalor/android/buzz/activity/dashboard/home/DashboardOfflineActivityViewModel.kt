@@ -1,0 +1,77 @@
+package com.galtalor.android.buzz.activity.dashboard.home
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.helper.formatter.FormatStringFormats
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.sdk.model.LorvivikProtectSite
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * Builds the offline notice screen and sends back and help clicks to the activity as events.
+ */
+class DashboardOfflineActivityViewModel : LorvivikViewModel(TAG) {
+
+    companion object {
+        const val TAG = "DashboardOfflineVM"
+    }
+
+    var illustrationContentViewModel: IllustrationContentViewModel? = null
+
+
+    /**
+     * A BehaviorSubject replays its last value, so a subscriber that joins late still gets the
+     * most recent click.
+     */
+    private val backClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val helpClickSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    
+    val onBackClickEvent: BehaviorSubject<Boolean>
+        get() = backClickSubject
+    val onHelpClickEvent: BehaviorSubject<Int>
+        get() = helpClickSubject
+
+    private val backAction: () -> Unit = {
+        onBackClickEvent.onNext(true)
+    }
+
+    private val helpAction: () -> Unit = {
+        onHelpClickEvent.onNext(R.string.dashboard_linkAdvanced_offline_details_url)
+    }
+    private val toolbarViewModel = ToolbarViewModel(
+        leftImgResId = R.drawable.ic_back_android,
+        leftAction = backAction,
+        rightImgResId = R.drawable.ic_header_help,
+        rightAction = helpAction,
+        alternativeBackgroundMode = true
+    )
+    /**
+     * The primary button runs the same action as the toolbar back arrow.
+     */
+    val primaryButton = PrimaryButtonCellViewModel(R.string.dashboard_linkAdvanced_offline_details_btn, backAction)
+    fun init(
+        site: LorvivikProtectSite?,
+        date: String
+    ) {
+        super.init(site)
+       // With no site, illustrationContentViewModel stays null and nothing is built for the
+       // screen.
+       site?.let {
+           val title = TitleContentCellViewModel(
+               title = FormatStringFormats.StringRes(R.string.dashboard_linkAdvanced_offline_details_ttl),
+               content = FormatStringFormats.StringReplace(R.string.dashboard_linkAdvanced_offline_details_txt, "{{date}}", date)
+           )
+           illustrationContentViewModel = IllustrationContentViewModel(
+               illustrationResId = R.drawable.illustration_advice_link_adv_offline,
+               titleContentViewModel = title,
+               primaryButtonCell = primaryButton,
+               toolbarViewModel = toolbarViewModel
+           )
+       }
+
+    }
+    
+}

@@ -1,0 +1,22 @@
+package com.galtalor.android.buzz.activity.dashboard.myinstallation;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that asks the view model to turn power on.
+ */
+public final class PowerOnClickListener implements DialogInterface.OnClickListener {
+  public final DeviceSettingsCameraFragment fragment;
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    AbstractDeviceSettingsFragment fragment = this.fragment;
+    // The view model may be absent, in which case the tap is ignored.
+    if (fragment.getDeviceSettingsViewModel() != null)
+      fragment.getDeviceSettingsViewModel().handlePowerAction(true);
+  }
+
+  public PowerOnClickListener(DeviceSettingsCameraFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,45 @@
+package com.galtalor.android.buzz.activity.dashboard.myinstallation.rtsremote.unpairing
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikDataModelViewModel
+import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
+import io.reactivex.subjects.BehaviorSubject
+
+class RTSRemoteUnpairingTimeOutFragmentViewModel : LorvivikDataModelViewModel(TAG) {
+    companion object {
+        internal const val TAG = "UnpairingTimeOutFVM"
+    }
+
+    /**
+     * BehaviorSubject replays its last value, so a fragment that subscribes again after a click
+     * receives that click again.
+     */
+    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onRetryClickEvent = BehaviorSubject.create<Boolean>()
+
+    /**
+     * Must precede timeOutViewModel, whose initializer reads these lambdas in declaration order.
+     */
+    private val retryClickAction = {onRetryClickEvent.onNext(true)}
+    private val quitClickAction = {onQuitClickEvent.onNext(true)}
+
+    /**
+     * The close icon and the secondary Quit button share quitClickAction, so both end in the same
+     * onQuitClickEvent emission.
+     */
+    private val toolbarViewModel = ToolbarViewModel(buttonDrawableId = R.drawable.ic_rsz_nav_close, clickAction = quitClickAction, alternativeBackgroundMode = true)
+    /**
+     * The primary button retries through onRetryClickEvent; the illustration marks this as the
+     * failure screen.
+     */
+    var timeOutViewModel = IllustrationContentViewModel(illustrationDrawableId = R.drawable.illustration_installation_fail,
+                                                    contentViewModel = TitleContentCellViewModel(titleStringResId = R.string.Link2Plus_IO_RTS_TechnicalError_1W_ttl,contentMessageResId = R.string.Link2Plus_IO_RTS_TechnicalError_1W_txt),
+                                                    primaryCTAViewModel = PrimaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_TechnicalError_1W_Retry_btn, retryClickAction),
+                                                    toolbarViewModel = toolbarViewModel,
+                                                    secondaryCTAViewModel = SecondaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_TechnicalError_1W_Quit_btn, quitClickAction))
+
+}

@@ -1,0 +1,24 @@
+package com.galtalor.android.buzz.activity.dashboard.myinstallation.smokedetector
+
+import androidx.databinding.ObservableInt
+
+import com.galtalor.android.buzz.R
+
+/**
+ * Maps a test-mode error state to the message shown; the initial value is the DAAF master text,
+ * which the init block replaces for every listed state.
+ */
+class BodyBlockModel(state: State) : ItemBlockModel() {
+    val text = ObservableInt(R.string.smokedetector_testmode_error_daafmaster_ko_text)
+
+    init {
+        when (state) {
+            State.DAAF_MASTER_KO -> text.set(R.string.smokedetector_testmode_error_daafmaster_ko_text)
+            State.DAAF_SLAVE_KO -> text.set(R.string.smokedetector_testmode_error_daafslave_ko_text)
+            State.RADIO_KO -> text.set(R.string.smokedetector_testmode_error_radio_text)
+            // RADIO_OFF deliberately shares the RADIO_KO message.
+            State.RADIO_OFF -> text.set(R.string.smokedetector_testmode_error_radio_text)
+            State.BATTERIES_KO -> text.set(R.string.smokedetector_testmode_error_batteries_text)
+        }
+    }
+}

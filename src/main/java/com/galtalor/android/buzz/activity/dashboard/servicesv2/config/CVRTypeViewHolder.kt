@@ -1,0 +1,26 @@
+package com.galtalor.android.buzz.activity.dashboard.servicesv2.config
+
+import android.view.View
+import com.galtalor.android.buzz.R
+import com.lorvivik.protect.components.cell.icontitle.IconTitleCell
+import com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel
+
+class CVRTypeViewHolder(itemView: View): ConfigCVRViewHolder(itemView){
+
+    /**
+     * Items that are not CVRTypeItem are ignored, leaving the cell as it was bound before.
+     */
+    override fun bind(viewModel: ConfigCVRItem) {
+        (viewModel as? CVRTypeItem)?.also {
+            val cell = itemView.findViewById<IconTitleCell>(R.id.cell)
+            cell.viewModel =
+                IconTitleCellViewModel(
+                    it.icon,
+                    it.text,
+                    errorIcon = if (it.isChecked) R.drawable.ic_check else null,
+                    errorIconTint = R.color.primary,
+                    onClick = { it.onClick() }
+                )
+        }
+    }
+}

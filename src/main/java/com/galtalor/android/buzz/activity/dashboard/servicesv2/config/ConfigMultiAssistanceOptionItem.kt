@@ -1,0 +1,53 @@
+package com.galtalor.android.buzz.activity.dashboard.servicesv2.config
+
+import android.view.View
+import androidx.databinding.ObservableInt
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.dashboard.servicesv2.homepage.ServiceType
+import com.lorvivik.protect.sdk.LorvivikProtect
+
+class ConfigMultiAssistanceOptionItem(private val mainViewModel: ConfigMultiAssistanceActivityViewModel) : ConfigMultiAssistanceItem() {
+    val warningVisibility = ObservableInt(View.GONE)
+    val textInfo= ObservableInt(R.string.v2_services_on_site_intervention_config_btm_info)
+
+    /**
+     * The warning shows only when a current site exists but lacks any of country, city, zip code
+     * or first address line; with no site it stays hidden.
+     */
+    fun init(){
+        val site = LorvivikProtect.getCurrentSite()
+        if (site != null) {
+            init(null, site, null)
+            if (site.country.isNullOrEmpty() || site.city.isNullOrEmpty() || site.zipCode.isNullOrEmpty() || site.address1.isNullOrEmpty()) {
+                warningVisibility.set(View.VISIBLE)
+            } else {
+                warningVisibility.set(View.GONE)
+            }
+        } else {
+            warningVisibility.set(View.GONE)
+        }
+
+        // Professional monitoring gets its own bottom info text; every other service type falls
+        // back to the on-site intervention text.
+        when (mainViewModel.serviceType) {
+            ServiceType.PROFESSIONAL_MONITORING -> {
+                textInfo.set(R.string.v2_services_professional_intervention_config_btm_info)
+            }
+            else -> {
+                textInfo.set(R.string.v2_services_on_site_intervention_config_btm_info)
+            }
+        }
+
+    }
+    /**
+     * Both clicks only publish an OptionType on the shared stream; the activity view model's
+     * subscriber decides what screen opens.
+     */
+    fun onAddressClick(){
+        mainViewModel.optionClicked.onNext(OptionType.EditAddress)
+    }
+
+    fun onCommentClick(){
+        mainViewModel.optionClicked.onNext(OptionType.Comment)
+    }
+}

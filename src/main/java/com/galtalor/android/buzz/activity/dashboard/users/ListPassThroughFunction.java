@@ -1,0 +1,22 @@
+package com.galtalor.android.buzz.activity.dashboard.users;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Shared identity function that only casts its input to List.
+ */
+public final class ListPassThroughFunction implements Function {
+    public static final ListPassThroughFunction INSTANCE = new ListPassThroughFunction();
+
+    @Override
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
+        return list;
+    }
+
+    private ListPassThroughFunction() {
+    }
+}

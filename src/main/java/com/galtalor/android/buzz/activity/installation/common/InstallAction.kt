@@ -1,0 +1,9 @@
+package com.galtalor.android.buzz.activity.installation.common
+
+/**
+ * Single command run with an untyped argument; callers and subclasses must agree on what args
+ * holds.
+ */
+abstract class InstallAction {
+    abstract fun exec(args: Any?)
+}

@@ -1,0 +1,60 @@
+package com.galtalor.android.buzz.activity.installation.fobv2.pages
+
+import app.common.helpers.CommonHelpers
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
+import io.reactivex.subjects.BehaviorSubject
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * State for the pairing failure page. Retry posts an event on the bus, and quit is exposed as a
+ * stream for the fragment.
+ */
+class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
+
+    private val onQuitClick: () -> Unit
+    /**
+     * BehaviorSubject keeps the last quit click and replays it to a new subscriber, so a recreated
+     * view receives it again.
+     */
+    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+
+    private val onRetryButtonClick: () -> Unit
+
+    private val toolbarViewModel: ToolbarViewModel
+    val illustrationContentViewModel: IllustrationContentViewModel
+
+    init {
+        onQuitClick = {
+            onQuitClickEvent.onNext(true)
+        }
+        // The retry event is handled by the installation flow through the default EventBus.
+        onRetryButtonClick = {
+            CommonHelpers.postInstallEvent("button.retry", EventBus.getDefault())
+        }
+
+        // The toolbar and the secondary quit button share the same quit action.
+        toolbarViewModel = ToolbarViewModel(leftIconRes = R.drawable.ic_rsz_nav_close, leftIconClick = onQuitClick, alternativeBackgroundMode = true)
+
+        illustrationContentViewModel = IllustrationContentViewModel(
+                R.drawable.illustration_installation_fail,
+                titleContentViewModel = TitleContentCellViewModel(titleRes = R.string.Setup_product_fail, descriptionRes = R.string.MHA_150619_13),
+                primaryButtonViewModel = PrimaryButtonCellViewModel(titleRes = R.string.Setup_product_retry, clickAction = onRetryButtonClick),
+                toolbarViewModel = toolbarViewModel,
+                secondaryButtonViewModel = SecondaryButtonCellViewModel(R.string.Setup_product_fail_quit_btn, clickAction = onQuitClick))
+    }
+
+
+    companion object {
+
+        const val TAG = "Page100_InstallFailViewModel"
+
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.galtalor.android.buzz.activity.installation.keypad.pages
+
+import app.common.helpers.CommonHelpers
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
+import io.reactivex.subjects.BehaviorSubject
+import org.greenrobot.eventbus.EventBus
+
+class Page046_HowToUseViewModel: LorvivikViewModel(TAG) {
+
+    companion object {
+        const val TAG = "Page046_HowToUseViewModel"
+    }
+
+    /**
+     * A BehaviorSubject replays its latest value to a new subscriber, so a click emitted before
+     * the view resubscribes is delivered again on the next onViewCreated.
+     */
+    val onLeftToolbarClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+
+    // Next button
+    private val onBtnOkClicked: () -> Unit = {
+        CommonHelpers.postInstallEvent("button.next", EventBus.getDefault())
+    }
+
+    // Left toolbar button
+    private val onLeftToolbarButtonClicked: () -> Unit = {
+        onLeftToolbarClickEvent.onNext(true)
+    }
+
+    /**
+     * The click lambdas must be declared above this property, since Kotlin runs property
+     * initializers in order and an earlier reference would capture null.
+     */
+    private val primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+        labelRes = R.string.keypad_sha_installation_armDisarm_advice_next,
+        onBtnOkClicked
+    )
+
+    val toolbar = ToolbarViewModel(
+        R.drawable.ic_rsz_nav_close,
+        onLeftToolbarButtonClicked
+    )
+
+    val titleContentCellViewModel = TitleContentCellViewModel(
+        titleRes = R.string.keypad_sha_installation_armDisarm_advice_title,
+        contentRes = R.string.keypad_sha_installation_armDisarm_advice_txt
+    )
+
+    /**
+     * This screen model combines the toolbar, illustration, text and button into the layout's
+     * single template.
+     */
+    val contentButtonsViewModel = ContentButtonsViewModel(
+        toolbar = toolbar,
+        pictureRes = R.drawable.clavier_sha_press_key_advice_illustration,
+        titleContentCellViewModel = titleContentCellViewModel,
+        primaryButtonCellViewModel = primaryButtonCellViewModel
+    )
+}

@@ -1,0 +1,54 @@
+package com.galtalor.android.buzz.activity.installation.link.pages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.common.helpers.CommonHelpers;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.galtalor.android.buzz.R;
+import com.galtalor.android.buzz.activity.installation.common.InstallPage;
+import com.galtalor.android.buzz.activity.installation.link.InstallLinkActivity;
+import com.galtalor.android.buzz.common.helper.ToolbarFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+
+public class PageDiagnosticUpdateFailPlug extends InstallPage<InstallLinkActivity> {
+
+    @NonNull
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // Bind only after super has inflated the layout, or the btn_retry click binding has no
+        // view to attach to.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        ToolbarFactory.start(this).close().build(new ToolbarFactory.Toolbar() {
+            @Override
+            public void toolbarClose() {
+                // getInstall() can be null once the page is detached, and a close tap then does
+                // nothing.
+                if (getInstall() != null)
+                    getInstall().exitConfirmation();
+            }
+        });
+        return view;
+    }
+    @OnClick(R.id.btn_retry)
+    public void onNext() {
+        CommonHelpers.postInstallEvent("button.next", EventBus.getDefault());
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_install_plug_diag_update_plug;
+    }
+}

@@ -1,0 +1,9 @@
+package com.galtalor.android.buzz.activity.installation.link2plus
+
+/**
+ * Empty callback that has no effect when invoked.
+ */
+object BuildSteps11Done : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.galtalor.android.buzz.activity.installation.link2plus.pages
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
+import io.reactivex.subjects.BehaviorSubject
+
+class Page002_LocationPermissionViewModel : LorvivikViewModel(TAG) {
+
+    /**
+     * A BehaviorSubject replays its latest value to new subscribers, so a click already emitted
+     * reaches a subscription made later, for example after the view is recreated.
+     */
+    private val btnOkClickedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onBtnOkClickedEvent: BehaviorSubject<Boolean> = btnOkClickedSubject
+
+    /**
+     * Public so the button cell can call it; every tap emits true, and the value itself carries no
+     * meaning.
+     */
+    val onNextClick = { btnOkClickedSubject.onNext(true) }
+
+    private val leftToolbarClickedSubject : BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarClickedEvent : BehaviorSubject<Boolean> = leftToolbarClickedSubject
+
+    private val onLeftToolbarClickAction = { leftToolbarClickedSubject.onNext(true) }
+
+    /**
+     * The close icon on the left side maps to the left-tap action, which the page handles as an
+     * exit confirmation.
+     */
+    private val toolbarViewModel = ToolbarViewModel(
+            leftIconRes = R.drawable.ic_rsz_nav_close,
+            onTapLeft = onLeftToolbarClickAction,
+            showBorder = true
+    )
+
+    val illustrationContentViewModel = IllustrationContentViewModel(
+            illustrationRes = R.drawable.illustration_permission_localisation,
+            contentViewModel = TitleContentCellViewModel(titleRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_ttl, contentRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_txt),
+            primaryButtonCellViewModel = PrimaryButtonCellViewModel(buttonRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_btn, onClickAction = onNextClick),
+            topToolbarViewModel = toolbarViewModel
+    )
+
+    companion object {
+        const val TAG = "Page002_LocationPermissionVM"
+    }
+}

@@ -1,0 +1,55 @@
+package com.galtalor.android.buzz.activity.installation.link2plus.pages
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
+import io.reactivex.subjects.BehaviorSubject
+
+class Page031_GsmCheckNetworkViewModel : LorvivikViewModel(TAG) {
+
+    //region Companion
+    companion object {
+        @JvmField
+        val TAG = "Page031_GsmCheckNetworkVM"
+    }
+    //endregion
+
+    //region Private Properties
+    private val leftToolbarButtonClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    /**
+     * Emits true on each tap; the page listens for it through leftToolbarButtonClickEvent.
+     */
+    private val leftToolbarButtonAction: () -> Unit = { leftToolbarButtonClickSubject.onNext(true) }
+
+    /**
+     * Only a close button is set, because this screen is a waiting step with no help or legal
+     * action.
+     */
+    private val toolbarViewModel: ToolbarViewModel = ToolbarViewModel(
+            leftButtonImage = R.drawable.ic_rsz_nav_close,
+            leftButtonAction = leftToolbarButtonAction
+    )
+    private val titleContentViewModel: TitleContentCellViewModel = TitleContentCellViewModel(
+            mainTitle = R.string.Link2Plus_C3_GSM_Connecting_txt,
+            description = R.string.Link2Plus_C3_GSM_Connecting2_txt
+    )
+    //endregion
+
+    //region Getter | Setter
+    val animatedHeaderContentViewModel: AnimatedHeaderContentViewModel = AnimatedHeaderContentViewModel(
+            toolbarViewModel = toolbarViewModel,
+            image = R.drawable.lp_3d_medium,
+            lottie = "animation_detect.json",
+            titleContentViewModel = titleContentViewModel
+    )
+
+    /**
+     * Hands out the subject, so a subscriber that attaches late still gets the last tap replayed.
+     */
+    val leftToolbarButtonClickEvent: BehaviorSubject<Boolean>
+        get() = leftToolbarButtonClickSubject
+
+    //endregion
+}

@@ -1,0 +1,37 @@
+package com.galtalor.android.buzz.activity.installation.link2plus.pages
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
+import io.reactivex.subjects.BehaviorSubject
+
+class Page040_NetworkConnectionViewModel: LorvivikViewModel(TAG){
+
+    /**
+     * Declared before the subject it uses; the lambda only reads the subject when invoked, by
+     * which time construction has finished.
+     */
+    private val leftToolbarClickAction = {
+        leftToolbarButtonClickEvent.onNext(true)
+    }
+
+    /**
+     * A BehaviorSubject replays its last value, so a click emitted before a new subscription still
+     * reaches it, for example after the view is recreated.
+     */
+    val leftToolbarButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
+    /**
+     * Only the left icon is set, so the toolbar offers a single close action routed to the page.
+     */
+    private val toolbarViewModel = ToolbarViewModel(leftIconId = R.drawable.ic_rsz_nav_close, leftIconClickAction = leftToolbarClickAction)
+
+    private val titleContentViewModel = TitleContentCellViewModel(titleRes = R.string.Link2Plus_06_Wifi_Connecting_ttl, contentRes = R.string.Link2Plus_06_Wifi_Connecting_txt)
+
+    val animatedHeaderContentViewModel = AnimatedHeaderContentViewModel(toolbarViewModel,  R.drawable.lp_3d_medium, animationName = "animation_detect.json", titleContentViewModel)
+
+    companion object {
+        const val TAG = "Page040_NetworkConnectionVM"
+    }
+}

@@ -1,0 +1,29 @@
+package com.galtalor.android.buzz.activity.installation.outdoorsiren;
+
+import com.lorvivik.protect.sdk.model.LorvivikProtectDevice;
+
+import io.reactivex.functions.Predicate;
+
+import java.util.Objects;
+
+/**
+ * Keeps only the site device whose id equals the service state's current device id. The state is
+ * read at test time, not when the matcher is built.
+ */
+public final class DeviceIdMatcher implements Predicate {
+
+    public final InstallOutdoorSirenService action;
+
+    @Override
+    public final boolean test(Object obj) {
+        InstallOutdoorSirenService installOutdoorSirenService = this.action;
+        Objects.requireNonNull(installOutdoorSirenService);
+        // getDeviceId() on the site device must not be null, otherwise this throws during
+        // filtering.
+        return ((LorvivikProtectDevice) obj).getDeviceId().equals(installOutdoorSirenService.getState().getDeviceId());
+    }
+
+    public DeviceIdMatcher(InstallOutdoorSirenService installOutdoorSirenService) {
+        this.action = installOutdoorSirenService;
+    }
+}

@@ -1,0 +1,48 @@
+package com.galtalor.android.buzz.activity.installation.outdoorsirenv2.pages
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.galtalor.android.buzz.activity.installation.common.InstallPage
+import com.galtalor.android.buzz.activity.installation.outdoorsirenv2.InstallOutdoorSirenV2Activity
+import com.galtalor.android.buzz.common.analytics.AnalyticsHub
+import com.galtalor.android.buzz.common.helper.subscribe
+
+/**
+ * Installation step asking the user to close the batteries; its next button advances the flow
+ * through the event bus.
+ */
+class Page040_Close : InstallPage<InstallOutdoorSirenV2Activity>() {
+
+    private var viewModel: Page040_CloseViewModel? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lorvivikActivity?.setStatusBarTheme(true, R.color.primary)
+        // Logged on every view creation, so returning to this page records the screen again.
+        AnalyticsHub.getInstance().event(R.string.Screen_OutdoorSiren_Close)
+
+        // subscribe also accepts a missing event source
+        viewModel?.onLeftToolbarClickEvent.subscribe(compositeDisposable) {
+            install?.exitConfirmation()
+        }
+    }
+
+    override fun initViewModel(): LorvivikViewModel? {
+        // Scoped to this fragment, so the view model outlives view recreation and each new view
+        // resubscribes.
+        viewModel = ViewModelProvider(this).get(Page040_CloseViewModel::class.java)
+        return viewModel
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_install_outdoorsirenv2_close
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtalor.android.buzz.activity.installation.site;
+
+import androidx.annotation.NonNull;
+
+import com.lorvivik.protect.sdk.ApiCallback;
+import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
+
+/**
+ * Callback for user requests; it only supplies the same log tag the activity's site callback uses.
+ */
+class CreateSiteActivity$2 extends ApiCallback<LorvivikProtectUser> {
+    CreateSiteActivity$2(CreateSiteActivity activity) {
+        super();
+    }
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return "Buzz/CreateSiteActivity";
+    }
+}

@@ -1,0 +1,29 @@
+package com.galtalor.android.buzz.activity.installation.soc.pages
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.installation.common.pages.PageConnect
+import com.galtalor.android.buzz.activity.installation.soc.InstallSocActivity
+
+/**
+ * Scan page of the camera install flow; all connect behaviour comes from PageConnect, this class
+ * only supplies text, title and the two animation files.
+ */
+class Page040_ScanBLE : PageConnect<InstallSocActivity>() {
+
+	override val textRsc: Int
+		get() = R.string.install_camera_bt_search
+
+	override val toolbarTitle: String
+		get() = getString(R.string.install_soc_page_title)
+
+	override val animation1: String
+		get() = "bluetooth_detect_0_200.json"
+
+	override val animation2: String
+		get() = "bluetooth_detect_200_600.json"
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+
+}

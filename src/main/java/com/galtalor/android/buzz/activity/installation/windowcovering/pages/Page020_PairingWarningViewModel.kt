@@ -1,0 +1,59 @@
+package com.galtalor.android.buzz.activity.installation.windowcovering.pages
+
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.galtalor.android.buzz.activity.installation.common.InstallEvent
+import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
+import com.lorvivik.protect.components.toolbar.ToolbarViewModel
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
+
+import io.reactivex.subjects.BehaviorSubject
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Exposes one toolbar click stream and the screen model the layout binds; the next button posts to
+ * EventBus directly.
+ */
+class Page020_PairingWarningViewModel : LorvivikViewModel(TAG) {
+
+    companion object {
+        const val TAG = "Page020_PairingWarningVM"
+    }
+
+    /**
+     * A BehaviorSubject replays its last value, so a click that happened before the page
+     * subscribed is still delivered to a new subscriber.
+     */
+    val leftToolbarButtonClickEvent : BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val leftToolbarButtonAction: () -> Unit = {
+        leftToolbarButtonClickEvent.onNext(true)
+    }
+
+    /**
+     * Posts the generic "button.next" event on the default EventBus; whatever listens for it, not
+     * this page, chooses the next step.
+     */
+    private val nextButtonAction: () -> Unit = {
+        EventBus.getDefault().post(InstallEvent("button.next"))
+    }
+
+    /**
+     * forceClose is passed as true here, unlike the toolbar on the instructions page.
+     */
+    private val toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarButtonAction, forceClose = true)
+
+    val illustrationContentViewModel = IllustrationContentViewModel(
+        drawableRes = R.drawable.illustration_system_warning,
+        titleContentViewModel = TitleContentCellViewModel(
+            titleRes = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_ttl,
+            contentRes = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_txt
+        ),
+        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+            textString = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_Next_btn,
+            action = nextButtonAction
+        ),
+        toolbarViewModel = toolbarViewModel
+    )
+}

@@ -1,0 +1,60 @@
+package com.galtalor.android.buzz.common
+
+import android.content.pm.PackageInfo
+import androidx.core.content.pm.PackageInfoCompat
+import kotlin.jvm.JvmStatic
+
+/**
+ * Providing methods to use the right resources and avoid config errors
+ */
+object ApplicationConfig {
+
+    /**
+     * Indicate if the application is the Lorvivik Protect application according to the branding
+     */
+    fun isSPBranding() = "brandLorvivik" == "brandToon"
+
+    /**
+     * Indicate if the application is the Ilo application according to the branding
+     */
+    @JvmStatic
+    fun isIloBranding() = "brandIlo" == "brandToon"
+
+    /**
+     * Indicate if the application is the Toon application according to the branding
+     */
+    fun isToonBranding() = "brandToon" == "brandToon"
+
+    /**
+     * Indicates the name of the app if available, default to "UnknownApp"
+     */
+    val appName: String
+        get() {
+            // The branding is a fixed literal, so the "UnknownApp" branch only runs if that
+            // literal is empty.
+            return if ("brandToon".isEmpty())
+                "UnknownApp"
+            else
+                "brandToon"
+        }
+
+    fun getVersionCode(info: PackageInfo): Long {
+        return PackageInfoCompat.getLongVersionCode(info)
+    }
+
+    /**
+     * Computed once when the object is first used; the suffixed id is chosen only when isMultiEnv
+     * is true.
+     */
+    val spAppId: String =
+        if (isMultiEnv()) "com.galtalor.android.mss.multi.debug" else "com.galtalor.android.mss"
+
+    val iloAppId: String =
+        if (isMultiEnv()) "com.lorvivik.protect.ilo.multi.debug" else "com.lorvivik.protect.ilo"
+
+    @JvmStatic
+    fun isMultiEnv(): Boolean {
+        // Compares two fixed literals, so the result is set by the build, not at run time.
+        return "envMulti" == "envProdOnly"
+    }
+}

@@ -1,0 +1,124 @@
+package com.galtalor.android.buzz.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtalor.android.buzz.activity.installation.keypad.pages.Page045_CodeAlreadyDefinedViewModel;
+import com.lorvivik.protect.templates.helper.LorvivikProtectTemplatesDataBindingAdapters;
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContent;
+import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel;
+
+public class FragmentInstallKeypadStepCodeAlreadyDefinedBindingImpl extends FragmentInstallKeypadStepCodeAlreadyDefinedBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public FragmentInstallKeypadStepCodeAlreadyDefinedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings is asked for one view slot; with no includes or id table, slot 0 holds the
+        // tagged IllustrationContent.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private FragmentInstallKeypadStepCodeAlreadyDefinedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (IllustrationContent) bindings[0]
+            );
+        // Clearing the tag after mapping keeps it from being matched again as a binding tag.
+        this.illustrationContentTemplate.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first executeBindings pushes the view model, or null, into
+        // the template.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 is the full-invalidate flag; it replaces, not adds to, any pending bits.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 1 is accepted here; any other id returns false and is ignored.
+        if (1 == variableId) {
+            setViewModel((Page045_CodeAlreadyDefinedViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable Page045_CodeAlreadyDefinedViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x1 marks the view model dirty; OR keeps any pending invalidate bit.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock so a concurrent setter is kept for the
+            // next pass, not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        IllustrationContentViewModel viewModelIllustrationContentViewModel = null;
+        Page045_CodeAlreadyDefinedViewModel viewModel = mViewModel;
+
+        // Mask 0x3 covers both the view model bit and the invalidate bit; either one forces a
+        // refresh.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.getIllustrationContentViewModel()
+                    viewModelIllustrationContentViewModel = viewModel.getIllustrationContentViewModel();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Unlike the other keypad pages, this template is set through a static adapter rather
+            // than a setter on the view; a null view model passes null.
+            LorvivikProtectTemplatesDataBindingAdapters.setIllustrationContentViewModel(this.illustrationContentTemplate, viewModelIllustrationContentViewModel);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,11 @@
+package com.lorvivik.protect.sdk;
+
+public interface ApiDataListener extends ApiDataListenerBase {
+    @Override
+    void onDataUpdate(BaseData data, boolean changed);
+
+    /**
+     * Adds a second overload typed to GaltalorData; implementers must supply both.
+     */
+    void onDataUpdate(GaltalorData galtalorData, boolean changed);
+}

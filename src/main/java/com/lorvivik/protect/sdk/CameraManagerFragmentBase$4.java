@@ -1,0 +1,43 @@
+package com.lorvivik.protect.sdk;
+
+import androidx.annotation.NonNull;
+
+import com.lorvivik.protect.sdk.model.api.exception.ApiException;
+import com.lorvivik.protect.sdk.model.websocket.WsMsgStreamReady;
+
+/**
+ * Handles the reply to a live stream request; the result is dropped unless the player is still in
+ * mode 1.
+ */
+class CameraManagerFragmentBase$4 extends ApiCallback<Object> {
+    final CameraManagerFragmentBase this$0;
+
+    CameraManagerFragmentBase$4(CameraManagerFragmentBase cameraManagerFragmentBase) {
+        this.this$0 = cameraManagerFragmentBase;
+    }
+
+    @Override
+    public void onApiError(@NonNull ApiException apiException) {
+        if (this.this$0.player.getState().getPlayerMode() == 1) {
+            this.this$0.onStreamRequestFailed();
+        }
+    }
+
+    @Override
+    public void onApiSuccess(@NonNull Object obj) {
+        // The result is cast without a check, so the call must deliver a WsMsgStreamReady.
+        WsMsgStreamReady wsMsgStreamReady = (WsMsgStreamReady) obj;
+        if (this.this$0.player.getState().getPlayerMode() == 1) {
+            // The timer starts before playback, so the elapsed time measures from stream-ready.
+            this.this$0.player.getState().startTimer();
+            wsMsgStreamReady.getStreamUrl();
+            this.this$0.playStream(wsMsgStreamReady.getStreamUrl(), true, false);
+        }
+    }
+
+    @Override
+    @NonNull
+    public String getTag() {
+        return "camera.manager";
+    }
+}

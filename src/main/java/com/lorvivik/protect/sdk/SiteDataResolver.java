@@ -1,0 +1,32 @@
+package com.lorvivik.protect.sdk;
+
+import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+/**
+ * Loads site data only when the user already knows the site; otherwise emits the user unchanged.
+ */
+public final class SiteDataResolver implements Function {
+    public final ApiRequestsUserGaltalor api;
+    public final String siteId;
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object o) {
+        ApiRequestsUserGaltalor apiRequestsUserGaltalor = this.api;
+        String str = this.siteId;
+        LorvivikProtectUser user = (LorvivikProtectUser) o;
+        if (user.getSite(str) != null) {
+            // The request result is replaced by the same user object, so callers always receive a
+            // user.
+            return apiRequestsUserGaltalor.siteData(str).map(new UserPassthroughFunction(user));
+        }
+        return Single.just(user);
+    }
+
+    public SiteDataResolver(ApiRequestsUserGaltalor apiRequestsUserGaltalor, String str) {
+        this.api = apiRequestsUserGaltalor;
+        this.siteId = str;
+    }
+}

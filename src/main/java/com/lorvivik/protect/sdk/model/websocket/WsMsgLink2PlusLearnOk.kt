@@ -1,0 +1,20 @@
+package com.lorvivik.protect.sdk.model.websocket
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class WsMsgLink2PlusLearnOk : WsMsg() {
+    companion object {
+        /**
+         * Message key that identifies this event type on the websocket.
+         */
+        const val KEY = "device.install.buzzLinkTwoPlus.confirmedByLinkTwoPlus"
+    }
+
+    /**
+     * These are vals, so the adapter neither reads nor writes them.
+     */
+    val is_full_gsm: Boolean = false
+    val type: String = ""
+    val mac: String = ""
+}
