@@ -20,7 +20,7 @@ import com.galtalor.android.buzz.activity.installation.link.InstallLinkState;
 import com.galtalor.android.buzz.common.helper.ToolbarFactory;
 import com.lorvivik.protect.sdk.R;
 
-import helper.outline.event.bus.EventOutline;
+import app.common.helpers.CommonHelpers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +36,7 @@ public class Page_DisableSmartNetwork extends InstallPage<InstallLinkActivity>
 
     @OnClick(R.id.btn_next)
     public void next() {
-        EventOutline.post("button.next", EventBus.getDefault());
+        CommonHelpers.postInstallEvent("button.next", EventBus.getDefault());
     }
 
     @Override
@@ -62,12 +62,12 @@ public class Page_DisableSmartNetwork extends InstallPage<InstallLinkActivity>
     @Override
     public void onResumeSafe() {
         // Posted on every safe resume, so listeners see each return to this screen.
-        EventOutline.post("smart.network.resume", EventBus.getDefault());
+        CommonHelpers.postInstallEvent("smart.network.resume", EventBus.getDefault());
     }
 
     @OnClick(com.galtalor.android.buzz.R.id.btn_parameter)
     public void parameters() {
-        EventOutline.post("smart.network.settings", EventBus.getDefault());
+        CommonHelpers.postInstallEvent("smart.network.settings", EventBus.getDefault());
     }
 
     @Override

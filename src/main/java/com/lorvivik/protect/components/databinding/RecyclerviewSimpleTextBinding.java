@@ -1,0 +1,20 @@
+package com.lorvivik.protect.components.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel;
+
+public abstract class RecyclerviewSimpleTextBinding extends ViewDataBinding {
+  @Bindable
+  protected SimpleTextCellViewModel mViewModel;
+
+  protected RecyclerviewSimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable SimpleTextCellViewModel viewModel);
+}
