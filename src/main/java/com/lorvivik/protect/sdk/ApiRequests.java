@@ -26,6 +26,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -91,6 +92,8 @@ public abstract class ApiRequests<A extends ApiRequestsAuth, R extends ApiReques
     @NonNull
     final ApiEndpointsScenario scenarioEndpoints;
     @NonNull
+    final ApiEndpointsScenario baseEndpoints;
+    @NonNull
     final ApiEndpointsExternalStorage externalStorageEndpoints;
     @NonNull
     final ApiEndpointsRoomManagement roomManagementEndpoints;
@@ -98,6 +101,7 @@ public abstract class ApiRequests<A extends ApiRequestsAuth, R extends ApiReques
     final ApiEndpointsSite siteEndpoints;
     @NonNull
     final ApiEndpointsAutomation automationEndpoints;
+    final SchedulingTransformer schedulingTransformer = SchedulingTransformer.instance;
 
     /**
      * Posts listener callbacks to the main thread.
@@ -241,6 +245,7 @@ public abstract class ApiRequests<A extends ApiRequestsAuth, R extends ApiReques
                 .addConverterFactory(converterFactory)
                 .build()
                 .create(ApiEndpointsScenario.class);
+        baseEndpoints = scenarioEndpoints;
 
         externalStorageEndpoints = new Retrofit.Builder()
                 .baseUrl(appendTrailingSlash(environment.getApiUrl()))
@@ -296,6 +301,29 @@ public abstract class ApiRequests<A extends ApiRequestsAuth, R extends ApiReques
     @NonNull
     OkHttpClient getAuthClient() {
         return authClient;
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> SingleTransformer<retrofit2.Response<T>, T> schedulingTransformer() {
+        return schedulingTransformer;
+    }
+
+    SchedulingTransformer useAsync() {
+        return schedulingTransformer;
+    }
+
+    SchedulingTransformer transformWithErrorHandler() {
+        return schedulingTransformer;
+    }
+
+    <T> ApiRetrofitResponse<T> handleRetrofitResponse() {
+        return new ApiRetrofitResponse<>();
+    }
+
+    void onRequestSubscribed() {
+    }
+
+    void onRequestStarted() {
     }
 
     /**

@@ -11,21 +11,21 @@ class ApiRequestsAuthGaltalor : ApiRequestsAuth() {
      * see them.
      */
     private fun requestToken(username: String, password: String): Single<AuthResponseToken> =
-        LorvivikProtect.api.authEndpoints.accessTokenLogin(
+        LorvivikProtect.getApi().ssoEndpoints.accessTokenLogin(
             ApiParamAuthLogin(
-                LorvivikProtect.api.clientId,
-                LorvivikProtect.api.secretCode,
+                LorvivikProtect.getApi().clientId,
+                LorvivikProtect.getApi().clientSecret,
                 username,
                 password
             )
         )
-            .compose(LorvivikProtect.api.schedulingTransformer())
+            .compose(LorvivikProtect.getApi().schedulingTransformer())
             .doOnSuccess { token ->
-                LorvivikProtectAbstract.tokenStore.setTokens(
+                LorvivikProtectAbstract.getTokenStore().setTokens(
                     token.accessToken,
                     token.refreshToken,
                     token.expiresIn,
-                    LorvivikProtectAbstract.appContext
+                    LorvivikProtectAbstract.getAppContext()
                 )
             }
 
@@ -37,12 +37,12 @@ class ApiRequestsAuthGaltalor : ApiRequestsAuth() {
         // A null or empty list skips signing and goes straight to loading user data.
         if (legalDocsToSign.isNullOrEmpty()) {
             return requestToken(username, password)
-                .flatMap(ApiRequests.chain((LorvivikProtect.api.user as ApiRequestsUserGaltalor).userDataAndApiData()))
+                .flatMap(ApiRequests.chain((LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).userDataAndApiData()))
         }
         // Legal documents are signed after the token is stored and before user data loads, because
         // signing needs the new token. Any failure in the chain fails the login.
         return requestToken(username, password)
-            .flatMap(ApiRequests.chain(LorvivikProtect.api.user.signLegalDocs(legalDocsToSign)))
-            .flatMap(ApiRequests.chain((LorvivikProtect.api.user as ApiRequestsUserGaltalor).userDataAndApiData()))
+            .flatMap(ApiRequests.chain(LorvivikProtect.getApi().user.signLegalDocs(legalDocsToSign)))
+            .flatMap(ApiRequests.chain((LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).userDataAndApiData()))
     }
 }

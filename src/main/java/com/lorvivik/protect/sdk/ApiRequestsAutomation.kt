@@ -26,12 +26,12 @@ class ApiRequestsAutomation {
         deviceId: String,
         params: AutomationScan
     ): Single<Any> {
-        return LorvivikProtect.getApi().endpointsAutomation.automationScan(
+        return LorvivikProtect.getApi().automationEndpoints.automationScan(
             siteId,
             deviceId,
             params
         )
-            .compose(ApiSchedulingTransformer.instance)
+            .compose(SchedulingTransformer.instance)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -41,27 +41,27 @@ class ApiRequestsAutomation {
         deviceId: String,
         deviceInfo: DeviceInfo
     ): Single<Any> {
-        return LorvivikProtect.getApi().endpointsAutomation.deviceInfo(
+        return LorvivikProtect.getApi().automationEndpoints.deviceInfo(
             siteId,
             deviceId,
             deviceInfo
         )
-            .compose(ApiSchedulingTransformer.instance)
+            .compose(SchedulingTransformer.instance)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(MemoryCacheUpdateBase.updateDeviceInfo(siteId, deviceId, deviceInfo))
     }
 
     fun getDataModelDeviceScenarios(siteId: String): Single<List<Device>> {
-        return LorvivikProtect.getApi().endpointsAutomation.dataModelDeviceScenarios(siteId)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().automationEndpoints.dataModelDeviceScenarios(siteId)
+            .compose(LorvivikProtect.getApi().schedulingTransformer())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun identify(siteId: String, deviceId: String, params: Identify): Single<Any> {
-        return LorvivikProtect.getApi().endpointsAutomation.identify(siteId, deviceId, params)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().automationEndpoints.identify(siteId, deviceId, params)
+            .compose(SchedulingTransformer.instance)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -71,17 +71,17 @@ class ApiRequestsAutomation {
         trigger: SecurityScenarioTrigger,
         scenarioActions: List<ApiParamPatchScenarioAction>
     ): Single<Any> {
-        val endpointsAutomation = LorvivikProtect.getApi().endpointsAutomation
+        val endpointsAutomation = LorvivikProtect.getApi().automationEndpoints
         // The trigger picks the endpoint; a new SecurityScenarioTrigger value forces this
         // exhaustive when to be extended.
         val single = when (trigger) {
-            SecurityScenarioTrigger.ARM -> endpointsAutomation.patchDevicesScenarioArm(siteId, scenarioActions)
-            SecurityScenarioTrigger.DISARM -> endpointsAutomation.patchDevicesScenarioDisarm(siteId, scenarioActions)
-            SecurityScenarioTrigger.PARTIAL -> endpointsAutomation.patchDevicesScenarioPartial(siteId, scenarioActions)
-            SecurityScenarioTrigger.ALARM -> endpointsAutomation.patchDevicesScenarioAlarm(siteId, scenarioActions)
+            SecurityScenarioTrigger.Arm -> endpointsAutomation.patchDevicesScenarioArm(siteId, scenarioActions)
+            SecurityScenarioTrigger.Disarm -> endpointsAutomation.patchDevicesScenarioDisarm(siteId, scenarioActions)
+            SecurityScenarioTrigger.Partial -> endpointsAutomation.patchDevicesScenarioPartial(siteId, scenarioActions)
+            SecurityScenarioTrigger.Alarm -> endpointsAutomation.patchDevicesScenarioAlarm(siteId, scenarioActions)
         }
         return single
-            .compose(ApiSchedulingTransformer.instance)
+            .compose(SchedulingTransformer.instance)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -91,7 +91,7 @@ class ApiRequestsAutomation {
         deviceId: String,
         securityScenario: SecurityScenario
     ): Single<Any> {
-        val endpointsAutomation = LorvivikProtect.getApi().endpointsAutomation
+        val endpointsAutomation = LorvivikProtect.getApi().automationEndpoints
         val trigger = securityScenario.trigger
         // With no trigger there is no endpoint to call, so the chain emits null instead of sending
         // a request.
@@ -99,13 +99,13 @@ class ApiRequestsAutomation {
             Single.just(null)
         } else {
             when (trigger) {
-                SecurityScenarioTrigger.ARM -> endpointsAutomation.updateScenarioArm(siteId, deviceId, securityScenario)
-                SecurityScenarioTrigger.DISARM -> endpointsAutomation.updateScenarioDisarm(siteId, deviceId, securityScenario)
-                SecurityScenarioTrigger.PARTIAL -> endpointsAutomation.updateScenarioPartial(siteId, deviceId, securityScenario)
-                SecurityScenarioTrigger.ALARM -> endpointsAutomation.updateScenarioAlarm(siteId, deviceId, securityScenario)
+                SecurityScenarioTrigger.Arm -> endpointsAutomation.updateScenarioArm(siteId, deviceId, securityScenario)
+                SecurityScenarioTrigger.Disarm -> endpointsAutomation.updateScenarioDisarm(siteId, deviceId, securityScenario)
+                SecurityScenarioTrigger.Partial -> endpointsAutomation.updateScenarioPartial(siteId, deviceId, securityScenario)
+                SecurityScenarioTrigger.Alarm -> endpointsAutomation.updateScenarioAlarm(siteId, deviceId, securityScenario)
             }
         }
-        return single.compose(ApiSchedulingTransformer.instance)
+        return single.compose(SchedulingTransformer.instance)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -131,7 +131,7 @@ class ApiRequestsAutomation {
             when (trigger) {
                 // Both the success and the fail key are accepted, so the first reply of either
                 // kind ends the wait; the caller must inspect the message for the outcome.
-                SecurityScenarioTrigger.ARM -> webSocketObservable.filter(
+                SecurityScenarioTrigger.Arm -> webSocketObservable.filter(
                     WsMsgKeysClassFilter(
                         arrayOf(
                             "device.security_scenario.arm.success",
@@ -139,7 +139,7 @@ class ApiRequestsAutomation {
                         ), WsMsgScenarioChangeActivation::class.java
                     )
                 )
-                SecurityScenarioTrigger.DISARM -> webSocketObservable.filter(
+                SecurityScenarioTrigger.Disarm -> webSocketObservable.filter(
                     WsMsgKeysClassFilter(
                         arrayOf(
                             "device.security_scenario.disarm.success",
@@ -148,7 +148,7 @@ class ApiRequestsAutomation {
                         WsMsgScenarioChangeActivation::class.java
                     )
                 )
-                SecurityScenarioTrigger.PARTIAL -> webSocketObservable.filter(
+                SecurityScenarioTrigger.Partial -> webSocketObservable.filter(
                     WsMsgKeysClassFilter(
                         arrayOf(
                             "device.security_scenario.partial.success",
@@ -157,7 +157,7 @@ class ApiRequestsAutomation {
                         WsMsgScenarioChangeActivation::class.java
                     )
                 )
-                SecurityScenarioTrigger.ALARM -> webSocketObservable.filter(
+                SecurityScenarioTrigger.Alarm -> webSocketObservable.filter(
                     WsMsgKeysClassFilter(
                         arrayOf(
                             "device.security_scenario.alarm.success",

@@ -5,7 +5,7 @@ import com.lorvivik.protect.sdk.model.VideoProvider
 import io.reactivex.Single
 
 /**
- * These calls only apply ApiSchedulingTransformer, so threading is left to that transformer and
+ * These calls only apply SchedulingTransformer, so threading is left to that transformer and
  * the caller.
  */
 class ApiRequestsExternalStorage {
@@ -14,39 +14,39 @@ class ApiRequestsExternalStorage {
      * siteId is nullable and passed on unchanged; what a null id does is up to the endpoint.
      */
     fun deleteStorage(siteId: String?): Single<Any> {
-        return LorvivikProtect.getApi().endpointsExternalStorage.deleteStorage(siteId)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().externalStorageEndpoints.deleteStorage(siteId)
+            .compose(SchedulingTransformer.instance)
     }
 
     fun putStorageProvider(
         siteId: String?,
         provider: VideoProvider
     ): Single<Any> {
-        return LorvivikProtect.getApi().endpointsExternalStorage.putStorageProvider(
+        return LorvivikProtect.getApi().externalStorageEndpoints.putStorageProvider(
             siteId,
             provider
         )
-            .compose(ApiSchedulingTransformer.instance)
+            .compose(SchedulingTransformer.instance)
     }
 
     fun setStorageProvider(
         siteId: String?,
         provider: VideoProvider
     ): Single<Any> {
-        return LorvivikProtect.getApi().endpointsExternalStorage.setStorageProvider(
+        return LorvivikProtect.getApi().externalStorageEndpoints.setStorageProvider(
             siteId,
             provider
         )
-            .compose(ApiSchedulingTransformer.instance)
+            .compose(SchedulingTransformer.instance)
     }
 
     fun storageProvider(siteId: String?): Single<VideoProvider> {
-        return LorvivikProtect.getApi().endpointsExternalStorage.storageProvider(siteId)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().externalStorageEndpoints.storageProvider(siteId)
+            .compose(LorvivikProtect.getApi().schedulingTransformer())
     }
 
     fun testStorage(siteId: String?): Single<Any> {
-        return LorvivikProtect.getApi().endpointsExternalStorage.testStorage(siteId)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().externalStorageEndpoints.testStorage(siteId)
+            .compose(SchedulingTransformer.instance)
     }
 }

@@ -15,6 +15,10 @@ public class ApiRequestsGaltalor
      */
     @NonNull
     final ApiEndpoints endpoints;
+    @NonNull
+    final ApiEndpoints siteApi;
+    @NonNull
+    final ApiEndpoints s;
 
     public final ApiRequestsVideoGaltalor video = new ApiRequestsVideoGaltalor();
 
@@ -29,13 +33,15 @@ public class ApiRequestsGaltalor
         // Initialize endpoints with retrofit
         //@formatter:off
         endpoints = new Retrofit.Builder()
-                .baseUrl(formatBaseUrl(environment.getApiUrl()))
-                .client(getHttpClient())
+                .baseUrl(appendTrailingSlash(environment.getApiUrl()))
+                .client(getAuthClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(converterFactory)
                 .build()
                 .create(ApiEndpoints.class);
         //@formatter:on
+        siteApi = endpoints;
+        s = endpoints;
     }
 
     /**

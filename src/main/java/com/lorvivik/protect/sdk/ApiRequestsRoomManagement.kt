@@ -19,8 +19,8 @@ class ApiRequestsRoomManagement {
     fun createRoom(
         siteId: String?, room: Room?
     ): Single<Room> {
-        return LorvivikProtect.getApi().endpointsRoomManagement.createRoom(siteId, room)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().roomManagementEndpoints.createRoom(siteId, room)
+            .compose(SchedulingTransformer.instance)
             .flatMap(Function<Any, SingleSource<Room>> { newRoom ->
                 rooms(siteId).flatMap { Single.just(newRoom as Room) }
             })
@@ -31,8 +31,8 @@ class ApiRequestsRoomManagement {
         room: Room?
     ): Single<Any> {
         // A null room sends a null id to the endpoint.
-        return LorvivikProtect.getApi().endpointsRoomManagement.deleteRoom(siteId, room?.id)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().roomManagementEndpoints.deleteRoom(siteId, room?.id)
+            .compose(SchedulingTransformer.instance)
     }
 
     fun room(siteId: String?, roomId: String?): Single<Room> {
@@ -44,16 +44,16 @@ class ApiRequestsRoomManagement {
     }
 
     fun rooms(siteId: String?): Single<RoomList> {
-        return LorvivikProtect.getApi().endpointsRoomManagement.rooms(siteId)
-            .compose(ApiSchedulingTransformer.instance)
+        return LorvivikProtect.getApi().roomManagementEndpoints.rooms(siteId)
+            .compose(LorvivikProtect.getApi().schedulingTransformer())
             .doOnSuccess(MemoryCacheUpdateCommon.setRooms(siteId))
-            .doAfterTerminate(MemoryCacheUpdateBase.callApiDataListener())
+            .doAfterTerminate(MemoryCacheUpdateBase.callApiDataListener)
     }
 
     fun setDeviceRoom(
         device: LorvivikProtectDevice?, room: Room
     ): Single<Any> {
-        // This call skips ApiSchedulingTransformer, so it runs on the subscriber's thread and does
+        // This call skips SchedulingTransformer, so it runs on the subscriber's thread and does
         // not refresh the room cache.
         return LorvivikProtect.getApi().user.deviceChangeSettings(
             device?.siteId,
@@ -67,12 +67,12 @@ class ApiRequestsRoomManagement {
         siteId: String?,
         room: Room?
     ): Single<RoomList> {
-        return LorvivikProtect.getApi().endpointsRoomManagement.updateRoom(
+        return LorvivikProtect.getApi().roomManagementEndpoints.updateRoom(
             siteId,
             room?.id,
             room
         )
-            .compose(ApiSchedulingTransformer.instance)
+            .compose(SchedulingTransformer.instance)
             .flatMap { rooms(siteId) }
     }
 

@@ -12,15 +12,15 @@ class ApiRequestsSite {
     fun getDataModelDevices(siteId: String): Single<List<Device>> {
         // Null entries are dropped, and the cache for siteId is updated before listeners are
         // notified on success or on error.
-        return LorvivikProtect.getApi().siteService.dataModelDevices(siteId)
+        return LorvivikProtect.getApi().siteEndpoints.dataModelDevices(siteId)
             .compose(LorvivikProtect.getApi().handleRetrofitResponse())
             .flatMap { devices -> Single.just(devices.filterNotNull()) }
             .doOnSuccess(MemoryCacheUpdateBase.setDataModelDevices(siteId))
-            .doAfterTerminate(MemoryCacheUpdateBase.callApiDataListener())
+            .doAfterTerminate(MemoryCacheUpdateBase.callApiDataListener)
     }
 
     fun getDataModelDevice(siteId: String, deviceId: String): Single<Device> {
-        return LorvivikProtect.getApi().siteService.dataModelDevice(siteId, deviceId)
+        return LorvivikProtect.getApi().siteEndpoints.dataModelDevice(siteId, deviceId)
             .compose(LorvivikProtect.getApi().handleRetrofitResponse())
     }
 
@@ -30,7 +30,7 @@ class ApiRequestsSite {
     fun deleteDevice(siteId: String, deviceId: String, timeoutDelay: Long = 30): Single<Any> {
         // Waits for the websocket "device.uninstall.ok" message after the delete call succeeds,
         // failing if none arrives within timeoutDelay seconds.
-        return LorvivikProtect.getApi().siteService.deleteDevice(siteId, deviceId)
+        return LorvivikProtect.getApi().siteEndpoints.deleteDevice(siteId, deviceId)
             .compose(LorvivikProtect.getApi().handleRetrofitResponse())
             .flatMap(ApiRequests.chain(
                 LorvivikProtect.getWebSocketObservable()

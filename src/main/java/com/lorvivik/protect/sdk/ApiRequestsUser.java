@@ -193,7 +193,7 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
     }
 
     public Single<Object> sendActivation(@NonNull String mail) {
-        return LorvivikProtect.getApi().i.changeMailAddress(new ApiParamChangeMail(mail)).compose(LorvivikProtect.getApi().useAsync());
+        return LorvivikProtect.getApi().authenticatedSsoEndpoints.changeMailAddress(new ApiParamChangeMail(mail)).compose(LorvivikProtect.getApi().useAsync());
     }
 
     public Single<Object> sendBatteryChanged(@NonNull String siteId, @NonNull String deviceId) {
@@ -416,7 +416,7 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
      * error alike.
      */
     private Single<GaltalorApiInfo> fetchApiInfo() {
-        return LorvivikProtect.getApi().g.apiInfo()
+        return LorvivikProtect.getApi().infoEndpoints.apiInfo()
                 .compose(LorvivikProtect.getApi().useAsync())
                 .doOnSuccess(MemoryCacheUpdateBase.setApiInfo())
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());

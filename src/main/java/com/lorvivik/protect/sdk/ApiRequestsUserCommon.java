@@ -69,7 +69,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
 
     public Single<Object> changeMailAddress(String email)
     {
-        return LorvivikProtect.getApi().accountApi.changeMailAddress(new ApiParamChangeMail(email)).compose(LorvivikProtect.getApi().transformWithErrorHandler());
+        return LorvivikProtect.getApi().authenticatedSsoEndpoints.changeMailAddress(new ApiParamChangeMail(email)).compose(LorvivikProtect.getApi().transformWithErrorHandler());
     }
 
     @Override
@@ -154,7 +154,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
         // starts when the chained observable is subscribed, which follows the REST response.
         return request
                 .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable().timeout(30L, TimeUnit.SECONDS).filter(new WsMsgKeyFilter("device.uninstall.ok")).firstOrError())).cast(Object.class)
-                .onErrorResumeNext(siteDevices(siteId).map(new DeviceUninstalledCheck(deviceId)))
+                .onErrorResumeNext(siteDevices(siteId).map(new DeviceExistenceCheck(deviceId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -195,7 +195,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
      */
     public Single<List<LorvivikLegalDoc>> legalDocs(Integer versionMin)
     {
-        return LorvivikProtect.getApi().accountApi.legalDocs(versionMin).compose(LorvivikProtect.getApi().transformWithErrorHandler());
+        return LorvivikProtect.getApi().authenticatedSsoEndpoints.legalDocs(versionMin).compose(LorvivikProtect.getApi().transformWithErrorHandler());
     }
 
     @Override
@@ -221,7 +221,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
     {
         // Same endpoint and payload as changeMailAddress. Sending the current address through it
         // serves as the activation request.
-        return LorvivikProtect.getApi().accountApi.changeMailAddress(new ApiParamChangeMail(email)).compose(LorvivikProtect.getApi().transformWithErrorHandler());
+        return LorvivikProtect.getApi().authenticatedSsoEndpoints.changeMailAddress(new ApiParamChangeMail(email)).compose(LorvivikProtect.getApi().transformWithErrorHandler());
     }
 
     @Override
@@ -259,12 +259,12 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
     public Single<Object> sendPassword(String password)
     {
         // Needs the client id of the SDK along with the new password.
-        return LorvivikProtect.getApi().authApi.sendPassword(new ApiParamSendPassword(password), LorvivikProtectAbstract.clientId).compose(LorvivikProtect.getApi().transformWithErrorHandler());
+        return LorvivikProtect.getApi().ssoEndpoints.sendPassword(new ApiParamSendPassword(password), LorvivikProtectAbstract.clientId).compose(LorvivikProtect.getApi().transformWithErrorHandler());
     }
 
     public Single<List<LorvivikLegalDoc>> signLegalDocs(List<String> finalVersionList)
     {
-        return LorvivikProtect.getApi().accountApi.signLegalDocs(finalVersionList).compose(LorvivikProtect.getApi().transformWithErrorHandler());
+        return LorvivikProtect.getApi().authenticatedSsoEndpoints.signLegalDocs(finalVersionList).compose(LorvivikProtect.getApi().transformWithErrorHandler());
     }
 
     public Single<Object> simpleDeviceUninstall(@NonNull String siteId, @NonNull String deviceId)

@@ -40,7 +40,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
     public Single<LorvivikProtectSiteUser> addInstallerSite(@NonNull String siteId, @NonNull String code) {
         // The installer is added to the cached site only after the server accepts the code, and
         // listeners are notified whether the call succeeds or fails.
-        return LorvivikProtect.getApi().service.addInstallerSite(siteId, new ApiParamAddInstaller(code))
+        return LorvivikProtect.getApi().endpoints.addInstallerSite(siteId, new ApiParamAddInstaller(code))
                 .compose(SchedulingTransformer.instance)
                 .doOnSuccess(MemoryCacheUpdate.addInstaller(siteId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
@@ -55,7 +55,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
     }
 
     public Single<LorvivikProtectSite> createSite(String name, String addressLine1, String addressLine2, String city, String zipCode, String country, String language, String timezone, String insurer) {
-        return LorvivikProtect.getApi().service.createSite(new ApiParamCreateSite(name, addressLine1, addressLine2, city, zipCode, country, language, timezone, insurer))
+        return LorvivikProtect.getApi().endpoints.createSite(new ApiParamCreateSite(name, addressLine1, addressLine2, city, zipCode, country, language, timezone, insurer))
                 .compose(SchedulingTransformer.instance)
                 .doOnSuccess(MemoryCacheUpdate.addSiteToUser());
     }
@@ -70,7 +70,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
     }
 
     public Single<Object> deleteDataGDPR(@NonNull String password) {
-        return LorvivikProtect.getApi().service.deleteDataGDPR(new ApiParamPassword(password))
+        return LorvivikProtect.getApi().endpoints.deleteDataGDPR(new ApiParamPassword(password))
                 .compose(SchedulingTransformer.instance);
     }
 
@@ -79,7 +79,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
      * code and site, so the cache is touched either way before listeners are called.
      */
     public Single<Object> deleteInstallerSite(@NonNull String code, @NonNull String siteId, @NonNull String password) {
-        return LorvivikProtect.getApi().service.deleteInstallerSite(code, siteId, new ApiParamPassword(password))
+        return LorvivikProtect.getApi().endpoints.deleteInstallerSite(code, siteId, new ApiParamPassword(password))
                 .compose(SchedulingTransformer.instance)
                 .doOnSuccess(MemoryCacheUpdate.deleteInstaller(code, siteId))
                 .doOnError(new InstallerCacheEvictor(code, siteId))
@@ -87,7 +87,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
     }
 
     public Single<Object> deviceInstallationInfo(String siteId, String mountId, @NonNull LorvivikDeviceMountType mountState) {
-        return LorvivikProtect.getApi().service.sendDeviceInstallationInfo(siteId, mountId, new ApiParamMountType(mountState))
+        return LorvivikProtect.getApi().endpoints.sendDeviceInstallationInfo(siteId, mountId, new ApiParamMountType(mountState))
                 .compose(SchedulingTransformer.instance);
     }
 
@@ -100,22 +100,22 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
     }
 
     public Single<LorvivikGSMSignalStrength> getGSMThreshold(@NonNull String type) {
-        return LorvivikProtect.getApi().service.getGSMThreshold(type)
+        return LorvivikProtect.getApi().endpoints.getGSMThreshold(type)
                 .compose(SchedulingTransformer.instance);
     }
 
     public Single<Object> putGSMSignalMetrics(@NonNull String siteId, @NonNull LorvivikGSMSignalMetrics gsmSignalMetrics) {
-        return LorvivikProtect.getApi().service.putGSMSignalMetrics(siteId, gsmSignalMetrics)
+        return LorvivikProtect.getApi().endpoints.putGSMSignalMetrics(siteId, gsmSignalMetrics)
                 .compose(SchedulingTransformer.instance);
     }
 
     public Single<GaltalorResetKey> reset(String wifiName, String type, String ssid, String password) {
-        return LorvivikProtect.getApi().service.reset(wifiName, type, new ApiParamReset(ssid, password))
+        return LorvivikProtect.getApi().endpoints.reset(wifiName, type, new ApiParamReset(ssid, password))
                 .compose(SchedulingTransformer.instance);
     }
 
     public Single<Object> resetWifi(String siteId, String type) {
-        return LorvivikProtect.getApi().service.resetWifi(siteId, type)
+        return LorvivikProtect.getApi().endpoints.resetWifi(siteId, type)
                 .compose(SchedulingTransformer.instance);
     }
 
@@ -123,7 +123,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
      * The cache gets the invited profiles only on success; password may be null.
      */
     public Single<LorvivikProtectSiteUser> sendInvitation(@NonNull String siteId, @NonNull List<GaltalorProfile> invitations, @NonNull String invitationMessage, @NonNull String language, @Nullable String password) {
-        return LorvivikProtect.getApi().service.sendInvitation(siteId, new ApiParamSendInvitation(invitations, invitationMessage, language, password))
+        return LorvivikProtect.getApi().endpoints.sendInvitation(siteId, new ApiParamSendInvitation(invitations, invitationMessage, language, password))
                 .compose(SchedulingTransformer.instance)
                 .doOnSuccess(MemoryCacheUpdate.addUserSiteData(siteId, invitations))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
@@ -133,7 +133,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
      * Unlike sendInvitation, this call leaves the memory cache unchanged.
      */
     public Single<Object> sendInvitationV4(@NonNull String siteId, @NonNull List<String> tokens, @NonNull String invitationMessage) {
-        return LorvivikProtect.getApi().service.sendInvitationV4(siteId, new ApiParamSendInvitationV4(tokens, invitationMessage))
+        return LorvivikProtect.getApi().endpoints.sendInvitationV4(siteId, new ApiParamSendInvitationV4(tokens, invitationMessage))
                 .compose(SchedulingTransformer.instance);
     }
 
@@ -144,7 +144,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
      */
     @Override
     public Single<Object> siteStopDomesticAlarm(@NonNull String siteId, @NonNull String type) {
-        return LorvivikProtect.getApi().service.stopDomesticAlarm(siteId, type)
+        return LorvivikProtect.getApi().endpoints.stopDomesticAlarm(siteId, type)
                 .compose(SchedulingTransformer.instance)
                 .doOnSubscribe(DisposableApiCloser.instance)
                 .retry(5)
@@ -156,7 +156,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
      * Scheduling is applied twice here; the last observeOn keeps results on the main thread.
      */
     public Single<Object> updateKeypadCode(String siteId, @NonNull ApiParamCode apiParamCode) {
-        return LorvivikProtect.getApi().service.updateKeypadCode(siteId, apiParamCode)
+        return LorvivikProtect.getApi().endpoints.updateKeypadCode(siteId, apiParamCode)
                 .compose(SchedulingTransformer.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -167,7 +167,7 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
      */
     @Override
     public Single<LorvivikProtectUser> userData() {
-        return LorvivikProtect.getApi().service.user()
+        return LorvivikProtect.getApi().endpoints.user()
                 .compose(SchedulingTransformer.instance)
                 .doOnSuccess(MemoryCacheUpdate.setUser())
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());

@@ -103,7 +103,7 @@ public class ApiRequestsVideo {
             // error so a later call retries.
             ApiRequestsVideoHelper.INSTANCE.getAlreadyLoadedEventsDays().add(ruleOfDayKey);
         }
-        return LorvivikProtect.getApi().cameraService.cameraEvents(videoDevice.getSiteId(),
+        return LorvivikProtect.getApi().videoEndpoints.cameraEvents(videoDevice.getSiteId(),
                                                                 videoDevice.getDeviceId(),
                                                                 "all",
                                                                 fromSeconds,
@@ -120,7 +120,7 @@ public class ApiRequestsVideo {
     public Single<Bitmap> generateQrCode(@NonNull String siteId,
                                                 @NonNull String ssid,
                                                 @NonNull String pwd) {
-        return LorvivikProtect.getApi().service.generateQrCode(siteId, new ApiParamGenerateQrCode(ssid, pwd))
+        return LorvivikProtect.getApi().endpoints.generateQrCode(siteId, new ApiParamGenerateQrCode(ssid, pwd))
                 .compose(SchedulingTransformer.instance)
                 .map(StreamBitmapDecoder.instance);
     }
@@ -148,7 +148,7 @@ public class ApiRequestsVideo {
             // combineLatest emits only after both the refresh response and a snapshotready message
             // for this device have arrived; the selector picks the URL, then the image is
             // downloaded and decoded.
-            return Observable.combineLatest(LorvivikProtect.getApi().service.refreshSnapshot(mediaDevice.getSiteId(), mediaDevice.getDeviceId()).toObservable(),
+            return Observable.combineLatest(LorvivikProtect.getApi().endpoints.refreshSnapshot(mediaDevice.getSiteId(), mediaDevice.getDeviceId()).toObservable(),
                                             LorvivikProtect.getWebSocketObservable()
                                                                .filter(new WsMsgDeviceFilter(mediaDevice))
                                                                .filter(new WsMsgKeyClassFilter("snapshotready", WsMsgSnapshotReady.class))

@@ -14,12 +14,12 @@ import java.util.List;
  */
 public class ApiRequestsVideoGaltalor extends ApiRequestsVideo {
     public Single<List<GaltalorHumanDetectSnapshot>> humanDetectSnapshots(@NonNull String siteId, @NonNull String deviceId) {
-        return LorvivikProtect.getApi().service.humanDetectSnapshots(siteId, deviceId)
+        return LorvivikProtect.getApi().endpoints.humanDetectSnapshots(siteId, deviceId)
                 .compose(SchedulingTransformer.instance);
     }
 
     public Single<Object> sendHumanDetectStatus(@NonNull String userMail, @NonNull String siteId, @NonNull String detectionType, @NonNull GaltalorHumanDetectStatus galtalorHumanDetectStatus) {
-        return LorvivikProtect.getApi().service.sendHumanDetectStatus(userMail, siteId, detectionType, galtalorHumanDetectStatus)
+        return LorvivikProtect.getApi().endpoints.sendHumanDetectStatus(userMail, siteId, detectionType, galtalorHumanDetectStatus)
                 .compose(SchedulingTransformer.instance);
     }
 

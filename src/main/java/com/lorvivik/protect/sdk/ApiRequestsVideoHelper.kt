@@ -69,7 +69,7 @@ object ApiRequestsVideoHelper {
             Single.just(
                 ArrayList()
             )
-        } else LorvivikProtect.getApi().cameraService.cameraEvents(camera.siteId,  camera.deviceId, "all", startTime, endTime)
+        } else LorvivikProtect.getApi().videoEndpoints.cameraEvents(camera.siteId,  camera.deviceId, "all", startTime, endTime)
             .compose(LorvivikProtect.getApi().handleRetrofitResponse())
     }
 
@@ -95,7 +95,7 @@ object ApiRequestsVideoHelper {
             Single.just(
                 ArrayList()
             )
-        } else LorvivikProtect.getApi().cameraService.cameraSequences(camera.siteId,  camera.deviceId, startTime, endTime)
+        } else LorvivikProtect.getApi().videoEndpoints.cameraSequences(camera.siteId,  camera.deviceId, startTime, endTime)
             .compose(LorvivikProtect.getApi().handleRetrofitResponse())
     }
 

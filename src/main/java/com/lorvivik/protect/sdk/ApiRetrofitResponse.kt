@@ -29,7 +29,7 @@ class ApiRetrofitResponse<T> : SingleTransformer<Response<T>, T> {
                 }
                 try {
                     val body = response.body()
-                    return@Function body ?: response.raw().body as T
+                    return@Function body ?: response.raw().body() as T
                 } catch (ex: Exception) {
                     // falls through to the unknown error below
                 }
@@ -73,7 +73,7 @@ class ApiRetrofitResponse<T> : SingleTransformer<Response<T>, T> {
                     GaltalorLog.logError(TAG, "unable to parse ApiExceptionServer JSON.")
                     exception = ApiExceptionServer.newUnknownError()
                 }
-                throw exception
+                throw exception!!
             } else {
                 var logString = "Response success "
                 logString = StringBuilder(logString)

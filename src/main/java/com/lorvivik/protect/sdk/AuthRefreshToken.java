@@ -24,7 +24,7 @@ class AuthRefreshToken implements Authenticator {
         // Counts this response plus its earlier ones; refreshing stops once two retries have
         // failed, which prevents an endless loop.
         if (responseCount < 3) {
-            AuthResponseToken token = LorvivikProtect.getApi().auth.refreshAccessToken();
+            AuthResponseToken token = LorvivikProtect.getApi().auth.refreshAuthToken();
             // If the refresh fails, the call returns null and the original response is delivered.
             if (token != null) {
                 return AuthInterceptor.withAccessToken(response.request(), token.getAccessToken());

@@ -60,7 +60,7 @@ public class BaseData {
     static String getMediaUrl(@NonNull GaltalorTimelineEvent event, @NonNull LorvivikProtectDeviceVideo props, String mediaType) {
         // Builds the request only to read its URL with the stored token applied; no call is
         // executed here.
-        return AuthInterceptor.withStoredToken(LorvivikProtect.getApi().eventApi
+        return AuthInterceptor.withStoredToken(LorvivikProtect.getApi().endpoints
                 .eventMedia(props.getSiteId(), props.getDeviceId(), event.getId(), mediaType).request()).url().toString();
     }
 
@@ -85,7 +85,7 @@ public class BaseData {
         // End is lowered to the earliest of the request, now and the sequence end, so the stream
         // never reaches past either.
         end = Math.min(Math.min(end, now), sequence.getEndTime());
-        return AuthInterceptor.withStoredToken(LorvivikProtect.getApi().sequenceApi
+        return AuthInterceptor.withStoredToken(LorvivikProtect.getApi().videoEndpoints
                 .sequenceStream(properties.getSiteId(), properties.getDeviceId(), sequence.getId(), start, end).request()).url().toString();
     }
 

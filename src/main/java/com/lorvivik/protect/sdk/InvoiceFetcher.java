@@ -1,5 +1,7 @@
 package com.lorvivik.protect.sdk;
 
+import com.lorvivik.protect.sdk.model.GaltalorInvoice;
+import com.lorvivik.protect.sdk.model.LorvivikProtectItems;
 import com.lorvivik.protect.sdk.model.LorvivikProtectSiteInvoices;
 
 import io.reactivex.Single;
@@ -17,10 +19,10 @@ public final class InvoiceFetcher implements Function<String, Single<LorvivikPro
      */
     @Override
     public final Single<LorvivikProtectSiteInvoices> apply(final String siteId) {
-        return LorvivikProtect.getApi().invoiceRequests.invoice(siteId).compose(ApiSchedulingTransformer.instance)
-                .map(new Function<List<InvoiceResponse>, LorvivikProtectSiteInvoices>() {
+        return LorvivikProtect.getApi().endpoints.invoice(siteId).compose(SchedulingTransformer.instance)
+                .map(new Function<LorvivikProtectItems<GaltalorInvoice>, LorvivikProtectSiteInvoices>() {
                     @Override
-                    public final LorvivikProtectSiteInvoices apply(List<InvoiceResponse> invoices) {
+                    public final LorvivikProtectSiteInvoices apply(LorvivikProtectItems<GaltalorInvoice> invoices) {
                         return new LorvivikProtectSiteInvoices(siteId, invoices);
                     }
                 });

@@ -154,7 +154,7 @@ public class LorvivikProtect extends LorvivikProtectAbstract {
 
     public static Observable<WsMsg> getWebSocketObservableForCurrentSite() {
         // Same stream, keeping only messages that CurrentSiteMessageFilter accepts.
-        return getWebSocketObservable().filter(CurrentSiteMessageFilter.INSTANCE);
+        return getWebSocketObservable().filter(CurrentSiteMessageFilter.instance);
     }
 
     /**

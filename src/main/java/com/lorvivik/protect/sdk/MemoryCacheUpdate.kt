@@ -99,7 +99,7 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
         } else {
             "accepted"
         }
-        it.profiles = profiles
+        it.setProfiles(profiles)
         users.add(it)
         LorvivikProtect.getData().sitesUsers[siteId] = users
     }
@@ -113,7 +113,7 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
         val installerRightIndex = GaltalorProfile.create("installer_write", true)
         // Works on a copy of the profiles so the user's original list is left untouched; the
         // contains check keeps installer_write from being added twice.
-        it.profiles = it.profiles.copy().apply { if (!contains(installerRightIndex)) add(installerRightIndex) }
+        it.setProfiles(it.profiles.copy().apply { if (!contains(installerRightIndex)) add(installerRightIndex) })
         users.add(it)
         LorvivikProtect.getData().sitesUsers[siteId] = users
     }
@@ -139,7 +139,7 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
     @JvmStatic
     @get:JvmName("callApiDataListener")
     val callApiDataListener: Action
-        get() = Action { LorvivikProtect.getApi().callDataListener() }
+        get() = Action { LorvivikProtect.getApi().postDataUpdate() }
 
     @JvmStatic
     @get:JvmName("addSiteToUser")
@@ -179,7 +179,7 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
             // Only the "sotel" service id writes to the cache; any other id leaves it unchanged.
             when (serviceId) {
                 "sotel" -> partnerService?.let {
-                    updater.writeTo(it.sotel)
+                    it.sotel?.let { sotel -> updater.writeTo(sotel) }
                 }
             }
         }
@@ -199,7 +199,7 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
     fun updateSiteAxa(@NonNull siteId: String, @NonNull updater: UpdaterServiceAxa): Consumer<GaltalorServiceAxa> {
         return Consumer { service ->
             val partnerService = LorvivikProtect.getData().getSite(siteId)?.partnerService
-            partnerService?.let { updater.writeTo(it.axa) }
+            partnerService?.axa?.let { updater.writeTo(it) }
         }
     }
 
@@ -236,7 +236,7 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
                     site.invitation.invitationStatus = updater.invitationStatus
                 }
                 if (isSignedInUser && updater.profiles != null) {
-                    site.profiles = updater.profiles
+                    site.setProfiles(updater.profiles)
                 }
                 val siteUser = site.getUser(userId)
                 siteUser?.let {

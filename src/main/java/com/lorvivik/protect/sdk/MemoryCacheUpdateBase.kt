@@ -44,7 +44,7 @@ open class MemoryCacheUpdateBase {
         @JvmStatic
         val callApiDataListener: Action
             @JvmName("callApiDataListener")
-            get() = Action { LorvivikProtect.getApi().callApiDataListener() }
+            get() = Action { LorvivikProtect.getApi().postDataUpdate() }
 
         @JvmStatic
         fun setBatteryLevelState(siteId: String, deviceId: String, state: String): Consumer<Any> {
@@ -70,7 +70,7 @@ open class MemoryCacheUpdateBase {
         @JvmStatic
         fun setDeviceTestingUpdated(siteId: String, deviceId: String, updated: Boolean): Consumer<Any> {
             return Consumer {
-                LorvivikProtect.getData().getSiteDevice(siteId, deviceId)?.setTestingUpdated(updated)
+                LorvivikProtect.getData().getSiteDevice(siteId, deviceId)?.isTestingUpdated = updated
             }
         }
 
@@ -133,7 +133,7 @@ open class MemoryCacheUpdateBase {
                 // line overwrites them with the given list. Swapping these two lines would base
                 // the status on the new profiles.
                 it.invitationStatus = if (it.profiles.isCommunity) "pending" else "accepted"
-                it.profiles = profiles
+                it.setProfiles(profiles)
                 users.add(it)
                 LorvivikProtect.getData().getSitesUsers()[siteId] = users
             }
@@ -237,7 +237,7 @@ open class MemoryCacheUpdateBase {
         @JvmStatic
         fun updateSiteAxa(@NonNull siteId: String, @NonNull updater: UpdaterServiceAxa): Consumer<GaltalorServiceAxa> {
             return Consumer {
-                LorvivikProtect.getData().getSite(siteId)?.partnerService?.let { service -> updater.writeTo(service.axa) }
+                LorvivikProtect.getData().getSite(siteId)?.partnerService?.axa?.let { axa -> updater.writeTo(axa) }
             }
         }
 
@@ -246,7 +246,7 @@ open class MemoryCacheUpdateBase {
             return Consumer {
                 LorvivikProtect.getData().getSite(siteId)?.partnerService?.let { service ->
                     when(serviceId) {
-                        "sotel" -> updater.writeTo(service.sotel)
+                        "sotel" -> service.sotel?.let { sotel -> updater.writeTo(sotel) }
                     }
                 }
             }
@@ -383,10 +383,10 @@ open class MemoryCacheUpdateBase {
         fun changeDeviceSettings(@NonNull siteId: String, @NonNull deviceId: String, @NonNull settings: WsMsgDeviceSettingChange) {
             LorvivikProtect.getData().getSiteDevice(siteId, deviceId)?.let { siteDevice ->
                 settings.soundRecordingEnabledAsBoolean?.let {
-                    siteDevice.settings.global.soundRecordingEnabled = it
+                    siteDevice.settings.global.setSoundRecordingEnabled(it)
                 }
                 settings.isHdVideoEnabled?.let {
-                    siteDevice.settings.global.isHdVideoEnabled = it
+                    siteDevice.settings.global.setHdVideoEnabled(it)
                 }
                 settings.videoMode?.let {
                     siteDevice.settings.global.videoMode = it
@@ -454,13 +454,13 @@ open class MemoryCacheUpdateBase {
             LorvivikProtect.getData().getSiteDevice(siteId, deviceId)?.let { siteDevice ->
                 updater.writeTo(siteDevice.status)
                 // Any status update received during testing marks the device as updated.
-                siteDevice.setTestingUpdated(true)
+                siteDevice.isTestingUpdated = true
             }
         }
 
         fun changeSitePrivacy(@NonNull siteId: String, enabled: Boolean) {
             LorvivikProtect.getData().getSite(siteId)?.let { site ->
-                site.privacyActive = enabled
+                site.isPrivacyActive = enabled
             }
         }
 

@@ -37,7 +37,7 @@ object MemoryCacheUpdateFromWebsocket {
                     msg.siteId,
                     UpdaterDeviceTestingStatus()
                 )
-                LorvivikProtect.getApi().refresh()
+                LorvivikProtect.getApi().user.siteDevices(msg.siteId).subscribe()
                 MemoryCacheUpdateBase.changeDeviceLighting(msg.siteId, msg.deviceId, true)
             }
 

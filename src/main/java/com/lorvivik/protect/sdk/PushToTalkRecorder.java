@@ -79,7 +79,7 @@ public class PushToTalkRecorder {
                             videoDevice.getSiteId(),
                             videoDevice.getDeviceId(),
                             tmpFile
-                    ).compose(ApiSchedulingTransformer.instance).subscribe(new ApiCallback<Object>() {
+                    ).compose(SchedulingTransformer.instance).subscribe(new ApiCallback<Object>() {
                         @NonNull
                         @Override
                         public String getTag() {

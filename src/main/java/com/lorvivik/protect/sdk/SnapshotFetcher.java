@@ -10,5 +10,5 @@ public final class SnapshotFetcher implements Function {
      * Expects the upstream value to be a String identifier passed to the snapshot request.
      */
     @Override
-    public final Object apply(Object o) { return LorvivikProtect.getApi().snapshotRequests.getSnapshot((String) o); }
+    public final Object apply(Object o) { return LorvivikProtect.getApi().noTokenEndpoints.getSnapshot((String) o); }
 }

@@ -35,7 +35,7 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
             val sessionId = WebRtcManager.shared().sessionId
             sessionId?.let {
                 getConfiguration()?.cameraDevice?.siteId?.let { siteId ->
-                    AnalyticsProvider.getAnalyticsInstance()?.event(R.string.webrtc_keepalive_sent)
+                    AnalyticsProvider.analyticsInstance?.event(R.string.webrtc_keepalive_sent)
                     LorvivikProtectAbstract.getWebSocketRequests().keepWebRtcAlive(sessionId, siteId)
                 }
             }
@@ -74,7 +74,7 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
                 } else if (state.playerMode == 4) {
                     WebRtcManager.shared().sessionId?.let { sessionId ->
                         getSiteId()?.let { siteId ->
-                            AnalyticsProvider.getAnalyticsInstance()?.event(R.string.webrtc_hangup_sent)
+                            AnalyticsProvider.analyticsInstance?.event(R.string.webrtc_hangup_sent)
                             LorvivikProtectAbstract.getWebSocketRequests().stopWebRtcStream(sessionId, siteId)
                             WebRtcManager.shared().closePeerConnection()
                         }
@@ -203,7 +203,7 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
         // left open.
         WebRtcManager.shared().sessionId?.let { sessionId ->
             getSiteId()?.let { siteId ->
-                AnalyticsProvider.getAnalyticsInstance()?.event(R.string.webrtc_hangup_sent)
+                AnalyticsProvider.analyticsInstance?.event(R.string.webrtc_hangup_sent)
                 LorvivikProtectAbstract.getWebSocketRequests().stopWebRtcStream(sessionId, siteId)
                 WebRtcManager.shared().closePeerConnection()
             }

@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
  * init() calls the abstract getLayout() and getStyleable() from the constructors. Subclass fields
  * are not yet initialised at that point, so those overrides must not use them.
  */
-@Suppress(names = "LeakingThis")
+@Suppress(names = ["LeakingThis"])
 abstract class AbstractConstraintLayoutTemplate : ConstraintLayout {
     val disposable = CompositeDisposable()
 
@@ -118,10 +118,10 @@ abstract class AbstractConstraintLayoutTemplate : ConstraintLayout {
                 }
                 is IconFormats.ImageUrl -> {
                     // The generated badge is passed as the placeholder for the remote image.
-                    loadImageUrl(imageView, this.url, generateBadge(imageView.context, this.namePlaceHolder, this.backgroundColor, this.textColor))
+                    imageView.loadImageUrl(this.url, imageView.context.generateBadge(this.namePlaceHolder, this.backgroundColor, this.textColor))
                 }
                 is IconFormats.StringPlaceholder -> {
-                    setImageSrc(generateBadge(imageView.context, this.namePlaceHolder, this.backgroundColor, this.textColor), imageView)
+                    setImageSrc(imageView.context.generateBadge(this.namePlaceHolder, this.backgroundColor, this.textColor), imageView)
                 }
                 is IconFormats.ImageBitmap -> {
                     imageView.setImageBitmap(this.imageBitmap)

@@ -59,8 +59,8 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
     /**
      * Get the layout id of the main view
      */
-    @get:LayoutRes
-    protected abstract val layout: Int
+    @LayoutRes
+    protected abstract fun getLayout(): Int
 
     /**
      * Stays null when initViewModel() returns null; every lifecycle forward to it is then skipped.
@@ -101,12 +101,12 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
         val viewModel2 = initViewModel()
         if (viewModel2 != null) {
             this.viewModel = viewModel2
-            val binding = DataBindingUtil.setContentView<ViewDataBinding>(this@LorvivikAbstractActivity, layout)
+            val binding = DataBindingUtil.setContentView<ViewDataBinding>(this@LorvivikAbstractActivity, getLayout())
             // variable id of the view model in the generated binding
             binding.setVariable(1, viewModel2)
             binding.executePendingBindings()
         } else {
-            setContentView(layout)
+            setContentView(getLayout())
         }
         // Attached after the content view is set, so navigation messages sent from onGaltalorCreate
         // already have a target.
@@ -409,7 +409,7 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
     }
 
     fun setStatusBarTheme(isStatusBarTextWhite: Boolean, @ColorRes color: Int = android.R.color.transparent) {
-        if (isDarkTheme(this)) {
+        if (isDarkTheme()) {
             // On dark theme from API 23 the color is used as given; below API 23 white text forces
             // black, and a transparent color is replaced by primary.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) window?.statusBarColor = ContextCompat.getColor(this, color) else window?.statusBarColor = if (isStatusBarTextWhite) ContextCompat.getColor(this, R.color.black) else (if (color == android.R.color.transparent) ContextCompat.getColor(this, R.color.primary) else ContextCompat.getColor(this, color))

@@ -39,7 +39,9 @@ abstract class LorvivikAbstractFragment : Fragment()
     protected abstract fun initViewModel(): LorvivikAbstractViewModel?
 
     val lorvivikActivity: LorvivikAbstractActivity?
-        get() = activity as LorvivikAbstractActivity?
+        @JvmName("lorvivikActivity") get() = activity as LorvivikAbstractActivity?
+
+    fun getLorvivikActivity() = lorvivikActivity
 
     @CallSuper
     open fun handleServerFailure(ex: ApiException)
@@ -126,7 +128,7 @@ abstract class LorvivikAbstractFragment : Fragment()
 
         viewModel?.onPause()
 
-        if (activity != null && lorvivikActivity?.getLastFloatingActionButton() != null)
+        if (activity != null && lorvivikActivity?.lastFloatingActionButton != null)
         {
             lorvivikActivity?.removeAllFloatingActionButton()
         }
@@ -147,7 +149,7 @@ abstract class LorvivikAbstractFragment : Fragment()
         // is skipped for this resume.
         if (lorvivikActivity != null && isAdded && view != null)
         {
-            if (lorvivikActivity.isSessionOk())
+            if (lorvivikActivity.isSessionOk)
             {
                 onResumeSafe()
             }

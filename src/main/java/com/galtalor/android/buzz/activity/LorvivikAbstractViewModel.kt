@@ -20,10 +20,16 @@ abstract class LorvivikAbstractViewModel(val abstractTAG: String) : ViewModel(),
     companion object
 
     var currentSite: LorvivikProtectSite? = null
+        @JvmName("currentSite") get
         protected set
 
     var currentUser: LorvivikProtectUser? = null
+        @JvmName("currentUser") get
         protected set
+
+    fun getCurrentSite() = currentSite
+
+    fun getCurrentUser() = currentUser
 
     val apiErrorEvent: PublishSubject<ApiException> = PublishSubject.create()
     protected open val compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -58,7 +64,9 @@ abstract class LorvivikAbstractViewModel(val abstractTAG: String) : ViewModel(),
      * calls go through safe calls.
      */
     val galtalorApi: ApiRequestsGaltalor?
-        get() = LorvivikProtect.getApi()
+        @JvmName("galtalorApi") get() = LorvivikProtect.getApi()
+
+    fun getGaltalorApi() = galtalorApi
 
     override fun onDataUpdate(data: GaltalorData?, fromCache: Boolean) {
         //Do nothing

@@ -7,7 +7,10 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectUser
 
 open class LorvivikDataModelViewModel(val TAG: String) : LorvivikAbstractViewModel(TAG) {
     var currentDevice: Device? = null
+        @JvmName("currentDevice") get
         protected set
+
+    fun getCurrentDevice() = currentDevice
 
     @CallSuper
     open fun init(device: Device? = null, site: LorvivikProtectSite? = null, user: LorvivikProtectUser? = null){

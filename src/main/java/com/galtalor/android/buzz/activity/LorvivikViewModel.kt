@@ -8,7 +8,10 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectUser
 open class LorvivikViewModel(val TAG: String) : LorvivikAbstractViewModel(TAG) {
 
     var currentDevice: LorvivikProtectDevice? = null
+        @JvmName("currentDevice") get
         protected set
+
+    fun getCurrentDevice() = currentDevice
 
     @CallSuper
     open fun init(device: LorvivikProtectDevice? = null, site: LorvivikProtectSite? = null, user: LorvivikProtectUser? = null){

@@ -12,7 +12,7 @@ object ApplicationConfig {
     /**
      * Indicate if the application is the Lorvivik Protect application according to the branding
      */
-    fun isSPBranding() = "brandLorvivik" == "brandToon"
+    val isSPBranding get() = "brandLorvivik" == "brandToon"
 
     /**
      * Indicate if the application is the Ilo application according to the branding
@@ -20,10 +20,12 @@ object ApplicationConfig {
     @JvmStatic
     fun isIloBranding() = "brandIlo" == "brandToon"
 
+    val isIloBranding @JvmName("iloBranding") get() = isIloBranding()
+
     /**
      * Indicate if the application is the Toon application according to the branding
      */
-    fun isToonBranding() = "brandToon" == "brandToon"
+    val isToonBranding get() = "brandToon" == "brandToon"
 
     /**
      * Indicates the name of the app if available, default to "UnknownApp"

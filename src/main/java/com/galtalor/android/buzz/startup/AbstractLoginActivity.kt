@@ -62,7 +62,7 @@ open class AbstractLoginActivity : LorvivikAbstractActivity(), AbstractSignInFra
         // The toolbar is set up first so it exists when back stack state is synced to it.
         syncToolbarBackstack()
         // Passes null so no launch trace stays attached once the login screen is shown.
-        PerformanceManager.setOverallLaunchingTrace(null)
+        PerformanceManager.overallLaunchingTrace = null
         startFragment()
 
         findViewById<MotionLayout>(R.id.motionLayout).addTransitionListener(object: MotionLayout.TransitionListener {

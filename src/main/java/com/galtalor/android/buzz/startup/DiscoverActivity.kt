@@ -83,7 +83,7 @@ class DiscoverActivity : GaltalorActivity() {
 		
 		// The advanced link block is hidden when the feature is off, though its listener stays
 		// bound.
-		if(!LorvivikProtectFeature.LINK_2_PLUS_SUPPORT.isEnabled) {
+		if(!LorvivikProtectFeature.LINK_2_PLUS_SUPPORT.isEnabled()) {
 			findViewById<FrameLayout>(R.id.bloc_link_advanced).visibility = View.GONE
 		}
 	}

@@ -113,7 +113,7 @@ class HomeFragment : LorvivikAbstractFragment() {
                 // A null feature flag value counts as disabled inside init.
                 init(
                     latestEmail,
-                    LorvivikProtectFeature.RGPD_LEGAL_DOCS.isEnabled
+                    LorvivikProtectFeature.RGPD_LEGAL_DOCS.isEnabled()
                 )
             }
         return viewModel

@@ -29,10 +29,10 @@ abstract class InvitationCommunityActivity : LorvivikAbstractActivity() {
             ViewModelProvider(this).get(InvitationCommunityActivityViewModel::class.java)
         // With no SITE_ID extra the site stays null and no lookup is made.
         val site = intent.getStringExtra(SITE_ID)?.let {
-            LorvivikProtect.data.getSite(it)
+            LorvivikProtect.getData().getSite(it)
         }
         // Must run in initViewModel, before onGaltalorCreate subscribes to the view model events.
-        viewModel?.init(site = site, user = LorvivikProtect.data.user)
+        viewModel?.init(site = site, user = LorvivikProtect.getData().user)
         return viewModel
     }
 

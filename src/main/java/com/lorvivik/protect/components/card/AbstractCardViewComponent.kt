@@ -70,9 +70,9 @@ abstract class AbstractCardViewComponent : CardView {
         init(attrs)
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
-    protected abstract val styleable: IntArray
+    protected abstract fun getStyleable(): IntArray
 
     /**
      * Called only when attributes were given; the array is recycled right after, so it must not be
@@ -87,13 +87,13 @@ abstract class AbstractCardViewComponent : CardView {
      * overrides must not depend on subclass fields still unset at this point.
      */
     fun init(attrs: AttributeSet? = null) {
-        FrameLayout.inflate(context, layout, this)
+        FrameLayout.inflate(context, getLayout(), this)
         // Cards start non-clickable; setCardClickListener turns on clicks and the ripple together.
         isClickable = false
         attrs?.let {
             // Default style attribute and default style resource are both 0, so only XML and theme
             // values apply.
-            val array = context.obtainStyledAttributes(attrs, styleable, 0, 0)
+            val array = context.obtainStyledAttributes(attrs, getStyleable(), 0, 0)
             initViews(array)
             array.recycle()
         }
@@ -144,25 +144,23 @@ abstract class AbstractCardViewComponent : CardView {
         // A null format matches no branch and leaves the image unchanged.
         when (iconFormats) {
             is IconFormats.DrawableSimple -> setImageSrc(iconFormats.drawable, imageView)
-            is IconFormats.ImageUrl -> loadImageUrl(
-                imageView,
+            is IconFormats.ImageUrl -> imageView.loadImageUrl(
                 iconFormats.url,
-                generateBadge(
-                    imageView.context,
+                imageView.context.generateBadge(
                     iconFormats.namePlaceHolder,
                     iconFormats.backgroundColor,
                     iconFormats.textColor
                 )
             )
             is IconFormats.StringPlaceholder -> setImageSrc(
-                generateBadge(
-                    imageView.context,
+                imageView.context.generateBadge(
                     iconFormats.namePlaceHolder,
                     iconFormats.backgroundColor,
                     iconFormats.textColor
                 ), imageView
             )
             is IconFormats.ImageBitmap -> imageView.setImageBitmap(iconFormats.imageBitmap)
+            null -> {}
         }
     }
 

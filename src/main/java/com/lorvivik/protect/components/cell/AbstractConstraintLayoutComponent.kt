@@ -71,7 +71,7 @@ abstract class AbstractConstraintLayoutComponent : ConstraintLayout {
     /**
      * Holds the attributes styleable for the element
      */
-    protected abstract val styleable: IntArray
+    protected abstract fun getStyleable(): IntArray
 
     /**
      * Called from the constructors, so getLayout() and styleable run before subclass properties
@@ -88,7 +88,7 @@ abstract class AbstractConstraintLayoutComponent : ConstraintLayout {
         isLongClickable = false
         attrs?.let {
             val styledAttributes =
-                context.obtainStyledAttributes(attrs, styleable, 0, 0)
+                context.obtainStyledAttributes(attrs, getStyleable(), 0, 0)
 
             initViews(styledAttributes)
 
@@ -212,19 +212,16 @@ abstract class AbstractConstraintLayoutComponent : ConstraintLayout {
             // placeholder while the url loads; StringPlaceholder shows only the badge.
             when (iconFormats) {
                 is IconFormats.DrawableSimple -> setImageSrc(iconFormats.drawable, imageView)
-                is IconFormats.ImageUrl -> loadImageUrl(
-                    imageView,
+                is IconFormats.ImageUrl -> imageView.loadImageUrl(
                     iconFormats.url,
-                    generateBadge(
-                        imageView.context,
+                    imageView.context.generateBadge(
                         iconFormats.namePlaceHolder,
                         iconFormats.backgroundColor,
                         iconFormats.textColor
                     )
                 )
                 is IconFormats.StringPlaceholder -> setImageSrc(
-                    generateBadge(
-                        imageView.context,
+                    imageView.context.generateBadge(
                         iconFormats.namePlaceHolder,
                         iconFormats.backgroundColor,
                         iconFormats.textColor

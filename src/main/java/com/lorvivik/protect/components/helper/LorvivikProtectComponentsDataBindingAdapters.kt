@@ -51,12 +51,12 @@ object LorvivikProtectComponentsDataBindingAdapters {
                 is FormatStringFormats.StringSimpleArgument -> stringFormat.getFormattedString(textView.context)
                 is FormatStringFormats.StringReplace ->
                     StringReplaceFormatter(
-                        string = stringFormat.string,
+                        resource = stringFormat.string,
                         keyToReplace = stringFormat.keyToReplace,
                         stringToPlace = stringFormat.stringToPlace
                     ).getText(textView)
                 is FormatStringFormats.PrefixString -> StringPrefixFormatter(
-                        stringToPrefix = stringFormat.string,
+                        resource = stringFormat.string,
                         prefix = stringFormat.prefix,
                         separator = stringFormat.separator
                     )
@@ -108,7 +108,7 @@ object LorvivikProtectComponentsDataBindingAdapters {
     @JvmStatic
     @BindingAdapter("android:tag")
     fun setTag(view: View, testIdentifier: LorvivikViewTestIdentifier) {
-        testIdentifier.getIdentifier()?.let {
+        testIdentifier.identifier?.let {
             view.tag = view.context?.getString(it)
         }
     }
@@ -120,7 +120,7 @@ object LorvivikProtectComponentsDataBindingAdapters {
     @JvmStatic
     @BindingAdapter("android:contentDescription")
     fun setContentDescription(view: View, testIdentifier: LorvivikViewTestIdentifier) {
-        testIdentifier.getIdentifier()?.let {
+        testIdentifier.identifier?.let {
             view.contentDescription = view.context?.getString(it)
         }
     }

@@ -28,13 +28,13 @@ class Toolbar : androidx.appcompat.widget.Toolbar {
         }
     }
 
-    internal fun setImageSrc(imageRes: Int?, imageView: ImageView?) {
+    protected fun setImageSrc(imageRes: Int?, imageView: ImageView?) {
         if (imageRes != null && imageRes != 0) {
             imageView?.setImageDrawable(ContextCompat.getDrawable(context, imageRes))
         }
     }
 
-    internal fun setTintableImageTint(colorRes: Int?, imageView: TintableImageView?) {
+    protected fun setTintableImageTint(colorRes: Int?, imageView: TintableImageView?) {
         if (colorRes != null) {
             val colorStateList = ContextCompat.getColorStateList(context, colorRes)
             if (colorStateList != null) {
@@ -72,13 +72,13 @@ class Toolbar : androidx.appcompat.widget.Toolbar {
         disposable.add(vm.leftIconRes
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ToolbarButtonConsumer(0, this, vm)))
+                .subscribe(ToolbarButtonConsumer<Int>(0, this, vm)))
 
         // right button
         disposable.add(vm.rightIconRes
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ToolbarButtonConsumer(1, this, vm)))
+                .subscribe(ToolbarButtonConsumer<Int>(1, this, vm)))
 
         // title
         disposable.add(vm.titleRes

@@ -23,14 +23,14 @@ public final class ToolbarButtonConsumer<T> implements Consumer {
             case 0:
                 // The emitted value must be an Integer resource id; anything else throws
                 // ClassCastException.
-                Toolbar._access$setImageSrc((Toolbar) this.toolbar, (Integer) obj, (TintableImageView) ((Toolbar) this.toolbar)._$_findCachedViewById(R.id.leftToolbarButton));
+                ((Toolbar) this.toolbar).setImageSrc((Integer) obj, (TintableImageView) ((Toolbar) this.toolbar).findViewById(R.id.leftToolbarButton));
                 // Tint follows the view model mode at each emission: black text colour on the
                 // alternative background, white otherwise.
-                Toolbar._access$setTintableImageTint((Toolbar) this.toolbar, ((ToolbarViewModel) this.viewModel).isAlternativeBackgroundMode() ? R.color.text_black : R.color.white, (TintableImageView) ((Toolbar) this.toolbar)._$_findCachedViewById(R.id.leftToolbarButton));
+                ((Toolbar) this.toolbar).setTintableImageTint(((ToolbarViewModel) this.viewModel).isAlternativeBackgroundMode() ? R.color.text_black : R.color.white, (TintableImageView) ((Toolbar) this.toolbar).findViewById(R.id.leftToolbarButton));
                 return;
             case 1:
-                Toolbar._access$setImageSrc((Toolbar) this.toolbar, (Integer) obj, (TintableImageView) ((Toolbar) this.toolbar)._$_findCachedViewById(R.id.rightToolbarButton));
-                Toolbar._access$setTintableImageTint((Toolbar) this.toolbar, ((ToolbarViewModel) this.viewModel).isAlternativeBackgroundMode() ? R.color.text_black : R.color.white, (TintableImageView) ((Toolbar) this.toolbar)._$_findCachedViewById(R.id.rightToolbarButton));
+                ((Toolbar) this.toolbar).setImageSrc((Integer) obj, (TintableImageView) ((Toolbar) this.toolbar).findViewById(R.id.rightToolbarButton));
+                ((Toolbar) this.toolbar).setTintableImageTint(((ToolbarViewModel) this.viewModel).isAlternativeBackgroundMode() ? R.color.text_black : R.color.white, (TintableImageView) ((Toolbar) this.toolbar).findViewById(R.id.rightToolbarButton));
                 return;
             default:
                 throw null;

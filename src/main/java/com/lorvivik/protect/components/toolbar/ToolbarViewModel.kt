@@ -12,9 +12,10 @@ class ToolbarViewModel
     @DrawableRes rightIcon: Int? = null,
     val rightIconClick: (() -> Unit)? = null,
     @StringRes val title: Int? = null,
-    val isAlternativeBackgroundMode: Boolean = false,
+    alternativeBackgroundMode: Boolean = false,
     @ColorRes val backgroundColor: Int? = android.R.color.transparent
 ) {
+    val isAlternativeBackgroundMode = alternativeBackgroundMode
     // Seeded in init, with 0 meaning no icon, so subscribers always get a value at once.
     val leftIconRes= BehaviorSubject.create<Int>()
     val rightIconRes = BehaviorSubject.create<Int>()

@@ -27,3 +27,12 @@ var RtsRemote.Companion.deviceDefinitionId: String
     get() = "RTSRemote"
     set(value) {
     }
+
+@JvmName("deviceDefinitionIdOf")
+fun IoWindowCovering.Companion.getDeviceDefinitionId(): String = deviceDefinitionId
+
+@JvmName("deviceDefinitionIdOf")
+fun LinkPremium.Companion.getDeviceDefinitionId(): String = deviceDefinitionId
+
+@JvmName("deviceDefinitionIdOf")
+fun RtsRemote.Companion.getDeviceDefinitionId(): String = deviceDefinitionId

@@ -17,7 +17,7 @@ class LorvivikGSMSignalMetricsJsonAdapter(moshi: Moshi) : JsonAdapter<LorvivikGS
         moshi.adapter(LorvivikGSMValues::class.java, emptySet(), "values")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "mac")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(),"success")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),"success")
     @Volatile
     private var constructorRef: Constructor<LorvivikGSMSignalMetrics>? = null
     override fun toString(): String =

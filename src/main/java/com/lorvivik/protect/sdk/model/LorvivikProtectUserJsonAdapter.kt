@@ -111,7 +111,7 @@ class LorvivikProtectUserJsonAdapter(
     // Each property keeps the value set by the no-arg constructor unless the key was read, e.g.
     // "{}" yields a user with all defaults.
     return LorvivikProtectUser().apply {
-      this.sites = sites ?: this.sites
+      this.sites = sites?.toMutableList() ?: this.sites
       this.alexaSelectedSiteId = alexaSelectedSiteId ?: this.alexaSelectedSiteId
       this.createdAt = createdAt ?: this.createdAt
       this.displayNameField = displayName ?: this.displayNameField

@@ -202,7 +202,7 @@ object LorvivikProtectTemplatesDataBindingAdapters {
     @BindingAdapter("viewModel")
     @JvmStatic
     fun setSmallHeaderListViewModelList(smallHeaderList: SmallHeaderList, vm: SmallHeaderListViewModel?) {
-        smallHeaderList.setViewModel(vm)
+        smallHeaderList.viewModel = vm
     }
 
     //ILLUSTRATION_CONTENT

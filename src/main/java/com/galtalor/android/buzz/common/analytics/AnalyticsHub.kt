@@ -44,7 +44,11 @@ class AnalyticsHub : AnalyticsInterface {
          * Creating the instance also registers it with the SDK provider, so SDK analytics calls
          * reach this hub once the companion is first touched.
          */
-        val instance = AnalyticsHub().also { AnalyticsProvider.setAnalyticsInstance(it) }
+        @JvmField
+        val instance = AnalyticsHub().also { AnalyticsProvider.analyticsInstance = it }
+
+        @JvmStatic
+        fun getInstance() = instance
 
         /**
          * Until this runs, contextRef is null and translated keys resolve to the empty string.

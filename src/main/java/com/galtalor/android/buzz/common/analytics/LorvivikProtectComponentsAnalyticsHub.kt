@@ -15,7 +15,7 @@ object LorvivikProtectComponentsAnalyticsHub : AnalyticsHubInterface {
     init {
         // Registration happens on first access of the object, so it must be touched before the
         // components library reports anything.
-        AnalyticsProvider.setAnalyticsHubInstance(this)
+        AnalyticsProvider.analyticsHubInstance = this
     }
 
     override fun onFormatterError(error: FormatterException) {

@@ -26,7 +26,7 @@ class RemoteConfigHelper private constructor() {
 
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-        if (ApplicationConfig.isMultiEnv)
+        if (ApplicationConfig.isMultiEnv())
             // Multi-environment builds drop the minimum fetch interval so that every fetch pulls
             // fresh values.
             configSettings.setMinimumFetchIntervalInSeconds(0)

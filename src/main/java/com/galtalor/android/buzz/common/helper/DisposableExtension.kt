@@ -53,3 +53,15 @@ fun <T> BehaviorSubject<T>?.subscribe(
             addDispose(compositeDisposable)
         }
 }
+
+fun <T> subscribe(
+    observable: PublishSubject<T>?,
+    compositeDisposable: CompositeDisposable?,
+    onNext: (T) -> Unit
+) = observable.subscribe(compositeDisposable, onNext)
+
+fun <T> subscribe(
+    observable: BehaviorSubject<T>?,
+    compositeDisposable: CompositeDisposable?,
+    onNext: (T) -> Unit
+) = observable.subscribe(compositeDisposable, onNext)

@@ -15,7 +15,7 @@ object PerformanceManager : PerformanceInterface {
     var webrtcLaunchingTrace : Trace? = FirebasePerformance.getInstance().newTrace("webrtc_live_start_up_trace")
 
     init {
-        PerformanceProvider.setPerformanceInstance(this)
+        PerformanceProvider.performanceInstance = this
     }
 
 

@@ -24,8 +24,8 @@ abstract class HelpCardDialog : DialogFragment() {
         Utils.setTextViewUnderline(needHelpText)
     }
 
-    @get:LayoutRes
-    protected abstract val layout: Int
+    @LayoutRes
+    protected abstract fun getLayout(): Int
 
     /**
      * An empty string means there is no link; parsing it still gives a VIEW intent with no target.
@@ -76,7 +76,7 @@ abstract class HelpCardDialog : DialogFragment() {
         val vsText = root.findViewById<ViewStub>(R.id.view_stub)
         // The subclass's layout is inflated into the stub, so its content sits inside the generic
         // card.
-        vsText.layoutResource = layout
+        vsText.layoutResource = getLayout()
         vsText.inflate()
         needHelpText = root.findViewById(R.id.text_need_help)
         needHelpText?.setOnClickListener(HelpCardClickListener(0, this))

@@ -119,6 +119,10 @@ open class IconTitleCard : AbstractCardViewComponent {
         itcVm.onClickAction?.let { setCardClickListener(it) }
     }
 
+    private fun setTitle(title: Int) {
+        setTextRsc(title, findViewById<TextView>(R.id.itcdTitle))
+    }
+
     /**
      * Set the Subtitle as string resource.
      *

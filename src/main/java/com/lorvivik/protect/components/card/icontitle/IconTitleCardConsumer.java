@@ -27,7 +27,7 @@ public final class IconTitleCardConsumer<T> implements Consumer {
         // value throws when a value arrives, not at construction.
         switch (kind) {
             case 0:
-                ((IconTitleCard) card).setTextRsc((Integer) valRsc, (TextView) ((IconTitleCard) card)._$_findCachedViewById(R.id.itcdTitle));
+                ((IconTitleCard) card).setTextRsc((Integer) valRsc, (TextView) ((IconTitleCard) card).findViewById(R.id.itcdTitle));
                 break;
             case 1:
                 ((IconTitleCard) card).setSubTitle((Integer) valRsc);

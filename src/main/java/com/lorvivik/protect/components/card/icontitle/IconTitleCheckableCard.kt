@@ -73,7 +73,7 @@ class IconTitleCheckableCard @JvmOverloads constructor(context: Context, attrs: 
         this.checked = checked
         // Unchecked cards use the model's idle tint for the left icon; checked cards switch icon
         // and text to white.
-        setViewVisible(checked,itcdTick, animate = false)
+        setViewVisible(checked,itcdTick)
         val color = when{ this.checked -> R.color.white else-> viewModel.iconLeftIdleTint}
         setTintableImageTint(color, itcdIconLeft)
         setTextStyle(when{ this.checked -> R.style.TextStyles_H3White else-> R.style.TextStyles_H3SlateGrey}, itcdTitle)

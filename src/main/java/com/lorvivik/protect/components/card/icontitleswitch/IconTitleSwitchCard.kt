@@ -37,7 +37,7 @@ class IconTitleSwitchCard : AbstractCardViewComponent {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    IconTitleSwitchCardConsumer(0, this)
+                    IconTitleSwitchCardConsumer<Int>(0, this)
                 )
         )
 
@@ -55,7 +55,7 @@ class IconTitleSwitchCard : AbstractCardViewComponent {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    IconTitleSwitchCardConsumer(1, this)
+                    IconTitleSwitchCardConsumer<Int>(1, this)
                 )
         )
 
@@ -152,7 +152,7 @@ class IconTitleSwitchCard : AbstractCardViewComponent {
     /**
      * Null and -1 both hide the subtitle; any other id is shown and set as its text.
      */
-    private fun setSubtitle(@StringRes subTitle: Int?) {
+    protected fun setSubtitle(@StringRes subTitle: Int?) {
         subTitle?.takeIf { it != -1 }?.let { setViewVisible(true, findViewById(R.id.itscdSubtitle)) }
             ?: setViewVisible(false, findViewById(R.id.itscdSubtitle))
         subTitle?.takeIf { it != -1 }?.let { setTextRsc(it, findViewById(R.id.itscdSubtitle)) }

@@ -27,12 +27,12 @@ public final class IconTitleSwitchCardConsumer<T> implements Consumer {
         // value is received.
         switch (kind) {
             case 0:
-                ((IconTitleSwitchCard) this.card).setTextRsc((Integer) valRsc, (TextView) ((IconTitleSwitchCard) this.card)._$_findCachedViewById(R.id.itscdTitle));
+                ((IconTitleSwitchCard) this.card).setTextRsc((Integer) valRsc, (TextView) ((IconTitleSwitchCard) this.card).findViewById(R.id.itscdTitle));
                 break;
             case 1:
                 // The subtitle goes through an accessor rather than a direct call, unlike the
                 // title branch.
-                IconTitleSwitchCard.access$setSubtitle((IconTitleSwitchCard) card, (Integer) valRsc);
+                ((IconTitleSwitchCard) card).setSubtitle((Integer) valRsc);
                 break;
             default:
                 // Throwing null raises a NullPointerException for any kind other than 0 or 1.

@@ -78,7 +78,7 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
             setImeOptions(vm.imeOptions)
 
             val error = vm.error
-            val errorCheck = { checkValidityForType(this, vm.checkErrorType) }
+            val errorCheck = { this.checkValidityForType(vm.checkErrorType) }
             val errorMessage = if (error != 0) {
                 context.getString(error)
             } else {
@@ -150,15 +150,15 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
             // In password mode the visibility toggle stays and only its tint changes. Other fields
             // swap in the error icon.
             if (isPasswordMode) {
-                textInputLayout?.endIconTintList = ContextCompat.getColorStateList(context, R.color.color_password_toggle_with_error)
+                textInputLayout?.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.color_password_toggle_with_error))
             } else {
                 textInputLayout?.endIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_textfield_error)
                 textInputLayout?.endIconMode = TextInputLayout.END_ICON_CUSTOM
-                textInputLayout?.endIconTintList = ContextCompat.getColorStateList(context, R.color.red)
+                textInputLayout?.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.red))
             }
         } else {
             if (isPasswordMode) {
-                textInputLayout?.endIconTintList = ContextCompat.getColorStateList(context, R.color.color_password_toggle)
+                textInputLayout?.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.color_password_toggle))
             } else {
                 textInputLayout?.endIconDrawable = null
                 textInputLayout?.endIconMode = TextInputLayout.END_ICON_NONE
@@ -202,7 +202,7 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
             editText?.typeface = Typeface.DEFAULT
 
             textInputLayout?.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
-            textInputLayout?.endIconTintList = ContextCompat.getColorStateList(context, R.color.color_password_toggle)
+            textInputLayout?.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.color_password_toggle))
         } else {
             editText?.inputType = InputType.TYPE_CLASS_TEXT
         }

@@ -46,7 +46,7 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { selectedItem: String? ->
-                    if (vm.pickerValues != null && vm.pickerValues.contains(selectedItem)) {
+                    if (vm.pickerValues?.contains(selectedItem) == true) {
                         // The selected value is shown only when it is one of the picker entries;
                         // any other value leaves the text unchanged rather than showing free text.
                         autoCompleteTextView.setText(selectedItem, false)
@@ -55,7 +55,7 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
                         // can be compared by text, as the list shows it.
                         var states: MutableList<String> = ArrayList()
                         vm.pickerValuesRes?.let {
-                            for (state in vm.pickerValuesRes) {
+                            for (state in it) {
                                 states.add(context.getString(state))
                             }
                             if (states.contains(selectedItem)) {
@@ -80,7 +80,7 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
         } ?: run {
             val stateList = mutableListOf<String>()
             vm.pickerValuesRes?.let {
-                for (stateRes in vm.pickerValuesRes) {
+                for (stateRes in it) {
                     stateList.add(context.getString(stateRes))
                 }
             }
@@ -106,7 +106,7 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
         }
         // Set the current value of the cell
         vm.initValue?.let { value ->
-            if (vm.pickerValues != null && vm.pickerValues.contains(value)) {
+            if (vm.pickerValues?.contains(value) == true) {
                 // The initial value is applied only when it matches an entry, so a value absent
                 // from the list is ignored.
                 autoCompleteTextView.setText(vm.initValue, false)
@@ -114,7 +114,7 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
         }
         vm.initValueRes?.let { valueRes ->
             vm.pickerValuesRes?.let {
-                for (state in vm.pickerValuesRes) {
+                for (state in it) {
                     // Resource ids are compared by their resolved text, so two different ids with
                     // the same string both count as a match.
                     if (TextUtils.equals(context.getString(valueRes), context.getString(state))) {
@@ -151,14 +151,14 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
                     )
                     // The end icon tint follows the focus state: primary while the list is open,
                     // beige otherwise.
-                    textInputLayoutCell.endIconTintList =
-                        ContextCompat.getColorStateList(autoCompleteTextView.context, R.color.primary)
+                    textInputLayoutCell.setEndIconTintList(
+                        ContextCompat.getColorStateList(autoCompleteTextView.context, R.color.primary))
                     if (!autoCompleteTextView.isPopupShowing) {
                         autoCompleteTextView.showDropDown()
                     }
                 } else {
-                    textInputLayoutCell.endIconTintList =
-                        ContextCompat.getColorStateList(autoCompleteTextView.context, R.color.beige)
+                    textInputLayoutCell.setEndIconTintList(
+                        ContextCompat.getColorStateList(autoCompleteTextView.context, R.color.beige))
                     // The dropdown is dismissed when focus is lost so it does not stay open over
                     // other cells.
                     if (autoCompleteTextView.isPopupShowing) {

@@ -19,7 +19,7 @@ class FormTextPickerCellViewModel(
         @ColorRes
         var backgroundColor: Int = R.color.background_cell,
         var onValueChanged: (String) -> Unit = NoOpValueListener.NO_OP_STRING_VALUES
-) : AbstractCellViewModel(type = ComponentType.FORM_TEXT_PICKER_TYPE) {
+) : AbstractCellViewModel(cellType = ComponentType.FORM_TEXT_PICKER_TYPE) {
     /**
      * Shared do-nothing listener so the default needs no allocation per cell.
      */

@@ -21,10 +21,10 @@ class PrimaryButtonCell : AbstractConstraintLayoutComponent {
         attributeSetId
     )
 
-    override val layout: Int
-        get() = R.layout.primary_button_cell
-    override val styleable: IntArray
-        get() = R.styleable.PrimaryButtonCell
+    override fun getLayout(): Int
+        = R.layout.primary_button_cell
+    override fun getStyleable(): IntArray
+        = R.styleable.PrimaryButtonCell
 
     /**
      * Applies the model's initial text and enabled state, then keeps both in step with later
@@ -42,13 +42,13 @@ class PrimaryButtonCell : AbstractConstraintLayoutComponent {
         // Updates run on the main thread because view state must only be touched there; the
         // subscription is held in disposable so it can be released with the view.
         disposable.add(
-                vm.getEnableEvent()
+                vm.enableEvent
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { enabled -> findViewById<Button>(R.id.button).isEnabled = enabled }
         )
         disposable.add(
-                vm.getText()
+                vm.text
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { t -> setButtonTextSrc(t, findViewById<AppCompatButton>(R.id.button)) }

@@ -22,11 +22,11 @@ class PrimaryButtonCellViewModel(@StringRes private val buttonTextRes: Int, over
      * Being a BehaviorSubject, a subscriber attaching late still receives the most recent enabled
      * value.
      */
-    fun getEnableEvent(): BehaviorSubject<Boolean> {
+    val enableEvent: BehaviorSubject<Boolean> get() {
         return enableEventSubject
     }
 
-    fun getText(): BehaviorSubject<Int> {
+    val text: BehaviorSubject<Int> get() {
         return textSubject
     }
 }

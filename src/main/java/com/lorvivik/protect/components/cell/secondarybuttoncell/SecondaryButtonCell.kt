@@ -16,11 +16,11 @@ class SecondaryButtonCell : AbstractConstraintLayoutComponent {
 
     constructor(context: Context, attrs: AttributeSet?, attributeSetId: Int) : super(context, attrs, attributeSetId)
 
-    override val layout: Int
-        get() = R.layout.secondary_button_cell
+    override fun getLayout(): Int
+        = R.layout.secondary_button_cell
 
-    override val styleable: IntArray
-        get() = R.styleable.SecondaryButtonCell
+    override fun getStyleable(): IntArray
+        = R.styleable.SecondaryButtonCell
 
     // Button text comes from the view model before any value of text arrives, and later values of
     // text replace it. Every call adds two more subscriptions to the shared disposable.

@@ -14,11 +14,11 @@ class SectionHeaderCell : AbstractConstraintLayoutComponent {
 
     constructor(context: Context, attrs: AttributeSet?, attributeSetId: Int) : super(context, attrs, attributeSetId)
 
-    override val layout: Int
-        get() = R.layout.section_header_cell
+    override fun getLayout(): Int
+        = R.layout.section_header_cell
 
-    override val styleable: IntArray
-        get() = R.styleable.SectionHeaderCell
+    override fun getStyleable(): IntArray
+        = R.styleable.SectionHeaderCell
 
     // Only the title is bound here; no listener or subscription is set up, so binding again just
     // replaces the text.

@@ -14,12 +14,12 @@ class SimpleLinkButtonCell : AbstractConstraintLayoutComponent {
 
     constructor(context: Context, attrs: AttributeSet?, attributeSetId: Int) : super(context, attrs, attributeSetId)
 
-    override val layout: Int
-        get() = R.layout.simple_link_button_cell
+    override fun getLayout(): Int
+        = R.layout.simple_link_button_cell
 
     // This styleable name differs from the class name.
-    override val styleable: IntArray
-        get() = R.styleable.SimpleButtonLinkCell
+    override fun getStyleable(): IntArray
+        = R.styleable.SimpleButtonLinkCell
 
     // The click listener calls vm.onClick on every tap; binding again replaces both the text and
     // the listener.

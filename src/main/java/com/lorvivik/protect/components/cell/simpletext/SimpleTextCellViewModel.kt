@@ -26,15 +26,15 @@ class SimpleTextCellViewModel: AbstractCellViewModel{
      * Only this constructor emits on the subject; the resource and drawable constructors leave it
      * empty, so nothing reaches the cell's subscription for them.
      */
-    constructor(textWithFormats: LabelStringFormats, state: SimpleTextCell.Style = SimpleTextCell.Style.DESCRIPTION_CENTER): super(ComponentType.SIMPLE_TEXT_TYPE) {
+    constructor(textWithFormats: LabelStringFormats, style: SimpleTextCell.Style = SimpleTextCell.Style.DESCRIPTION_CENTER): super(ComponentType.SIMPLE_TEXT_TYPE) {
         this.textWithFormats = textWithFormats
-        this.state = state
+        this.state = style
         text.onNext(textWithFormats)
     }
 
-    constructor(@StringRes text: Int, state: SimpleTextCell.Style = SimpleTextCell.Style.DESCRIPTION_CENTER): super(ComponentType.SIMPLE_TEXT_TYPE) {
+    constructor(@StringRes text: Int, style: SimpleTextCell.Style = SimpleTextCell.Style.DESCRIPTION_CENTER): super(ComponentType.SIMPLE_TEXT_TYPE) {
         this.textSrc = text
-        this.state = state
+        this.state = style
     }
 
     /**

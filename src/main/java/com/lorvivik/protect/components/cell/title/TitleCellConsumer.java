@@ -30,11 +30,11 @@ public final class TitleCellConsumer<T> implements Consumer {
         switch (kind) {
             case 0:
                 ((TitleCellViewModel) viewModel).setTitleResource((Integer) valRsc);
-                ((TitleCell) cell).setTextRsc(((TitleCellViewModel) viewModel).getTitleResource(), (TextView) ((TitleCell) cell)._$_findCachedViewById(R.id.tcTitle));
+                ((TitleCell) cell).setTextRsc(((TitleCellViewModel) viewModel).getTitleResource(), (TextView) ((TitleCell) cell).findViewById(R.id.tcTitle));
                 break;
             case 1:
                 ((TitleCellViewModel) viewModel).setSubtitleResource((Integer) valRsc);
-                ((TitleCell) cell).setTextRsc(((TitleCellViewModel) viewModel).getSubtitleResource(), (TextView) ((TitleCell) cell)._$_findCachedViewById(R.id.tcSubtitle));
+                ((TitleCell) cell).setTextRsc(((TitleCellViewModel) viewModel).getSubtitleResource(), (TextView) ((TitleCell) cell).findViewById(R.id.tcSubtitle));
                 break;
             default:
                 // Throwing null raises a NullPointerException for any kind other than 0 or 1.

@@ -28,7 +28,7 @@ open class TitleContentCell : AbstractConstraintLayoutComponent {
             vm.titleRes
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TitleContentCellConsumer(0, this, vm))
+                .subscribe(TitleContentCellConsumer<Int>(0, this, vm))
         )
 
         disposable.add(
@@ -42,7 +42,7 @@ open class TitleContentCell : AbstractConstraintLayoutComponent {
             vm.contentRes
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TitleContentCellConsumer(1, this, vm))
+                .subscribe(TitleContentCellConsumer<Int>(1, this, vm))
         )
 
         disposable.add(

@@ -30,11 +30,11 @@ public final class TitleContentCellConsumer<T> implements Consumer {
         switch (kind) {
             case 0:
                 ((TitleContentCellViewModel) viewModel).setTitle((Integer) valRsc);
-                ((TitleContentCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleContentCell) cell)._$_findCachedViewById(R.id.tcTitle));
+                ((TitleContentCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleContentCell) cell).findViewById(R.id.tcTitle));
                 break;
             case 1:
                 ((TitleContentCellViewModel) viewModel).setContent((Integer) valRsc);
-                ((TitleContentCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleContentCell) cell)._$_findCachedViewById(R.id.tcContent));
+                ((TitleContentCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleContentCell) cell).findViewById(R.id.tcContent));
                 break;
             default:
                 // Throwing null raises a NullPointerException for any kind other than 0 or 1.

@@ -68,7 +68,7 @@ class TitlePendingCell : AbstractConstraintLayoutComponent {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val textView = findViewById<TextView>(R.id.tpcSubtitle)
-                    textView.setTextInTextView(it)
+                    setTextInTextView(textView, it)
                 }
 
         disposable.add(disposableObserverSubtitle)
@@ -79,7 +79,7 @@ class TitlePendingCell : AbstractConstraintLayoutComponent {
 
         vm.subTitleFormat?.let {
             val textView = findViewById<TextView>(R.id.tpcSubtitle)
-            textView.setTextInTextView(it)
+            setTextInTextView(textView, it)
         }
 
         setViewVisible(vm.subtitleVisible, findViewById(R.id.tpcSubtitle))

@@ -28,7 +28,7 @@ open class TitleSwitchCell : AbstractConstraintLayoutComponent {
     /**
      * A null or 0 resource id hides the subtitle view; any other id shows it and sets its text.
      */
-    internal fun setSubtitle(subtitleSrc: Int?) {
+    protected fun setSubtitle(subtitleSrc: Int?) {
         if (subtitleSrc == null || subtitleSrc == 0) {
             findViewById<TextView>(R.id.tscSubtitle)?.visibility = View.GONE
         } else {

@@ -27,7 +27,7 @@ public final class TitleSwitchCellConsumer<T> implements Consumer {
         // the cast fails.
         switch (kind) {
             case 0:
-                ((TitleSwitchCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleSwitchCell) cell)._$_findCachedViewById(R.id.tscTitle));
+                ((TitleSwitchCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleSwitchCell) cell).findViewById(R.id.tscTitle));
                 break;
             case 1:
                 ((TitleSwitchCell) cell).setSubtitle((Integer) valRsc);

@@ -23,7 +23,7 @@ class IoWindowCovering : Device() {
     var windowCoveringControl : IoWindowCoveringControl? = null
 
     @Json(name = "device_info")
-    override var deviceInfo: DeviceInfo? = DeviceInfo(deviceDefinitionId = "IoWindowCovering", hardwareVersion = "1.2.0")
+    override var deviceInfo: DeviceInfo? = DeviceInfo(deviceDefinitionId = "IoWindowCovering", hwVersion = "1.2.0")
 
     @Json(name = "scenario_arm_action")
     var scenarioArmAction : IoWindowCoveringSecurityScenarioAction? = IoWindowCoveringSecurityScenarioAction(SecurityScenarioTrigger.Arm, false)

@@ -141,16 +141,16 @@ class LinkPremium : Device() {
             armedIsSirenOnUserReq = false,
             partialIsSirenOnUserReq = false
         )
-        accelerometer = Accelerometer(enabled = true, sensitivity = 10, detectionDuration = 0)
+        accelerometer = Accelerometer(isEnabled = true, sensitivity = 10, detectionDuration = 0)
         // Logging to MQTT starts disabled; "*" as the domain list is kept as given for when it is
         // enabled.
-        logsOverMqtt = LogConfiguration(enabled = false, domainList = "*")
+        logsOverMqtt = LogConfiguration(enable = false, domainList = "*")
         // All four scenarios start disabled, one per trigger, so nothing runs on arm, disarm,
         // partial or alarm until set.
-        scenarioArm = SecurityScenario(trigger = SecurityScenarioTrigger.Arm, enabled = false)
-        scenarioDisarm = SecurityScenario(trigger = SecurityScenarioTrigger.Disarm, enabled = false)
-        scenarioPartial = SecurityScenario(trigger = SecurityScenarioTrigger.Partial, enabled = false)
-        scenarioAlarm = SecurityScenario(trigger = SecurityScenarioTrigger.Alarm, enabled = false)
+        scenarioArm = SecurityScenario(trigger = SecurityScenarioTrigger.Arm, isEnabled = false)
+        scenarioDisarm = SecurityScenario(trigger = SecurityScenarioTrigger.Disarm, isEnabled = false)
+        scenarioPartial = SecurityScenario(trigger = SecurityScenarioTrigger.Partial, isEnabled = false)
+        scenarioAlarm = SecurityScenario(trigger = SecurityScenarioTrigger.Alarm, isEnabled = false)
         deviceUninstall = DeviceUninstall(requestUninstall = false)
         // In the same unit, 300000 is a 5 minute sharing timeout, starting with no action and no
         // status.

@@ -27,30 +27,30 @@ class RtsRemote : Device() {
     var rtsRemoteControl: RTSRemoteControl? = null
 
     @Json(name = "device_info")
-    override var deviceInfo: DeviceInfo? = DeviceInfo(firmwareReference = "1.2.0", type = "RTSRemote")
+    override var deviceInfo: DeviceInfo? = DeviceInfo(fwVersion = "1.2.0", deviceDefinitionId = "RTSRemote")
 
     @Json(name = "scenario_arm_action")
     var scenarioArmAction: RTSRemoteSecurityScenarioAction? = RTSRemoteSecurityScenarioAction(
-        scenarioTrigger = SecurityScenarioTrigger.Arm,
-        calendarEnabled = false
+        trigger = SecurityScenarioTrigger.Arm,
+        isEnabled = false
     )
 
     @Json(name = "scenario_disarm_action")
     var scenarioDisarmAction: RTSRemoteSecurityScenarioAction? = RTSRemoteSecurityScenarioAction(
-        scenarioTrigger = SecurityScenarioTrigger.Disarm,
-        calendarEnabled = false
+        trigger = SecurityScenarioTrigger.Disarm,
+        isEnabled = false
     )
 
     @Json(name = "scenario_partial_action")
     var scenarioPartialAction: RTSRemoteSecurityScenarioAction? = RTSRemoteSecurityScenarioAction(
-        scenarioTrigger = SecurityScenarioTrigger.Partial,
-        calendarEnabled = false
+        trigger = SecurityScenarioTrigger.Partial,
+        isEnabled = false
     )
 
     @Json(name = "scenario_alarm_action")
     var scenarioAlarmAction: RTSRemoteSecurityScenarioAction? = RTSRemoteSecurityScenarioAction(
-        scenarioTrigger = SecurityScenarioTrigger.Alarm,
-        calendarEnabled = false
+        trigger = SecurityScenarioTrigger.Alarm,
+        isEnabled = false
     )
 
     companion object

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Read and written by DeviceJsonAdapter, and deviceInfo stays null when the key is absent.
  */
 @JsonClass(generateAdapter = true)
-class Device {
-    var deviceInfo: DeviceInfo? = null
+open class Device {
+    open var deviceInfo: DeviceInfo? = null
 }

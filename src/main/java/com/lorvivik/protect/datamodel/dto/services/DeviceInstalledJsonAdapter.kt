@@ -104,7 +104,7 @@ class DeviceInstalledJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInstalled>() 
             // constructor.
             this.constructorRef = constructorRef
         }
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
             index,
             deviceId,
             enabled,

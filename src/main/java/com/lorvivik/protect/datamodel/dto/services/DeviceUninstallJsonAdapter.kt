@@ -77,7 +77,7 @@ class DeviceUninstallJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceUninstall>(){
             // Stored for reuse; concurrent first calls may both look it up, which is harmless.
             this.constructorRef = constructorRef
         }
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
             deviceId,
             requestUninstall,
             mask0,

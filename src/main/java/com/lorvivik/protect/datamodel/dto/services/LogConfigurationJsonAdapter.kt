@@ -85,7 +85,7 @@ internal class LogConfigurationJsonAdapter(
     }
     // Example: JSON holding only verbosity leaves mask0 as -1 and not 2, i.e. bits 0 and 2 set, so
     // enable and domainList take their defaults.
-    return constructor.newInstance(
+    return constructor!!.newInstance(
       enable,
       verbosity,
       domainList,

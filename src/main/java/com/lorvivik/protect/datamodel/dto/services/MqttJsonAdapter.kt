@@ -111,7 +111,7 @@ internal class MqttJsonAdapter(
     }
     // Example: JSON with only is_connected and mac_address gives mask0 = -1 with bits 0 and 6
     // cleared, so the other five use their defaults.
-    return constructor.newInstance(
+    return constructor!!.newInstance(
       isConnected,
       pingInterval,
       lastOnline,

@@ -104,7 +104,7 @@ internal class OtaDownloaderJsonAdapter(
     }
     // Example: JSON with only progress gives mask0 = -1 with bit 3 cleared, so the other five
     // fields take defaults.
-    return constructor.newInstance(
+    return constructor!!.newInstance(
       enabled,
       shaDeviceType,
       deviceInstalledIndex,

@@ -18,8 +18,8 @@ class WsMsgWebRtcHangUpJsonAdapter(moshi: Moshi) : JsonAdapter<WsMsgWebRtcHangUp
     private val options: JsonReader.Options =
         JsonReader.Options.of("forward", "session_id", "site_id", "device_id", "key")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "forward")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "session_id")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "forward")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "session_id")
 
     companion object {
         private const val GENERATED_NULLABLE: String = "GeneratedJsonAdapter(WsMsgWebRtcHangUp)"

@@ -17,8 +17,8 @@ class WsMsgWebRtcStartStreamJsonAdapter(moshi: Moshi) : JsonAdapter<WsMsgWebRtcS
     private val options: JsonReader.Options =
         JsonReader.Options.of("forward", "session_id", "device_id", "key", "site_id")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "forward")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sessionId")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "forward")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
 
     override fun fromJson(reader: JsonReader): WsMsgWebRtcStartStream {
         var forward: Boolean? = null

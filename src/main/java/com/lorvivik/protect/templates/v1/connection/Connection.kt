@@ -9,7 +9,7 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvivik.protect.templates.AbstractConstraintLayoutTemplate
 import com.lorvivik.protect.templates.R
-import kotlinx.android.synthetic.main.connection.*
+import kotlinx.android.synthetic.main.connection.view.*
 
 /**
  * This template allows the user to wait for a connection change.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvivik.protect.components.cell.AbstractCellViewModel
 import com.lorvivik.protect.templates.AbstractConstraintLayoutTemplate
 import com.lorvivik.protect.templates.R
-import kotlinx.android.synthetic.main.discovery_v1.*
+import kotlinx.android.synthetic.main.discovery_v1.view.*
 
 /**
  * This template allows you to display a discovery element in your ui.
@@ -79,8 +79,8 @@ class Discovery : AbstractConstraintLayoutTemplate {
     fun setCellListAdapter(cellVMList: List<AbstractCellViewModel>?) {
         setComponentListAdapter(
                 recyclerView = discoveryRecyclerView,
-                componentList = cellVMList,
-                dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
+                componentVMList = cellVMList,
+                itemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         )
     }
 

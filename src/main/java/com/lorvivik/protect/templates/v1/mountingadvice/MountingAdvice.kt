@@ -38,6 +38,6 @@ class MountingAdvice : AbstractConstraintLayoutTemplate {
      */
     fun setCellListAdapter(cellVMList: List<AbstractCellViewModel>?) {
         val recyclerView = findViewById<RecyclerView>(R.id.maRecyclerView)
-        super.setComponentListAdapter(recyclerView, cellVMList)
+        setComponentListAdapter(recyclerView, cellVMList)
     }
 }

@@ -109,7 +109,7 @@ class ServiceDetail : AbstractConstraintLayoutTemplate {
      */
     fun setCellListAdapter(cellVMList: List<AbstractCellViewModel>?) {
         val recyclerView = findViewById<RecyclerView>(R.id.serviceDetailRecyclerView)!!
-        super.setComponentListAdapter(recyclerView, cellVMList, MarginItemDecoration(resources.getDimension(R.dimen.galtalor_size20).toInt()))
+        setComponentListAdapter(recyclerView, cellVMList, MarginItemDecoration(resources.getDimension(R.dimen.galtalor_size20).toInt()))
     }
 
     /**

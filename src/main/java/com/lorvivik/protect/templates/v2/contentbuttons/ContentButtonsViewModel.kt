@@ -42,14 +42,14 @@ class ContentButtonsViewModel {
     /**
      * Illustration constructor
      */
-    constructor(toolbar: ToolbarViewModel,
+    constructor(toolbarViewModel: ToolbarViewModel,
                 @DrawableRes illustration: Int,
                 titleContent: TitleContentCellViewModel,
                 primaryButton: PrimaryButtonCellViewModel? = null,
                 @StringRes startButtonText: Int? = null,
                 onStartButtonClick: (() -> Unit)? = null,
                 hasCircularLoadingCell: Boolean = false) {
-        this.toolbar = toolbar
+        this.toolbar = toolbarViewModel
         // The illustration constructor always clears animationFile so the two media sources never
         // both start set.
         this.illustration = illustration
@@ -64,14 +64,14 @@ class ContentButtonsViewModel {
     /**
      * Animation constructor
      */
-    constructor(toolbar: ToolbarViewModel,
+    constructor(toolbarViewModel: ToolbarViewModel,
                 animationFile: String,
                 titleContent: TitleContentCellViewModel,
                 primaryButton: PrimaryButtonCellViewModel? = null,
                 @StringRes startButtonText: Int? = null,
                 onStartButtonClick: (() -> Unit)? = null,
                 hasCircularLoadingCell: Boolean = false) {
-        this.toolbar = toolbar
+        this.toolbar = toolbarViewModel
         // The animation constructor always clears illustration, mirroring the other constructor.
         this.illustration = null
         this.animationFile = animationFile

@@ -8,5 +8,8 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
  * One pager page: a drawable resource shown above its title and content cell.
  */
 class ContentPageItem(
-        @DrawableRes val illustrationRsc: Int,
-        val titleContentCellViewModel: TitleContentCellViewModel)
+        @DrawableRes idRes: Int,
+        cellVm: TitleContentCellViewModel) {
+    @DrawableRes val illustrationRsc = idRes
+    val titleContentCellViewModel = cellVm
+}

@@ -9,10 +9,11 @@ import io.reactivex.subjects.BehaviorSubject
  * Each constructor argument seeds a replaying subject so late subscribers still get the initial
  * state.
  */
-class ContentPagerViewModel(val toolbar: ToolbarViewModel,
+class ContentPagerViewModel(toolbarViewModel: ToolbarViewModel,
                             val primaryButton: PrimaryButtonCellViewModel,
                             pages: List<ContentPageItem>? = null,
                             buttonVisible: Boolean = false) {
+    val toolbar = toolbarViewModel
     /**
      * Left empty when no pages are given, so subscribers receive nothing until a list is emitted.
      */

@@ -41,8 +41,8 @@ abstract class AbstractFlexibleHeader : AbstractConstraintLayoutTemplate  {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, attributeSetId: Int) : super(context, attrs, attributeSetId)
 
-    override val layout: Int
-        get() = R.layout.abstract_flexible_header
+    override fun getLayout(): Int
+        = R.layout.abstract_flexible_header
 
     protected override fun getStyleable(): IntArray = R.styleable.FlexibleHeader
 
@@ -52,7 +52,7 @@ abstract class AbstractFlexibleHeader : AbstractConstraintLayoutTemplate  {
         val inflater = LayoutInflater.from(context)
         // The subclass layout is inflated into the scroll content container, so that container
         // must exist in the base layout.
-        inflater.inflate(flexibleContentLayout, findViewById<View>(R.id.flexibleHeaderScrollContent) as ViewGroup)
+        inflater.inflate(getFlexibleContentLayout(), findViewById<View>(R.id.flexibleHeaderScrollContent) as ViewGroup)
     }
 
     //<editor-fold desc="Private functions">

@@ -23,11 +23,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class IllustrationContent : AbstractConstraintLayoutTemplate {
 
-    override val layout: Int
-        get() = R.layout.illustration_content
+    override fun getLayout(): Int
+        = R.layout.illustration_content
 
-    override val styleable: IntArray?
-        get() = null
+    override fun getStyleable(): IntArray?
+        = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -10,11 +10,13 @@ import io.reactivex.subjects.BehaviorSubject
 class IllustrationContentViewModel(
     @DrawableRes val illustration: Int,
     private val titleContentCellViewModel: TitleContentCellViewModel,
-    val primaryButton: PrimaryButtonCellViewModel,
+    primaryButtonCellViewModel: PrimaryButtonCellViewModel,
     private val toolbarViewModel: ToolbarViewModel,
-    val secondaryButton: SecondaryButtonCellViewModel? = null,
+    secondaryButtonCellViewModel: SecondaryButtonCellViewModel? = null,
     isLoading: Boolean = false
 ) {
+    val primaryButton = primaryButtonCellViewModel
+    val secondaryButton = secondaryButtonCellViewModel
 
     /**
      * BehaviorSubject keeps the last loading state, so a late subscriber still gets the current

@@ -32,11 +32,11 @@ class ScenarioOnboarding : AbstractConstraintLayoutTemplate {
         const val EXPANDED_DELTA = 1f
     }
 
-    override val styleable: IntArray
-        get() = R.styleable.ScenarioOnBoarding
+    override fun getStyleable(): IntArray
+        = R.styleable.ScenarioOnBoarding
 
-    override val layout: Int
-        get() = R.layout.scenario_on_boarding
+    override fun getLayout(): Int
+        = R.layout.scenario_on_boarding
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

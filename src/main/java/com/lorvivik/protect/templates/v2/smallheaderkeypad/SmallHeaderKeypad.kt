@@ -103,7 +103,7 @@ class SmallHeaderKeypad : AbstractConstraintLayoutTemplate {
         // runs. The loading subscription below still runs.
         vm.passcodeCellViewModel?.let { passcodeCellViewModel ->
             buttonList.forEachIndexed { index: Int, button: KeypadButton ->
-                button.setViewModel(KeypadButtonViewModel(keyList[index], addKeyEvent = {
+                button.setViewModel(KeypadButtonViewModel(keyList[index], onClickAction = {
                     (passcodeCellViewModel.addKeyEvent as BehaviorSubject).onNext(keyList[index])
                 }))
             }
@@ -112,12 +112,12 @@ class SmallHeaderKeypad : AbstractConstraintLayoutTemplate {
             // space with INVISIBLE, reuses B as delete, and removes btnDelete from the layout with
             // GONE.
             if (vm.type == SmallHeaderKeypadViewModel.Type.ALPHANUMERIC) {
-                findViewById<KeypadButton>(R.id.btnA).setViewModel(KeypadButtonViewModel(R.string.code_key_A, addKeyEvent = PasscodeKeyAction(0, passcodeCellViewModel)))
-                findViewById<KeypadButton>(R.id.btnB).setViewModel(KeypadButtonViewModel(R.string.code_key_B, addKeyEvent = PasscodeKeyAction(1, passcodeCellViewModel)))
-                findViewById<KeypadButton>(R.id.btnDelete).setViewModel(KeypadButtonViewModel(null, vm.buttonDeleteBackground, addKeyEvent = PasscodeKeyAction(2, passcodeCellViewModel)))
+                findViewById<KeypadButton>(R.id.btnA).setViewModel(KeypadButtonViewModel(R.string.code_key_A, onClickAction = PasscodeKeyAction(0, passcodeCellViewModel)))
+                findViewById<KeypadButton>(R.id.btnB).setViewModel(KeypadButtonViewModel(R.string.code_key_B, onClickAction = PasscodeKeyAction(1, passcodeCellViewModel)))
+                findViewById<KeypadButton>(R.id.btnDelete).setViewModel(KeypadButtonViewModel(null, vm.buttonDeleteBackground, onClickAction = PasscodeKeyAction(2, passcodeCellViewModel)))
             } else {
                 findViewById<KeypadButton>(R.id.btnA).visibility = View.INVISIBLE
-                findViewById<KeypadButton>(R.id.btnB).setViewModel(KeypadButtonViewModel(null, vm.buttonDeleteBackground, addKeyEvent = PasscodeKeyAction(3, passcodeCellViewModel)))
+                findViewById<KeypadButton>(R.id.btnB).setViewModel(KeypadButtonViewModel(null, vm.buttonDeleteBackground, onClickAction = PasscodeKeyAction(3, passcodeCellViewModel)))
 
                 findViewById<KeypadButton>(R.id.btnDelete).visibility = View.GONE
             }

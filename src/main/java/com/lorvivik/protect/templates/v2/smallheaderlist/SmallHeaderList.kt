@@ -210,11 +210,11 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
     open val backgroundColor: Int
         get() = R.color.white_background_app
 
-    override val layout: Int
-        get() = R.layout.small_header_list
+    override fun getLayout(): Int
+        = R.layout.small_header_list
 
-    override protected val styleable: IntArray
-        get() = R.styleable.SmallHeaderList
+    override protected fun getStyleable(): IntArray
+        = R.styleable.SmallHeaderList
 
     fun setProgressBarVisible(isVisible: Boolean) {
         progress.visibility = if (isVisible) {

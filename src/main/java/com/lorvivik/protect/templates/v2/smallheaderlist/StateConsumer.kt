@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 internal class StateConsumer(private val mode: Int, private val target: Any) : Consumer<Boolean> {
     override fun accept(state: Boolean) {
         when (mode) {
-            0 -> (target as PrimaryButtonCellViewModel).getEnableEvent().onNext(state)
+            0 -> (target as PrimaryButtonCellViewModel).enableEvent.onNext(state)
             1 -> (target as SmallHeaderList).findViewById<DeleteButtonCell>(R.id.deleteButton)
                 .findViewById<AppCompatButton>(R.id.button).isEnabled = state
             2 -> (target as SmallHeaderList).findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = state

@@ -41,8 +41,8 @@ class AdviceActivity : GaltalorActivity() {
         intent.getStringExtra("device_type") ?: ""
     }
 
-    override val layout: Int
-        get() = R.layout.activity_install_advice
+    override fun getLayout(): Int
+        = R.layout.activity_install_advice
 
     private fun isLink2PlusSupported(): Boolean = LorvivikProtectFeature.LINK_2_PLUS_SUPPORT.isEnabled(LorvivikProtect.getCurrentSite())
 

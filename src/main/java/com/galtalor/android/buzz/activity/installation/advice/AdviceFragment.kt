@@ -57,7 +57,7 @@ abstract class AdviceFragment : GaltalorFragment() {
                         .start(this)
                         .title(toolbarTitle())
                         .close()
-                        .build(object : ToolbarFactory.Toolbar {
+                        .build(object : ToolbarFactory.Toolbar() {
                             override fun toolbarClose() {
                                 this@AdviceFragment.onToolbarClose()
                             }
@@ -68,7 +68,7 @@ abstract class AdviceFragment : GaltalorFragment() {
                         .back()
                         .title(toolbarTitle())
                         .titleContentDesc(toolbarTitleTestId())
-                        .build(object : ToolbarFactory.Toolbar {
+                        .build(object : ToolbarFactory.Toolbar() {
                             // In standalone mode the back arrow calls onToolbarClose, which
                             // outside install mode also falls back to onBackPressedSafe.
                             override fun toolbarBack() {

@@ -169,7 +169,7 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
             // The fragment is read after the transition, so the listener that gets the state is
             // the one just displayed.
             if (currentFragment is InstallStateListener<*>) {
-                (currentFragment as InstallStateListener<InstallState?>).onStateChanged(it)
+                (currentFragment as InstallStateListener<InstallState>).onStateChanged(it)
             }
             lastState = it
         }
@@ -177,7 +177,7 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
 
     abstract val arguments: T_ARGS
 
-    protected abstract val installService: Class<out InstallService<*, *>>
+    protected abstract fun getInstallService(): Class<out InstallService<*, *>>
 
     @JvmField
     var service: InstallService<*, *>? = null
@@ -219,12 +219,12 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
         super.onResume()
         // Binding runs on every resume except when the activity was opened to stop installation.
         if (currentIntent?.action != "stop_installation_service") {
-            InstallService.bind(this, this.installService, arguments)
+            InstallService.bind(this, this.getInstallService(), arguments)
         }
     }
 
     protected fun stopInstallForegroundService() {
-        val intent = Intent(this, installService)
+        val intent = Intent(this, getInstallService())
         // The stop is sent as a start command with this action, so it reaches the service whether
         // or not it is bound.
         intent.action = "ACTION_STOP"
@@ -289,8 +289,8 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
             // Anything not handled above goes to the subclass hook, then to the current fragment
             // if it is an InstallPage.
             oneShotMessage(content)
-            if (currentFragment is InstallPage) {
-                (currentFragment as InstallPage).oneShotMessage(content)
+            if (currentFragment is InstallPage<*>) {
+                (currentFragment as InstallPage<*>).oneShotMessage(content)
             }
         }
         message.clear()
@@ -307,9 +307,9 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
      * from the list, or failing to list, both report success.
      */
     fun uninstallDevice(siteId: String, deviceId: String, onUninstallSuccess: (() -> Unit), onUninstallError: (() -> Unit)) {
-        (LorvivikProtect.api.user as ApiRequestsUserGaltalor).siteDevices(siteId)
+        (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).siteDevices(siteId)
                 .subscribe(object : ApiCallback<LorvivikProtectItems<LorvivikProtectDevice>>() {
-                    override fun onApiError(ex: ApiException?) {
+                    override fun onApiError(ex: ApiException) {
                         onUninstallSuccess()
                     }
 
@@ -320,16 +320,16 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
                     override fun onApiLoading(isLoading: Boolean) {
                         // Loading is mirrored on the last stored state; nothing happens before the
                         // first state arrives.
-                        lastState?.loading = isLoading
+                        lastState?.setLoading(isLoading)
                     }
 
                     override fun onApiSuccess(items: LorvivikProtectItems<LorvivikProtectDevice>?) {
                         val itemFound = items?.items?.any { it.deviceId == deviceId } ?: false
                         if (itemFound) {
-                            LorvivikProtect.api.user
+                            LorvivikProtect.getApi().user
                                     .simpleDeviceUninstall(siteId, deviceId)
                                     .subscribe(object : ApiCallback<Any>() {
-                                        override fun onApiError(ex: ApiException?) {
+                                        override fun onApiError(ex: ApiException) {
                                             onUninstallError()
                                         }
 
@@ -338,7 +338,7 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
                                         }
 
                                         override fun onApiLoading(isLoading: Boolean) {
-                                            lastState?.loading = isLoading
+                                            lastState?.setLoading(isLoading)
                                         }
 
                                         override fun onApiSuccess(t: Any?) {

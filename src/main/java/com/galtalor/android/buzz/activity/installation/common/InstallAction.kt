@@ -7,3 +7,9 @@ package com.galtalor.android.buzz.activity.installation.common
 abstract class InstallAction {
     abstract fun exec(args: Any?)
 }
+
+fun InstallAction(l: (args: Any?) -> Unit): InstallAction = object : InstallAction() {
+    override fun exec(args: Any?) {
+        l(args)
+    }
+}

@@ -27,7 +27,7 @@ class LocationDialogClickListener(@JvmField val mode: Int, @JvmField val target:
                 builder.setTitle(R.string.AndroidPermission_locationLimited_title1)
                 builder.setMessage(R.string.AndroidPermission_locationLimited_text1)
                 builder.setPositiveButton(android.R.string.ok, null)
-                builder.setOnDismissListener(CheckLocEnabledDismissListener.getInstance())
+                builder.setOnDismissListener(CheckLocEnabledDismissListener)
                 builder.setCancelable(false)
                 builder.show()
             }

@@ -4,10 +4,10 @@ import androidx.annotation.CallSuper
 
 import com.galtalor.android.buzz.activity.LorvivikAbstractFragment
 
-abstract class LorvivikInstallPage<T : AbstractInstallActivity<*, *>> : LorvivikAbstractFragment() {
+abstract class LorvivikInstallPage<T : AbstractInstallActivity<*, *>?> : LorvivikAbstractFragment() {
 
     @Suppress("UNCHECKED_CAST")
-    fun getInstall(): T? {
+    val install: T? get() {
         // The cast is unchecked, so this returns null when the page is not attached to any
         // activity. A wrong activity type would only fail later, where T is used.
         return activity as? T;
@@ -20,7 +20,7 @@ abstract class LorvivikInstallPage<T : AbstractInstallActivity<*, *>> : Lorvivik
     @CallSuper
     override fun onResumeSafe() {
         super.onResumeSafe()
-        (this as? InstallStateListener<InstallState>)?.apply { getInstall()?.lastState?.apply { getInstall()?.lastState?.let { onStateChanged(it) } } }
+        (this as? InstallStateListener<InstallState>)?.apply { install?.lastState?.apply { install?.lastState?.let { onStateChanged(it) } } }
     }
 
 }

@@ -74,7 +74,7 @@ class InstallFobV2Activity : InstallActivity<InstallFobV2State, InstallFobV2Argu
 
     override fun initViewModel(): LorvivikViewModel? {
         this.viewModel = ViewModelProvider(this).get(InstallFobV2ActivityViewModel::class.java)
-        this.viewModel?.init(getArguments())
+        this.viewModel?.init(arguments)
         return this.viewModel
     }
 
@@ -90,7 +90,7 @@ class InstallFobV2Activity : InstallActivity<InstallFobV2State, InstallFobV2Argu
         }
     }
 
-    override fun getArguments(): InstallFobV2Arguments {
+    override val arguments: InstallFobV2Arguments get() {
         // Always returns fresh defaults; nothing is read from the intent.
         return InstallFobV2Arguments()
     }

@@ -28,7 +28,8 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException
 
 class InstallFobV2Service : InstallService<InstallFobV2State, InstallFobV2Arguments>() {
 
-    override val arguments: InstallFobV2Arguments = InstallFobV2Arguments()
+    private val arguments: InstallFobV2Arguments = InstallFobV2Arguments()
+    override fun getArguments() = arguments
 
     /**
      * Steps and their event wiring; events not listed for the current step are not routed by this
@@ -87,7 +88,7 @@ class InstallFobV2Service : InstallService<InstallFobV2State, InstallFobV2Argume
      * Shared by the pairing step start, snackbar retry and failure retry, so all three send the
      * same request.
      */
-    private val startLearningAction: InstallAction = object : InstallAction {
+    private val startLearningAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             logCurrentState("startLearningMode")
             requestLearningMode()
@@ -97,7 +98,7 @@ class InstallFobV2Service : InstallService<InstallFobV2State, InstallFobV2Argume
     /**
      * When learn is ok
      */
-    private val learnOkAction: InstallAction = object : InstallAction {
+    private val learnOkAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             val site = LorvivikProtect.getCurrentSite()
             if (site == null || args !is String) {
@@ -138,7 +139,7 @@ class InstallFobV2Service : InstallService<InstallFobV2State, InstallFobV2Argume
     /**
      * Assign user action.
      */
-    private val assignUserAction: InstallAction = object : InstallAction {
+    private val assignUserAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             val site = LorvivikProtect.getCurrentSite()
             if (site == null || args !is Pair<*, *>) {
@@ -183,7 +184,7 @@ class InstallFobV2Service : InstallService<InstallFobV2State, InstallFobV2Argume
     /**
      * Change fob name action.
      */
-    private val changeNameAction: InstallAction = object : InstallAction {
+    private val changeNameAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             val site = LorvivikProtect.getCurrentSite()
             if (site == null || args !is String) {

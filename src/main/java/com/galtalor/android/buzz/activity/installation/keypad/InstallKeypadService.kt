@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers
 
 class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArguments>() {
     private val arguments = InstallKeypadArguments()
-    private val setInstallActivity: InstallAction = object : InstallAction {
+    private val setInstallActivity: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is InstallKeypadActivity) {
                 state.setInstall(args)
@@ -53,7 +53,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val deviceInstall: InstallAction = object : InstallAction {
+    private val deviceInstall: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // Pending timeouts are dropped before a new request, so an event armed by an earlier
             // attempt cannot fire into this one.
@@ -90,7 +90,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val retryDeviceInstall: InstallAction = object : InstallAction {
+    private val retryDeviceInstall: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // Forcing PEERING_AFTER_LED_CHECK makes the re-run of deviceInstall on step 20 arm the
             // final timeout, not a second LED prompt.
@@ -99,7 +99,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val timeoutInstall: InstallAction = object : InstallAction {
+    private val timeoutInstall: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // Both steps 20 and 80 end here on a timeout. Page 100 tells it apart from a network
             // failure through `errorType`.
@@ -109,7 +109,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val saveCode: InstallAction = object : InstallAction {
+    private val saveCode: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is String) {
                 // The counter starts again at 0 for each code the user submits. Retries then reuse
@@ -121,7 +121,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val retrySaveCode: InstallAction = object : InstallAction {
+    private val retrySaveCode: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // This runs on "ready.for.code.save", which the socket raises after
             // "code.delete_all.success". Each send raises the counter, so with
@@ -138,7 +138,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val sendCode: InstallAction = object : InstallAction {
+    private val sendCode: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             LorvivikProtect.getCurrentSite()?.let { site ->
                 if(args is String) {
@@ -171,7 +171,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val displayCodeSaveError: InstallAction = object : InstallAction {
+    private val displayCodeSaveError: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // Loading is turned off before the snackbar so the page stops waiting. This path
             // serves API errors, timeouts and spent retries alike.
@@ -180,7 +180,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private var deviceInstallOkAction: InstallAction = object: InstallAction {
+    private var deviceInstallOkAction: InstallAction = object: InstallAction() {
         override fun exec(args: Any?) {
             // A device id that is empty or not a String is ignored. The step then stays as it is
             // until its timeout fires.
@@ -191,7 +191,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private var resetOkAction: InstallAction = object: InstallAction {
+    private var resetOkAction: InstallAction = object: InstallAction() {
         override fun exec(args: Any?) {
             if(args is String && !TextUtils.isEmpty(args)) {
                 AnalyticsHub.getInstance().event(R.string.Keypad_Pairing_Reset_Ok)
@@ -200,7 +200,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private var installSuccess: InstallAction = object: InstallAction {
+    private var installSuccess: InstallAction = object: InstallAction() {
         override fun exec(args: Any?) {
             if(args is String && !TextUtils.isEmpty(args)) {
                 val deviceId = args as String
@@ -216,7 +216,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val changeName: InstallAction = object : InstallAction {
+    private val changeName: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             LorvivikProtect.getCurrentSite()?.let { site ->
                 if(args is String) {
@@ -247,7 +247,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val wallSelected: InstallAction = object : InstallAction {
+    private val wallSelected: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // A wall mount stays UNDEFINED until step 25 records SCREWED or GLUED.
             state.mountType = com.lorvivik.protect.sdk.model.LorvivikDeviceMountType.UNDEFINED
@@ -255,7 +255,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val screwedSelected: InstallAction = object : InstallAction {
+    private val screwedSelected: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             state.mountType = com.lorvivik.protect.sdk.model.LorvivikDeviceMountType.SCREWED
             switchStep(27, 92)
@@ -263,7 +263,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val gluedSelected: InstallAction = object : InstallAction {
+    private val gluedSelected: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             state.mountType = com.lorvivik.protect.sdk.model.LorvivikDeviceMountType.GLUED
             switchStep(26, 92)
@@ -271,7 +271,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val furnitureSelected: InstallAction = object : InstallAction {
+    private val furnitureSelected: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             state.mountType = com.lorvivik.protect.sdk.model.LorvivikDeviceMountType.FURNITURE
             switchStep(16, 92)
@@ -298,7 +298,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val enterCodeKeypad: InstallAction = object : InstallAction {
+    private val enterCodeKeypad: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             // The flag is set in refreshDevices, which has already run by the time any mounting
             // advice page is reached.
@@ -310,7 +310,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val contactCustomerService: InstallAction = object : InstallAction {
+    private val contactCustomerService: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             val currentSite: LorvivikProtectSite = LorvivikProtect.getCurrentSite()
             val countryCode = currentSite.country
@@ -338,13 +338,13 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
         }
     }
 
-    private val needHelpForInstallFailError: InstallAction = object : InstallAction {
+    private val needHelpForInstallFailError: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             goToUrl(getString(R.string.keypad_Error_other_help_url)).exec(null)
         }
     }
 
-    private val needHelpForNotProvisionnedError: InstallAction = object : InstallAction {
+    private val needHelpForNotProvisionnedError: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             goToUrl(getString(R.string.keypad_Error_provisioning_help_url)).exec(null)
         }

@@ -62,7 +62,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
      * Runs on entering step 30. The "learn.start.timeout" timer is armed before the request so a
      * pairing that never reports back still ends in the timeout path.
      */
-    private val deviceInstallAction = object : InstallAction {
+    private val deviceInstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             timeoutEvent("learn.start.timeout", 50)
             LorvivikProtect.getCurrentSite()
@@ -104,7 +104,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
      * Non-string arguments are ignored, so a malformed "learn.ok" neither stops the timers nor
      * advances the wizard.
      */
-    private val learnOkAction = object : InstallAction {
+    private val learnOkAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is String) {
                 clearTimeoutEvents()
@@ -121,7 +121,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
      * Reuses the EVENT_INSTALL_FAIL route of step 30, so this and any other sender of that event
      * land on the same failure page.
      */
-    private val learnTimeoutAction = object : InstallAction {
+    private val learnTimeoutAction = object : InstallAction() {
         override fun exec(args: Any?) {
             state.errorType = OutdoorSirenErrorType.TIMEOUT
             state.invalidate()
@@ -129,7 +129,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
         }
     }
 
-    private val labelChangeAction = object : InstallAction {
+    private val labelChangeAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is String) {
                 LorvivikProtect.getCurrentSite()?.let { site ->
@@ -154,7 +154,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
         }
     }
 
-    private val testSiren = object : InstallAction {
+    private val testSiren = object : InstallAction() {
         override fun exec(args: Any?) {
             LorvivikProtect.getCurrentSite()?.let { site ->
                 (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).deviceAction(site.siteId, state.deviceId, "sound_test")
@@ -173,7 +173,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
      * The start command is sent without waiting for its result before switching to the test page,
      * whose own begin action sends a start again.
      */
-    private val rangeTestStartAction = object : InstallAction {
+    private val rangeTestStartAction = object : InstallAction() {
         override fun exec(args: Any?) {
             sendDeviceAction("range_test_start")
             switchStep(70, 92)
@@ -184,7 +184,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
      * Bound both to entering step 70 and to its own timer event, so it repeats every 60 for as
      * long as step 70 is the active step.
      */
-    private val sirenFlashAction = object : InstallAction {
+    private val sirenFlashAction = object : InstallAction() {
         override fun exec(args: Any?) {
             startRangeTest()
             // re-triggers itself so the siren keeps flashing while the test page is shown
@@ -197,21 +197,21 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
      * The stop command goes out before the failure page so the siren does not keep testing while
      * the user reads it.
      */
-    private val rangeTestFailAction = object : InstallAction {
+    private val rangeTestFailAction = object : InstallAction() {
         override fun exec(args: Any?) {
             sendDeviceAction("range_test_stop")
             fireEvent(EVENT_TEST_FAIL, null)
         }
     }
 
-    private val rangeTestStopAction = object : InstallAction {
+    private val rangeTestStopAction = object : InstallAction() {
         override fun exec(args: Any?) {
             sendDeviceAction("range_test_stop")
             switchStep(80, 92)
         }
     }
 
-    private val needHelp = object : InstallAction {
+    private val needHelp = object : InstallAction() {
         override fun exec(args: Any?) {
             goToUrl(getString(R.string.outdoorsiren_installation_testmode_failure_help_link)).exec(null)
         }

@@ -13,12 +13,12 @@ import com.galtalor.android.buzz.common.helper.subscribe
 
 class InstallPirActivity : InstallActivity<InstallPirState, InstallPirArguments>() {
 
-    private val arguments = InstallPirArguments()
-    override val installService: Class<out InstallService<*, *>>
-        get() = InstallPirService::class.java
+    private val pirArguments = InstallPirArguments()
+    override fun getInstallService(): Class<out InstallService<*, *>>
+        = InstallPirService::class.java
 
-    override fun getArguments(): InstallPirArguments {
-        return arguments
+    override val arguments: InstallPirArguments get() {
+        return pirArguments
     }
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {

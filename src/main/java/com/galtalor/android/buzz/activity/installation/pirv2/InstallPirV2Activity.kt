@@ -19,8 +19,8 @@ class InstallPirV2Activity : InstallActivity<InstallPirV2State, InstallPirV2Argu
         return InstallPirV2Service::class.java
     }
 
-    override val layout: Int
-        get() = R.layout.activity_install_pirv2
+    override fun getLayout(): Int
+        = R.layout.activity_install_pirv2
 
     /**
      * Each access returns a fresh empty instance, not the values packed into the launching intent.

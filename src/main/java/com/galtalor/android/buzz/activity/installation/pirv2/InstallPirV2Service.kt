@@ -117,10 +117,11 @@ class InstallPirV2Service : InstallService<InstallPirV2State, InstallPirV2Argume
         }
     }
 
-    override val arguments: InstallPirV2Arguments = InstallPirV2Arguments()
+    private val arguments: InstallPirV2Arguments = InstallPirV2Arguments()
+    override fun getArguments() = arguments
 
-    protected override val initialState: InstallPirV2State
-        get() {
+    protected override fun getInitialState(): InstallPirV2State
+        {
             val state = InstallPirV2State()
             val deviceId = arguments.deviceId
             // A null id in the arguments leaves the default deviceId of a new InstallPirV2State in
@@ -472,8 +473,8 @@ class InstallPirV2Service : InstallService<InstallPirV2State, InstallPirV2Argume
     /**
      * In test mode the flow starts at STEP_TEST, skipping discovery, pairing, mounting and naming.
      */
-    protected override val firstStep: InstallStep
-        get() = getStep(if (arguments.testMode) STEP_TEST else STEP_DISCOVER)
+    protected override fun getFirstStep(): InstallStep
+        = getStep(if (arguments.testMode) STEP_TEST else STEP_DISCOVER)
 
     /**
      * The web socket message keys are mapped to local events; only the current step's handlers act

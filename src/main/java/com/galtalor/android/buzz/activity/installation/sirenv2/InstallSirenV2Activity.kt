@@ -38,8 +38,8 @@ class InstallSirenV2Activity : InstallActivity<InstallSirenV2State, InstallSiren
         return R.layout.activity_install_sirenv2
     }
 
-    override val installService: Class<InstallSirenV2Service>
-        get() = InstallSirenV2Service::class.java
+    override fun getInstallService(): Class<InstallSirenV2Service>
+        = InstallSirenV2Service::class.java
 
     override fun initViewModel(): LorvivikViewModel? {
         viewModel = ViewModelProvider(this).get(InstallSirenV2ActivityViewModel::class.java)

@@ -32,7 +32,8 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException
  * name, success and test, plus two error steps.
  */
 class InstallSirenV2Service : InstallService<InstallSirenV2State, InstallSirenV2Arguments>() {
-    override val arguments = InstallSirenV2Arguments()
+    private val arguments = InstallSirenV2Arguments()
+    override fun getArguments() = arguments
 
     override fun getFirstStep(): InstallStep {
         return getStep(1)

@@ -39,7 +39,7 @@ class InstallSmokeDetectorActivity : InstallActivity<InstallSmokeDetectorState, 
      * Always returns the same instance, created empty at construction rather than read from the
      * intent here.
      */
-    override fun getArguments(): InstallSmokeDetectorArguments = screenArguments
+    override val arguments: InstallSmokeDetectorArguments get() = screenArguments
 
     override fun getLayout(): Int = R.layout.activity_install_smoke_detector
 

@@ -20,8 +20,8 @@ class InstallTagV2Activity : InstallActivity<InstallTagV2State, InstallTagV2Argu
 
     internal var viewModel: InstallTagV2ActivityViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.activity_install_tagv2
+    override fun getLayout(): Int
+        = R.layout.activity_install_tagv2
 
     override fun getInstallService(): Class<out InstallService<*, *>> {
         return InstallTagV2Service::class.java
@@ -50,7 +50,7 @@ class InstallTagV2Activity : InstallActivity<InstallTagV2State, InstallTagV2Argu
      * Returns a fresh, empty arguments object, so the deviceId packed by createIntent is not
      * carried here.
      */
-    override fun getArguments(): InstallTagV2Arguments {
+    override val arguments: InstallTagV2Arguments get() {
         return InstallTagV2Arguments()
     }
 

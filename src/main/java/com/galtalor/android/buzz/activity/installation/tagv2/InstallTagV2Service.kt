@@ -65,15 +65,16 @@ class InstallTagV2Service() : InstallService<InstallTagV2State, InstallTagV2Argu
         const val EVENT_BUTTON_RETRY = "button.retry"
     }
 
-    override val arguments = InstallTagV2Arguments()
-    override val initialState: InstallTagV2State
-        get() = InstallTagV2State().apply {
+    private val arguments = InstallTagV2Arguments()
+    override fun getArguments() = arguments
+    override fun getInitialState(): InstallTagV2State
+        = InstallTagV2State().apply {
             arguments.deviceId?.let {
                 this.deviceId = it
             }
         }
-    override val firstStep: InstallStep
-        get() = getStep(STEP_DISCOVER)
+    override fun getFirstStep(): InstallStep
+        = getStep(STEP_DISCOVER)
 
     /**
      * Maps the status string of a tag calibration message to one hook. Other payload types, a null

@@ -17,7 +17,7 @@ class ApiBusinessException : ApiExceptionServerJson() {
 
         fun newEmptyBodyError(): ApiBusinessException {
             val e = ApiBusinessException()
-            e.message = EMPTY_BODY
+            e.setMessage(EMPTY_BODY)
             return e
         }
     }

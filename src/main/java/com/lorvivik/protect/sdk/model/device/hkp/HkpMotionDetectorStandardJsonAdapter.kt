@@ -55,11 +55,11 @@ class HkpMotionDetectorStandardJsonAdapter(moshi: Moshi) :
      * Shared by every non-null String field; the "boxId" name only appears in error paths from the
      * adapter lookup.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(),
         "boxId"
     )
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.javaPrimitiveType!!, emptySet(),
         "cvrSpan"
     )
@@ -68,7 +68,7 @@ class HkpMotionDetectorStandardJsonAdapter(moshi: Moshi) :
             LorvivikProtectDeviceDefinition::class.java, emptySet(),
             "deviceDefinition"
         )
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaPrimitiveType!!, emptySet(),
         "isFullGsm"
     )
@@ -85,7 +85,7 @@ class HkpMotionDetectorStandardJsonAdapter(moshi: Moshi) :
      * Same underlying lookup as stringAdapter, but fromJson results are stored without a null
      * check.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(),
         "roomId"
     )

@@ -18,9 +18,9 @@ abstract class PageConnect<T : AbstractInstallActivity<*, *>> : InstallPage<T>()
         super.onViewCreated(view, savedInstanceState)
         // Closing the toolbar asks for confirmation before leaving; nothing happens if the page is
         // detached.
-        ToolbarFactory.start(this).close().title(getToolbarTitle()).build(object : ToolbarFactory.Toolbar {
+        ToolbarFactory.start(this).close().title(getToolbarTitle()).build(object : ToolbarFactory.Toolbar() {
             override fun toolbarClose() {
-                getInstall()?.exitConfirmation()
+                install?.exitConfirmation()
             }
         })
 

@@ -48,7 +48,7 @@ class Page040_Name : InstallPage<InstallExtenderActivity>(), InstallStateListene
         ToolbarFactory
                 .start(this)
                 .close()
-                .build(object : ToolbarFactory.Toolbar {
+                .build(object : ToolbarFactory.Toolbar() {
 
                     override fun toolbarClose() {
                         getInstall()?.also { it.exitConfirmation() }

@@ -23,7 +23,7 @@ class Page001_Setup: InstallPage<InstallFobActivity>() {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The toolbar only offers a close button, which asks the install activity for exit
         // confirmation; with no activity attached the tap does nothing.
-        ToolbarFactory.start(this).close().build(object: ToolbarFactory.Toolbar {
+        ToolbarFactory.start(this).close().build(object: ToolbarFactory.Toolbar() {
             override fun toolbarClose() {
               install?.exitConfirmation()
 

@@ -30,8 +30,8 @@ class Page004_WallOrFurniture : AdviceFragment() {
 
     private var viewModel:Page004_WallOrFurnitureViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_keypad_wall_or_furnitures
+    override fun getLayout(): Int
+        = R.layout.fragment_install_keypad_wall_or_furnitures
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val result = super.onCreateView(inflater, container, savedInstanceState)

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.EventBus
 class Page005_DontFixTheKeypad : AdviceFragment() {
 
     private var viewModel:Page005_DontFixTheKeypadViewModel? = null
-    override val layout: Int
-        get() = R.layout.fragment_install_keypad_step_dont_fix
+    override fun getLayout(): Int
+        = R.layout.fragment_install_keypad_step_dont_fix
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val result = super.onCreateView(inflater, container, savedInstanceState)
         lorvivikActivity?.setStatusBarTheme(true, R.color.primary)

@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class Page017_FixedMountingAdvices : AdviceFragment() {
     private var viewModel: Page017_FixedMountingAdvicesViewModel? = null
-    override val layout: Int
-        get() = R.layout.fragment_install_keypad_fixed_mounting_advices
+    override fun getLayout(): Int
+        = R.layout.fragment_install_keypad_fixed_mounting_advices
 
 
     override fun initViewModel(): LorvivikViewModel? {

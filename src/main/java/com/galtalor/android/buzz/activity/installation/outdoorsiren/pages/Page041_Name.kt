@@ -37,7 +37,7 @@ class Page041_Name : InstallPage<InstallOutdoorSirenActivity>(),
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        ToolbarFactory.start(this).close().build(object : ToolbarFactory.Toolbar {
+        ToolbarFactory.start(this).close().build(object : ToolbarFactory.Toolbar() {
             override fun toolbarClose() {
                 install?.exitConfirmation()
             }

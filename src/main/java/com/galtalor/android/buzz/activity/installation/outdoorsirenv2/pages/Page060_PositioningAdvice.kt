@@ -52,8 +52,8 @@ class Page060_PositioningAdvice : AdviceFragment() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_outdoorsirenv2_positioning_advice
+    override fun getLayout(): Int
+        = R.layout.fragment_install_outdoorsirenv2_positioning_advice
 
     override fun shouldShowToolbar(): Boolean = false
 

@@ -30,8 +30,8 @@ class Page120_InstallFail : InstallPage<InstallOutdoorSirenV2Activity>(), Instal
         return view
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_outdoorsirenv2_install_fail
+    override fun getLayout(): Int
+        = R.layout.fragment_install_outdoorsirenv2_install_fail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

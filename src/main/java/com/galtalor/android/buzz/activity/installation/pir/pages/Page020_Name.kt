@@ -81,7 +81,7 @@ class Page020_Name : InstallPage<InstallPirActivity>(), InstallStateListener<Ins
     }
 
 
-    override val layout: Int get()= R.layout.fragment_install_camera_step5
+    override fun getLayout(): Int = R.layout.fragment_install_camera_step5
 
     /**
      * The name view model is only initialised once the install service has a deviceId. Before that

@@ -36,7 +36,7 @@ class Page050_TestProgress1: InstallPage<InstallPirActivity>() {
         return view
     }
 
-    override val layout: Int get()=R.layout.fragment_test_pir_step2
+    override fun getLayout(): Int = R.layout.fragment_test_pir_step2
 
     /**
      * A fragment-scoped view model that is bound to the activity view model on every init.

@@ -30,7 +30,7 @@ class PageErrorTestTimeout: InstallPage<InstallPirActivity>() {
         return view
     }
 
-    override val layout: Int get()=R.layout.fragment_test_pir_err_timeout
+    override fun getLayout(): Int = R.layout.fragment_test_pir_err_timeout
 
     override fun initViewModel(): LorvivikViewModel? = ViewModelProvider(this).get(PageErrorTestTimeoutViewModel::class.java).also {
         viewModel = it

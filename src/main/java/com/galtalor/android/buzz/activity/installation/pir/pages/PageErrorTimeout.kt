@@ -18,8 +18,8 @@ import com.lorvivik.protect.sdk.LorvivikProtect
 class PageErrorTimeout : InstallPage<InstallPirActivity>() {
     private var viewModel: PageErrorTimeoutViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_pir_err_timeout
+    override fun getLayout(): Int
+        = R.layout.fragment_pir_err_timeout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -27,7 +27,7 @@ class PageErrorTimeout : InstallPage<InstallPirActivity>() {
         // The toolbar shows only a close action for this error page.
         ToolbarFactory.start(this)
                 .close()
-                .build(object : ToolbarFactory.Toolbar {
+                .build(object : ToolbarFactory.Toolbar() {
                     override fun toolbarClose() {
                         // Closing goes through the activity's exit confirmation rather than
                         // finishing directly; nothing happens if the page has no install attached.

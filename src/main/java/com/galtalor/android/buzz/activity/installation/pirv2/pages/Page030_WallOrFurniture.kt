@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 class Page030_WallOrFurniture : AdviceFragment() {
 
-    override val layout = R.layout.fragment_install_pirv2_wall_or_furnitures
+    override fun getLayout() = R.layout.fragment_install_pirv2_wall_or_furnitures
 
     private var viewModel: Page030_WallOrFurnitureViewModel? = null
     var hasAlreadyTestFail = false

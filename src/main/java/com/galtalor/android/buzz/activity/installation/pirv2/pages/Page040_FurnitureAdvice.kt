@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus
 
 class Page040_FurnitureAdvice : AdviceFragment() {
 
-    override val layout: Int
-        get() = R.layout.fragment_install_pirv2_furniture_advice
+    override fun getLayout(): Int
+        = R.layout.fragment_install_pirv2_furniture_advice
 
     private var viewModel: Page040_FurnitureAdviceViewModel? = null
 

@@ -25,8 +25,8 @@ class Page050_Name : AbstractDeviceNameFragment<InstallPirV2Activity>(), Install
 
     private var viewModel: Page050_NameViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_pirv2_name
+    override fun getLayout(): Int
+        = R.layout.fragment_install_pirv2_name
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

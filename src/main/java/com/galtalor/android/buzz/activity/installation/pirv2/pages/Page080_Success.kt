@@ -31,7 +31,7 @@ class Page080_Success : InstallPage<InstallPirV2Activity>() {
         return view
     }
 
-    override val layout = R.layout.fragment_install_pirv2_success
+    override fun getLayout() = R.layout.fragment_install_pirv2_success
     /**
      * Kept in a field so the close subscription in onViewCreated can reach the same instance.
      */

@@ -30,7 +30,7 @@ class Page090_InstallFail : InstallPage<InstallPirV2Activity>(), InstallStateLis
         return view
     }
 
-    override val layout = R.layout.fragment_install_pirv2_install_fail
+    override fun getLayout() = R.layout.fragment_install_pirv2_install_fail
     override fun initViewModel(): LorvivikViewModel? {
         viewModel171 = ViewModelProvider(this).get(Page090_InstallFailViewModel::class.java)
         // The view model is given the current site right after creation, before the page uses it.

@@ -20,7 +20,7 @@ class Page050_Test : InstallPage<InstallSirenActivity>() {
         // step.
         if (install?.arguments?.fromInstallTunnel == true) {
             if (install?.arguments?.isMHAInstall == true) {
-                ToolbarFactory.start(this).close().build(object : ToolbarFactory.Toolbar {
+                ToolbarFactory.start(this).close().build(object : ToolbarFactory.Toolbar() {
                     override fun toolbarClose() {
                         install?.exitConfirmation()
                     }

@@ -33,7 +33,7 @@ class Page060_Name : InstallPage<InstallSirenActivity>(), InstallStateListener<I
         savedInstanceState: Bundle?
     ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        ToolbarFactory.start(this).close().build(object : ToolbarFactory.Toolbar {
+        ToolbarFactory.start(this).close().build(object : ToolbarFactory.Toolbar() {
             override fun toolbarClose() {
                 install?.exitConfirmation()
             }

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus
  *
  */
 class Page020_Name : AbstractDeviceNameFragment<InstallSirenV2Activity>(), InstallStateListener<InstallSirenV2State> {
-    override val layout: Int
-        get() = R.layout.fragment_install_sirenv2_name
+    override fun getLayout(): Int
+        = R.layout.fragment_install_sirenv2_name
 
     private var viewModel: Page020_NameViewModel? = null
 

@@ -20,8 +20,8 @@ class Page050_Success : InstallPage<InstallSirenV2Activity>() {
 
     private var successViewModel: Page050_SuccessViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_sirenv2_step_success
+    override fun getLayout(): Int
+        = R.layout.fragment_install_sirenv2_step_success
 
     override fun onCreateView(
             inflater: LayoutInflater,

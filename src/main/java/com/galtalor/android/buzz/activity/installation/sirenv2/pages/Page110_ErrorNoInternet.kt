@@ -45,6 +45,6 @@ class Page110_ErrorNoInternet : InstallPage<InstallSirenV2Activity>() {
         return viewModel
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_sirenv2_error_no_internet
+    override fun getLayout(): Int
+        = R.layout.fragment_install_sirenv2_error_no_internet
 }

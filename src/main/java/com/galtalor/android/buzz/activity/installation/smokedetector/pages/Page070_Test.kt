@@ -20,7 +20,7 @@ import com.galtalor.android.buzz.common.helper.ToolbarFactory
 class Page070_Test : InstallPage<InstallSmokeDetectorActivity>(),
     InstallStateListener<InstallSmokeDetectorState> {
 
-    private val toolbar = object : ToolbarFactory.Toolbar {
+    private val toolbar = object : ToolbarFactory.Toolbar() {
         override fun toolbarClose() {
             // getInstall() may be null once detached, so closing from the toolbar then does
             // nothing instead of throwing.

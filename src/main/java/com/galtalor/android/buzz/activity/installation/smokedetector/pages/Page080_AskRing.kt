@@ -21,7 +21,7 @@ import com.galtalor.android.buzz.common.helper.ToolbarFactory
 class Page080_AskRing : InstallPage<InstallSmokeDetectorActivity>(),
     InstallStateListener<InstallSmokeDetectorState> {
 
-    private val toolbar = object : ToolbarFactory.Toolbar {
+    private val toolbar = object : ToolbarFactory.Toolbar() {
         override fun toolbarClose() {
             getInstall()?.exitConfirmation()
         }

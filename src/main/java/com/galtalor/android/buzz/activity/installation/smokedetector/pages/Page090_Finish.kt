@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class Page090_Finish : InstallPage<InstallSmokeDetectorActivity>() {
 
-    private val toolbar = object : ToolbarFactory.Toolbar {
+    private val toolbar = object : ToolbarFactory.Toolbar() {
         override fun toolbarClose() {
             getInstall()?.exitConfirmation()
         }

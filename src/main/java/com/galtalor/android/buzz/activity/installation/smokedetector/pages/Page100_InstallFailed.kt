@@ -29,7 +29,7 @@ class Page100_InstallFailed : InstallPage<InstallSmokeDetectorActivity>() {
         // The builder order here is title then close, but it yields the same toolbar as the other
         // pages.
         ToolbarFactory.start(this).title(getString(R.string.smokedetector_installation_label))
-            .close().build(object : ToolbarFactory.Toolbar {
+            .close().build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     // Closing still asks for confirmation, even after a failed install.
                     getInstall()?.exitConfirmation()

@@ -18,8 +18,8 @@ import com.galtalor.android.buzz.common.helper.subscribe
  * handling of its own.
  */
 class Page050_Close : InstallPage<InstallTagV2Activity>() {
-    override val layout: Int
-        get() = R.layout.fragment_install_tagv2_close
+    override fun getLayout(): Int
+        = R.layout.fragment_install_tagv2_close
     private var viewModel: Page050_CloseViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

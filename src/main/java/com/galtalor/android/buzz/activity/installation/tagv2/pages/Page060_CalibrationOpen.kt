@@ -19,8 +19,8 @@ import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtons
  * Calibration page where the user opens the door or window so the tag can register the movement.
  */
 class Page060_CalibrationOpen : InstallPage<InstallTagV2Activity>() {
-    override val layout: Int
-        get() = R.layout.fragment_install_tagv2_calibration_open
+    override fun getLayout(): Int
+        = R.layout.fragment_install_tagv2_calibration_open
     private var viewModel: Page060_CalibrationOpenViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus
 class Page080_Name : AbstractDeviceNameFragment<InstallTagV2Activity>(), InstallStateListener<InstallTagV2State> {
     private var viewModel202: Page080_NameViewModel?=null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_tagv2_name
+    override fun getLayout(): Int
+        = R.layout.fragment_install_tagv2_name
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

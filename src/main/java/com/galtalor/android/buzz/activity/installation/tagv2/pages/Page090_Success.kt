@@ -19,8 +19,8 @@ class Page090_Success : InstallPage<InstallTagV2Activity>() {
 
     private var viewModel203: Page090_SuccessViewModel?=null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_tagv2_success
+    override fun getLayout(): Int
+        = R.layout.fragment_install_tagv2_success
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -30,8 +30,8 @@ class Page070_Name : InstallPage<InstallWindowCoveringActivity>() {
 
     private var viewModel: Page070_NameViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_windowcovering_step_naming
+    override fun getLayout(): Int
+        = R.layout.fragment_install_windowcovering_step_naming
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

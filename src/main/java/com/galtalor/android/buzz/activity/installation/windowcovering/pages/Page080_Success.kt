@@ -19,8 +19,8 @@ class Page080_Success : InstallPage<InstallWindowCoveringActivity>() {
 
     private var viewModel: Page080_SuccessViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_windowcovering_step_success
+    override fun getLayout(): Int
+        = R.layout.fragment_install_windowcovering_step_success
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -9,11 +9,11 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Unwraps the API response, runs it on the io scheduler and observes it on the main thread.
  */
-public final class ApiSchedulingTransformer implements SingleTransformer {
+public final class SchedulingTransformer implements SingleTransformer {
 
-    public final static ApiSchedulingTransformer instance = new ApiSchedulingTransformer();
+    public final static SchedulingTransformer instance = new SchedulingTransformer();
 
-    private ApiSchedulingTransformer(){}
+    private SchedulingTransformer(){}
 
     /**
      * The order matters: unwrap the response first, subscribe on the io scheduler, then deliver

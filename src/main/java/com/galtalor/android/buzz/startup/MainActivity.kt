@@ -1,0 +1,3 @@
+package com.galtalor.android.buzz.startup
+
+class MainActivity : AbstractMainActivity()

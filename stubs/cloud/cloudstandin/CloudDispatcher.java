@@ -1,0 +1,1124 @@
+// Stand-in for the vendor's cloud: the HTTP side. One dispatcher for the five hosts (API, SSO, status, video,
+// websocket), routing on host, method and path, answering in the JSON shapes of the SDK's Moshi models:
+// {items:[...]} where the SDK reads LorvivikProtectItems, {} or [] with 200 where it parses an Object, and
+// {"message":"error...."} with the HTTP code on errors. The websocket host upgrades to a websocket that
+// carries the events of CloudStandIn.emit.
+package cloudstandin;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import javax.imageio.ImageIO;
+
+import static cloudstandin.CloudState.str;
+
+final class CloudDispatcher extends Dispatcher {
+
+    static final String API = "api.vendor.example";
+    static final String SSO = "sso.vendor.example";
+    static final String INFO = "status-api.vendor.example";
+    static final String VIDEO = "video.vendor.example";
+    static final String WS = "websocket.vendor.example";
+
+    static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+
+    /** An error answered as {"message": key} with its HTTP code. */
+    static final class Fail extends RuntimeException {
+        final int code;
+        final Map<String, Object> body = new LinkedHashMap<>();
+        Fail(int code, String key) {
+            super(key);
+            this.code = code;
+            body.put("message", key);
+        }
+        Fail field(String field, Object value, String reason) {
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("field", field);
+            f.put("invalid_value", str(value));
+            f.put("reason", reason);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = (Map<String, Object>) body.computeIfAbsent("data", k -> new LinkedHashMap<>());
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) data.computeIfAbsent("invalid_fields", k -> new ArrayList<>());
+            list.add(f);
+            return this;
+        }
+    }
+
+    static final class Socket {
+        volatile String userId;
+        volatile WebSocket webSocket;
+        Socket(String userId) { this.userId = userId; }
+    }
+
+    final CloudState state;
+    final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread t = new Thread(task, "cloud-standin-timer");
+        t.setDaemon(true);
+        return t;
+    });
+
+    CloudDispatcher(CloudState state) {
+        this.state = state;
+    }
+
+    // ---- request ----
+
+    final class Req {
+        final String host;
+        final String method;
+        final List<String> segments;
+        final HttpUrl url;
+        final RecordedRequest raw;
+        final Object body;
+        final List<String> params = new ArrayList<>();
+
+        Req(RecordedRequest r) {
+            raw = r;
+            String h = r.getHeader("Host");
+            host = h == null ? "" : h.replaceFirst(":\\d+$", "").toLowerCase();
+            method = r.getMethod();
+            url = r.getRequestUrl();
+            segments = new ArrayList<>(url.pathSegments());
+            segments.removeIf(String::isEmpty);
+            String text = r.getBody().readUtf8();
+            body = parse(text, r.getHeader("Content-Type"));
+        }
+
+        /** Matches "GET v3/site/*"; each * is kept, in order, in params. */
+        boolean is(String m, String pattern) {
+            if (!method.equals(m)) return false;
+            String[] p = pattern.split("/");
+            if (p.length != segments.size()) return false;
+            List<String> found = new ArrayList<>();
+            for (int i = 0; i < p.length; i++) {
+                if (p[i].equals("*")) found.add(segments.get(i));
+                else if (!p[i].equals(segments.get(i))) return false;
+            }
+            params.clear();
+            params.addAll(found);
+            return true;
+        }
+
+        String p(int i) { return params.get(i); }
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> map() {
+            return body instanceof Map ? (Map<String, Object>) body : new LinkedHashMap<>();
+        }
+
+        String s(String key) { return str(map().get(key)); }
+
+        String token() {
+            String t = url.queryParameter("access_token");
+            String auth = raw.getHeader("Authorization");
+            if ((t == null || t.isEmpty()) && auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7))
+                t = auth.substring(7).trim();
+            return t;
+        }
+
+        CloudState.User user() {
+            CloudState.User u = state.userByAccessToken(token());
+            if (u == null) throw new Fail(401, "error.unauthorized");
+            return u;
+        }
+    }
+
+    static Object parse(String text, String contentType) {
+        if (text == null || text.isBlank()) return null;
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            HttpUrl u = HttpUrl.get("http://x/?" + text);
+            for (String n : u.queryParameterNames()) m.put(n, u.queryParameter(n));
+            return m;
+        }
+        try {
+            return normalize(JSON.fromJson(text));
+        } catch (IOException | RuntimeException e) {
+            return text;
+        }
+    }
+
+    /** Moshi reads every number as a double; whole numbers become longs so they go back out as written. */
+    @SuppressWarnings("unchecked")
+    static Object normalize(Object o) {
+        if (o instanceof Double d && d == Math.rint(d) && !Double.isInfinite(d)) return d.longValue();
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<String, Object>) o).forEach((k, v) -> m.put(k, normalize(v)));
+            return m;
+        }
+        if (o instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object v : (List<Object>) o) l.add(normalize(v));
+            return l;
+        }
+        return o;
+    }
+
+    // ---- responses ----
+
+    static MockResponse json(int code, Object body) {
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(JSON.toJson(body));
+    }
+
+    static MockResponse ok(Object body) { return json(200, body); }
+
+    static MockResponse ok() { return json(200, new LinkedHashMap<>()); }
+
+    /** A small solid picture (a camera snapshot, a QR code) as JPEG or PNG. */
+    static MockResponse image(String format) {
+        try {
+            BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0x3366aa));
+            g.fillRect(0, 0, 64, 48);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, format.equals("png") ? "png" : "jpeg", out);
+            return new MockResponse().setHeader("Content-Type", format.equals("png") ? "image/png" : "image/jpeg")
+                    .setBody(new Buffer().write(out.toByteArray()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, Object> items(List<?> list) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("items", list);
+        return m;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Req r = new Req(request);
+        try {
+            synchronized (state) {
+                switch (r.host) {
+                    case SSO: return sso(r);
+                    case INFO: return info(r);
+                    case API: return api(r);
+                    case VIDEO: return video(r);
+                    case WS: return websocket(r);
+                    default: throw new Fail(404, "error.not_found");
+                }
+            }
+        } catch (Fail f) {
+            return json(f.code, f.body);
+        }
+    }
+
+    // ---- SSO: OAuth, accounts, legal documents ----
+
+    MockResponse sso(Req r) {
+        if (r.is("POST", "oauth/oauth/v2/token")) return token(r);
+        if (r.is("POST", "api/users")) {
+            String email = r.s("user_name"), password = r.s("plain_password");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                throw new Fail(400, "error.invalid_arguments").field("user_name", email, "invalid_email");
+            if (password.length() < 8)
+                throw new Fail(400, "error.invalid_arguments").field("plain_password", "", "too_short");
+            CloudState.User u = state.userByEmail(email);
+            if (u != null && !u.placeholder) throw new Fail(400, "error.user.already_used");
+            if (u == null) u = state.createUser(email, password, r.s("locale"));
+            u.placeholder = false;
+            u.password = password;
+            u.fields.put("locale", r.s("locale"));
+            return ok(map("user_id", u.id, "user_name", u.email));
+        }
+        if (r.is("POST", "api/users/two_factor_token")) {
+            if (state.userByEmail(r.s("user_name")) == null) throw new Fail(404, "error.user.not_found");
+            return ok();
+        }
+        if (r.is("GET", "oauth/oauth/v2/tokeninfo")) {
+            CloudState.User u = r.user();
+            CloudState.Token t = state.tokens.get(r.token());
+            return ok(map("token", t.access, "userName", u.email, "scope", "api.full",
+                    "expiresIn", (int) ((t.expiresAt - System.currentTimeMillis()) / 1000), "expiresAt", (int) (t.expiresAt / 1000)));
+        }
+        if (r.is("GET", "legal-docs/v1/document/current")) {
+            CloudState.User u = state.userByAccessToken(r.token());
+            boolean onlyRequired = "1".equals(r.url.queryParameter("signature_required"));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> d : state.legalDocs) {
+                if (onlyRequired && !Boolean.TRUE.equals(d.get("signature_required"))) continue;
+                out.add(legalDocJson(d, u));
+            }
+            return ok(out);
+        }
+        if (r.is("POST", "legal-docs/v1/document/sign")) {
+            CloudState.User u = r.user();
+            List<Object> out = new ArrayList<>();
+            if (r.body instanceof List<?> ids)
+                for (Map<String, Object> d : state.legalDocs)
+                    if (ids.contains(CloudState.translationId(d)) || ids.contains(str(d.get("id")))) {
+                        u.signedTranslations.add(CloudState.translationId(d));
+                        out.add(legalDocJson(d, u));
+                    }
+            return ok(out);
+        }
+        if (r.is("PATCH", "api/users")) {
+            CloudState.User u = r.user();
+            String email = r.s("user_name");
+            if (!email.contains("@")) throw new Fail(400, "error.invalid_arguments").field("user_name", email, "invalid_email");
+            CloudState.User other = state.userByEmail(email);
+            if (other != null && other != u) throw new Fail(400, "error.user.already_used");
+            u.email = email;
+            u.fields.put("username", email);
+            return ok();
+        }
+        if (r.is("DELETE", "api/users")) {
+            CloudState.User u = r.user();
+            if (!u.password.equals(r.s("password"))) throw new Fail(400, "error.invalid_arguments").field("password", "", "invalid");
+            state.deleteUser(u);
+            return ok();
+        }
+        throw new Fail(404, "error.not_found");
+    }
+
+    Map<String, Object> legalDocJson(Map<String, Object> d, CloudState.User u) {
+        Map<String, Object> j = new LinkedHashMap<>(d);
+        j.put("signed", u != null && u.signedTranslations.contains(CloudState.translationId(d)));
+        return j;
+    }
+
+    MockResponse token(Req r) {
+        String grant = r.s("grant_type");
+        CloudState.User u;
+        CloudState.Token old = null;
+        switch (grant) {
+            case "password" -> {
+                u = state.userByEmail(r.s("username"));
+                if (u == null || !u.password.equals(r.s("password"))) throw oauthError("invalid_grant", "Invalid username and password combination");
+            }
+            case "refresh_token" -> {
+                old = state.tokenByRefresh(r.s("refresh_token"));
+                u = old == null ? null : state.users.get(old.userId);
+                if (u == null) throw oauthError("invalid_grant", "Invalid refresh token");
+            }
+            default -> throw oauthError("unsupported_grant_type", "Grant type not supported");
+        }
+        if (old != null) state.tokens.remove(old.access);
+        CloudState.Token t = state.issueToken(u, r.s("client_id"));
+        return ok(map("access_token", t.access, "refresh_token", t.refresh, "expires_in", CloudState.TOKEN_LIFETIME_S,
+                "token_type", "bearer", "scope", "api.full"));
+    }
+
+    static Fail oauthError(String error, String description) {
+        Fail f = new Fail(400, error);
+        f.body.put("error", error);
+        f.body.put("error_description", description);
+        return f;
+    }
+
+    // ---- status server ----
+
+    MockResponse info(Req r) {
+        if (r.is("GET", "v3/info")) {
+            Map<String, Object> j = new LinkedHashMap<>(state.status);
+            j.put("features", new ArrayList<>(state.features));
+            j.put("google_assistant_supported_languages", new ArrayList<>());
+            return ok(j);
+        }
+        throw new Fail(404, "error.not_found");
+    }
+
+    // ---- websocket host ----
+
+    MockResponse websocket(Req r) {
+        if (!r.segments.isEmpty() && r.segments.get(0).equals("events")) {
+            CloudState.User u = state.userByAccessToken(r.token());
+            Socket socket = new Socket(u == null ? null : u.id);
+            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                @Override public void onOpen(WebSocket ws, Response response) {
+                    socket.webSocket = ws;
+                    sockets.add(socket);
+                }
+                @Override public void onMessage(WebSocket ws, String text) {
+                    synchronized (state) {
+                        state.received.add(text);
+                        if (socket.userId == null && parse(text, null) instanceof Map<?, ?> m) {
+                            CloudState.User u = state.userByAccessToken(str(m.get("access_token")));
+                            if (u != null) socket.userId = u.id;
+                        }
+                    }
+                }
+                @Override public void onClosing(WebSocket ws, int code, String reason) {
+                    sockets.remove(socket);
+                    ws.close(1000, null);
+                }
+                @Override public void onClosed(WebSocket ws, int code, String reason) { sockets.remove(socket); }
+                @Override public void onFailure(WebSocket ws, Throwable t, Response response) { sockets.remove(socket); }
+            });
+        }
+        throw new Fail(404, "error.not_found");
+    }
+
+    /** Sends one event (a flat WsMsg: key, site_id, device_id and its fields) to the sockets of the site's members. */
+    void emit(String siteId, String key, Map<String, Object> fields) {
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("key", key);
+        msg.put("site_id", siteId);
+        if (fields != null) msg.putAll(fields);
+        msg.putIfAbsent("device_id", "");
+        String text = JSON.toJson(msg);
+        CloudState.Site s = state.sites.get(siteId);
+        for (Socket socket : sockets)
+            if (socket.webSocket != null && (socket.userId == null || s == null || s.members.containsKey(socket.userId)))
+                socket.webSocket.send(text);
+    }
+
+    // ---- video server ----
+
+    MockResponse video(Req r) {
+        if (r.is("GET", "snapshots/*/*")) return image("jpg");
+        r.user();
+        if (r.is("GET", "site/*/timeline/*") || r.is("GET", "site/*/device/*/timeline/events/*")) {
+            site(r, r.p(0));
+            return ok(new ArrayList<>());
+        }
+        if (r.is("POST", "site/*/camera/*/ptt")) {
+            device(site(r, r.p(0)), r.p(1));
+            return ok();
+        }
+        throw new Fail(404, "error.not_found");
+    }
+
+    // ---- vendor REST API ----
+
+    CloudState.Site site(Req r, String siteId) {
+        CloudState.User u = r.user();
+        CloudState.Site s = state.sites.get(siteId);
+        if (s == null) throw new Fail(404, "error.site.not_found");
+        if (!s.members.containsKey(u.id)) throw new Fail(403, "error.forbidden");
+        return s;
+    }
+
+    CloudState.Site adminSite(Req r, String siteId) {
+        CloudState.Site s = site(r, siteId);
+        if (!s.members.get(r.user().id).has("owner", "admin", "installer_write")) throw new Fail(403, "error.forbidden");
+        return s;
+    }
+
+    Map<String, Object> device(CloudState.Site s, String deviceId) {
+        Map<String, Object> d = s.devices.get(deviceId);
+        if (d == null) throw new Fail(404, "error.device.not_found");
+        return d;
+    }
+
+    MockResponse api(Req r) {
+        CloudState.User me = r.user();
+        if (state.hasUnsignedRequiredDocs(me)) throw new Fail(451, "error.legal_docs.signature_required");
+        List<String> seg = r.segments;
+        if (seg.size() >= 2 && seg.get(0).equals("v3") && seg.get(1).equals("site") && seg.size() > 2) {
+            MockResponse res = siteApi(r, me);
+            if (res != null) return res;
+        }
+        if (seg.size() >= 4 && (seg.get(1).equals("api") || seg.get(1).equals("payment")) && seg.get(0).equals("v4")) {
+            MockResponse res = v4(r, me);
+            if (res != null) return res;
+        }
+
+        if (r.is("GET", "v3/user")) return ok(state.userJson(me));
+        if (r.is("PUT", "v3/user/*")) {
+            self(r, me);
+            Map<String, Object> values = new LinkedHashMap<>(r.map());
+            values.keySet().retainAll(List.of("firstname", "lastname", "display_name", "gender", "locale", "phone",
+                    "photo_id", "alexa_selected_site_id"));
+            CloudState.merge(me.fields, values);
+            return ok();
+        }
+        if (r.is("PUT", "v3/user/*/password")) {
+            self(r, me);
+            if (!me.password.equals(r.s("old_password")))
+                throw new Fail(400, "error.invalid_arguments").field("old_password", "", "invalid");
+            if (r.s("new_password").length() < 8)
+                throw new Fail(400, "error.invalid_arguments").field("new_password", "", "too_short");
+            me.password = r.s("new_password");
+            return ok();
+        }
+        if (r.is("POST", "v3/user/*/mobile")) {
+            self(r, me);
+            me.mobiles.put(r.s("phone_id"), r.map());
+            return ok();
+        }
+        if (r.is("DELETE", "v3/user/*/mobile/*")) {
+            self(r, me);
+            me.mobiles.remove(r.p(1));
+            return ok();
+        }
+        if (r.is("POST", "v3/user/*/feedback")) {
+            self(r, me);
+            Map<String, Object> f = new LinkedHashMap<>(r.map());
+            f.put("user_id", me.id);
+            state.feedback.add(f);
+            return ok();
+        }
+        if (r.is("DELETE", "v3/user/gdpr-delete")) {
+            if (!me.password.equals(r.s("password"))) throw new Fail(400, "error.invalid_arguments").field("password", "", "invalid");
+            for (String k : List.of("firstname", "lastname", "display_name", "phone", "photo_id")) me.fields.put(k, "");
+            return ok();
+        }
+        if (r.is("GET", "v3/dictionary/app/*")) return ok(new LinkedHashMap<>(state.dictionary.getOrDefault(r.p(0), Map.of())));
+        if (r.is("POST", "v3/site")) {
+            if (r.s("label").isBlank()) throw new Fail(400, "error.invalid_arguments").field("label", "", "blank");
+            CloudState.Site s = state.createSite(me, r.map());
+            return ok(state.siteJson(s, me.id));
+        }
+        if (r.is("POST", "v3/user-guest")) {
+            CloudState.Site s = adminSite(r, r.s("site_id"));
+            return ok(invite(r, s, me, null));
+        }
+        if (r.is("POST", "v3/photo")) {
+            byte[] bytes;
+            try {
+                bytes = Base64.getMimeDecoder().decode(r.s("base64_raw"));
+            } catch (IllegalArgumentException e) {
+                throw new Fail(400, "error.invalid_arguments").field("base64_raw", "", "invalid");
+            }
+            String id = CloudState.uuid();
+            state.photos.put(id, bytes);
+            return ok(map("photo_id", id));
+        }
+        if (r.is("GET", "v3/photo/*")) {
+            byte[] bytes = state.photos.get(r.p(0));
+            if (bytes == null) throw new Fail(404, "error.not_found");
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
+        }
+        if (r.is("POST", "video/site/*/qrcode")) {
+            site(r, r.p(0));
+            return image("png");
+        }
+        if (r.is("POST", "video/site/*/device/*/snapshot") || r.is("GET", "video/site/*/device/*/timeline/events/*/*")) {
+            device(site(r, r.p(0)), r.p(1));
+            return image("jpg");
+        }
+        if (r.is("POST", "video/site/*/device/*/refresh-snapshot")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            emit(s.id, "snapshotready", map("device_id", r.p(1),
+                    "snapshot_url", "https://" + VIDEO + "/snapshots/" + s.id + "/" + r.p(1) + ".jpg"));
+            return ok();
+        }
+        if (r.is("GET", "video/site/*/device/*/video_export")) {
+            device(site(r, r.p(0)), r.p(1));
+            return ok();
+        }
+        if (r.is("GET", "human/site/*/device/*/snapshot")) {
+            device(site(r, r.p(0)), r.p(1));
+            return ok(new ArrayList<>());
+        }
+        if (r.is("POST", "human/site/*/device/*/snapshot/*")) {
+            device(site(r, r.p(0)), r.p(1));
+            return ok();
+        }
+        if (r.is("POST", "hkp/v1/site/*/complete-install")) {
+            adminSite(r, r.p(0));
+            return ok();
+        }
+        if (r.is("GET", "v4/payment/checkout/*")) {
+            CloudState.Order o = state.orders.get(r.p(0));
+            if (o == null) throw new Fail(404, "error.not_found");
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body>Order " + o.id + ": " + (o.paid ? "paid" : "awaiting payment") + "</body></html>");
+        }
+        throw new Fail(404, "error.not_found");
+    }
+
+    void self(Req r, CloudState.User me) {
+        if (!r.p(0).equals(me.id)) throw new Fail(403, "error.forbidden");
+    }
+
+    /** Adds a member (by e-mail, or a guest without account when email is null) with a pending invitation. */
+    Map<String, Object> invite(Req r, CloudState.Site s, CloudState.User by, String email) {
+        CloudState.User u = email == null ? null : state.userByEmail(email);
+        if (u == null) {
+            u = state.createUser(email == null ? "" : email, CloudState.secret(), "");
+            u.guest = email == null;
+            u.placeholder = email != null;
+        }
+        if (s.members.containsKey(u.id)) throw new Fail(400, "error.user.already_used");
+        if (!r.s("display_name").isEmpty() && str(u.fields.get("firstname")).isEmpty()) u.fields.put("display_name", r.s("display_name"));
+        CloudState.Member m = new CloudState.Member(u.id);
+        m.invitedBy = by.id;
+        m.invitationStatus = email == null ? "accepted" : "pending";
+        Object profiles = r.map().get("profiles");
+        if (profiles instanceof List<?> list)
+            for (Object p : list) {
+                if (p instanceof Map<?, ?> pm) m.profiles.add(CloudState.profile(str(pm.get("type"))));
+                else m.profiles.add(CloudState.profile(str(p)));
+            }
+        s.members.put(u.id, m);
+        state.addEvent(s, "user_relation", "user.invitation.sent", by.id, null, null,
+                map("user", state.displayName(by), "invited", email == null ? r.s("display_name") : email));
+        return state.siteUserJson(m);
+    }
+
+    @SuppressWarnings("unchecked")
+    MockResponse siteApi(Req r, CloudState.User me) {
+        if (r.is("GET", "v3/site/*")) return ok(state.siteJson(site(r, r.p(0)), me.id));
+        if (r.is("PUT", "v3/site/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            Map<String, Object> values = new LinkedHashMap<>(r.map());
+            values.keySet().removeAll(List.of("site_id", "security_level", "brand", "profiles", "invitation", "alarm"));
+            CloudState.merge(s.fields, values);
+            return ok();
+        }
+        if (r.is("DELETE", "v3/site/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            if (!s.members.get(me.id).has("owner")) throw new Fail(403, "error.forbidden");
+            state.sites.remove(s.id);
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/security")) {
+            CloudState.Site s = site(r, r.p(0));
+            String level = r.s("status");
+            if (!List.of("armed", "disarmed", "partial").contains(level))
+                throw new Fail(400, "error.invalid_arguments").field("status", level, "invalid");
+            setSecurityLevel(s, level, me.id, null);
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/privacy")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            boolean active = "active".equals(r.s("state"));
+            s.fields.put("privacy_active", active);
+            emit(s.id, "site.privacy", map("active", active));
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/panic")) {
+            CloudState.Site s = site(r, r.p(0));
+            raiseSecurityAlarm(s, "panic", false, !"silent".equals(r.s("type")), me.id, null, null);
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/alarm/trigger_manual_alarm")) {
+            CloudState.Site s = site(r, r.p(0));
+            raiseSecurityAlarm(s, "trespass", true, true, me.id, null, null);
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/alarm/stop")) {
+            stopSecurityAlarm(site(r, r.p(0)), me.id);
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/domestic-alarm/*/stop")) {
+            CloudState.Site s = site(r, r.p(0));
+            for (Map<String, Object> a : s.domesticAlarms)
+                if (str(a.get("alarm_id")).equals(r.p(1))) {
+                    stopDomesticAlarm(s, a, me.id);
+                    return ok();
+                }
+            throw new Fail(404, "error.alarm.not_found");
+        }
+        if (r.is("GET", "v3/site/*/user")) {
+            CloudState.Site s = site(r, r.p(0));
+            List<Object> out = new ArrayList<>();
+            for (CloudState.Member m : s.members.values()) out.add(state.siteUserJson(m));
+            return ok(items(out));
+        }
+        if (r.is("GET", "v3/site/*/user/*")) {
+            CloudState.Member m = site(r, r.p(0)).members.get(r.p(1));
+            if (m == null) throw new Fail(404, "error.user.not_found");
+            return ok(state.siteUserJson(m));
+        }
+        if (r.is("PUT", "v3/site/*/user/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            CloudState.Member m = s.members.get(r.p(1));
+            if (m == null) throw new Fail(404, "error.user.not_found");
+            if (!r.p(1).equals(me.id) && !s.members.get(me.id).has("owner", "admin")) throw new Fail(403, "error.forbidden");
+            Map<String, Object> values = new LinkedHashMap<>(r.map());
+            Object profiles = values.remove("profiles");
+            if (profiles instanceof List<?> list && !r.p(1).equals(me.id)) {
+                m.profiles.clear();
+                for (Object p : list) if (p instanceof Map<?, ?> pm) m.profiles.add((Map<String, Object>) pm);
+            }
+            Object access = values.get("access_code");
+            if (access != null && !str(access).isEmpty())
+                for (CloudState.Member o : s.members.values())
+                    if (o != m && str(access).equals(str(o.fields.get("access_code")))) throw new Fail(400, "error.access_code.already_exists");
+            Object invitation = values.remove("invitation_status");
+            if (r.p(1).equals(me.id) && List.of("accepted", "declined").contains(str(invitation))) m.invitationStatus = str(invitation);
+            CloudState.merge(m.fields, values);
+            return ok();
+        }
+        if (r.is("DELETE", "v3/site/*/user/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            CloudState.Member m = s.members.get(r.p(1));
+            if (m == null) throw new Fail(404, "error.user.not_found");
+            if (m.has("owner")) throw new Fail(403, "error.forbidden");
+            if (!r.p(1).equals(me.id) && !s.members.get(me.id).has("owner", "admin")) throw new Fail(403, "error.forbidden");
+            s.members.remove(m.userId);
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/user/*/location")) {
+            CloudState.Member m = site(r, r.p(0)).members.get(r.p(1));
+            if (m == null) throw new Fail(404, "error.user.not_found");
+            m.location.putAll(r.map());
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/user/*/action")) {
+            site(r, r.p(0));
+            if ("alexaSelect".equals(r.s("action"))) me.fields.put("alexa_selected_site_id", r.p(0));
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/invitation")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            return ok(invite(r, s, me, r.s("email")));
+        }
+        if (r.is("POST", "v3/site/*/installer")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            CloudState.User inst = state.userByEmail(r.s("email"));
+            if (inst == null) throw new Fail(404, "error.user.not_found");
+            CloudState.Member m = s.members.computeIfAbsent(inst.id, CloudState.Member::new);
+            m.invitedBy = me.id;
+            m.profiles.add(CloudState.profile("installer_write"));
+            s.fields.put("installer_id", inst.id);
+            return ok(state.siteUserJson(m));
+        }
+        if (r.is("DELETE", "v3/site/*/installer/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            if (!me.password.equals(r.s("password"))) throw new Fail(400, "error.invalid_arguments").field("password", "", "invalid");
+            CloudState.Member m = s.members.get(r.p(1));
+            if (m != null && m.has("installer_write")) s.members.remove(m.userId);
+            s.fields.put("installer_id", "");
+            return ok();
+        }
+        if (r.is("GET", "v3/site/*/device")) return ok(items(new ArrayList<>(site(r, r.p(0)).devices.values())));
+        if (r.is("GET", "v3/site/*/device-compatible")) {
+            CloudState.Site s = site(r, r.p(0));
+            List<Object> out = new ArrayList<>();
+            for (CloudState.Kind k : CloudState.KINDS) {
+                int installed = 0;
+                for (Map<String, Object> d : s.devices.values()) if (CloudState.definitionId(d).equals(k.id())) installed++;
+                out.add(map("device", map("device_definition_id", k.id(), "label", k.label(), "type", k.type()),
+                        "installed", installed, "max", k.max()));
+            }
+            return ok(items(out));
+        }
+        if (r.is("PUT", "v3/site/*/device/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            Map<String, Object> d = device(s, r.p(1));
+            Map<String, Object> values = new LinkedHashMap<>(r.map());
+            values.keySet().removeAll(List.of("device_id", "site_id", "device_definition", "status", "mac"));
+            CloudState.merge(d, values);
+            emit(s.id, "device.setting.change", map("device_id", r.p(1)));
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/*/action")) {
+            CloudState.Site s = site(r, r.p(0));
+            Map<String, Object> d = device(s, r.p(1));
+            String action = r.s("action");
+            s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put(action, r.map());
+            deviceAction(s, d, action);
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/*/uninstall")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            uninstall(s, device(s, r.p(1)), me.id);
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/*/sound/*") || r.is("POST", "v3/site/*/device/*/reset_wifi")
+                || r.is("POST", "v3/site/*/device/*/calibration")) {
+            device(site(r, r.p(0)), r.p(1));
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/*/reset")) {
+            device(adminSite(r, r.p(0)), r.p(1));
+            return ok(map("reset", CloudState.secret().substring(0, 16)));
+        }
+        if (r.is("POST", "v3/site/*/device-install/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            String mac = r.s("mac");
+            if (state.deviceWithMac(mac) != null) throw new Fail(400, "error.install.device.already_in_use");
+            long duration = r.map().get("duration") instanceof Number n ? n.longValue() : 120;
+            String type = r.p(1);
+            CloudState.Install window = new CloudState.Install(type, mac, (int) duration);
+            s.installs.put(type, window);
+            emit(s.id, "box.learn.start", map("device_definition_id", type));
+            timer.schedule(() -> {
+                synchronized (state) {
+                    if (s.installs.remove(type, window)) emit(s.id, "box.learn.stop", map("device_definition_id", type));
+                }
+            }, Math.max(duration, 1), TimeUnit.SECONDS);
+            return ok();
+        }
+        if (r.is("DELETE", "v3/site/*/device-install/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            if (s.installs.remove(r.p(1)) != null) emit(s.id, "box.learn.stop", map("device_definition_id", r.p(1)));
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/diagnosis") || r.is("POST", "v3/site/*/device/diagnosis/extend")
+                || r.is("POST", "v3/site/*/device/diagnosis/stop") || r.is("POST", "v3/site/*/device/lorawan/test")
+                || r.is("POST", "v3/site/*/alexa-passcode")) {
+            site(r, r.p(0));
+            return ok();
+        }
+        if (r.is("GET", "v3/site/*/history")) return ok(items(history(r, site(r, r.p(0)))));
+        if (r.is("GET", "v3/site/*/plan/current")) {
+            CloudState.Site s = site(r, r.p(0));
+            Map<String, Object> plan = state.planJson(s);
+            boolean active = false;
+            for (String k : CloudState.SERVICES.keySet())
+                active |= "active".equals(((Map<String, Object>) plan.get(k)).get("status"));
+            return ok(map("code", "toon", "name", "Toon", "status", active ? "active" : "inactive", "currency", "EUR",
+                    "price", plan.get("total_price")));
+        }
+        if (r.is("GET", "v3/site/*/service")) {
+            site(r, r.p(0));
+            return ok();
+        }
+        if (r.is("GET", "v3/site/*/authority-search") || r.is("GET", "v3/site/*/invoice")) {
+            site(r, r.p(0));
+            return ok(items(new ArrayList<>()));
+        }
+        if (r.is("POST", "v3/site/*/plan/unsubscribe/immediately")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            state.orders.values().removeIf(o -> o.siteId.equals(s.id));
+            s.cart.clear();
+            return ok();
+        }
+        if (r.is("GET", "v3/site/*/lorawan/covertest")) {
+            site(r, r.p(0));
+            return ok();
+        }
+        // calendar scenarios (legacy and HKP)
+        for (String kind : List.of("scenario", "scenario-calendar")) {
+            if (r.is("GET", "v3/site/*/" + kind)) return ok(items(new ArrayList<>(scenarios(site(r, r.p(0)), kind).values())));
+            if (r.is("GET", "v3/site/*/" + kind + "/*")) {
+                Map<String, Object> sc = scenarios(site(r, r.p(0)), kind).get(r.p(1));
+                if (sc == null) throw new Fail(404, "error.not_found");
+                return ok(sc);
+            }
+            if (r.is("POST", "v3/site/*/" + kind)) {
+                Map<String, Object> sc = new LinkedHashMap<>(r.map());
+                String id = CloudState.uuid();
+                sc.put("scenario_id", id);
+                sc.put("id", id);
+                scenarios(adminSite(r, r.p(0)), kind).put(id, sc);
+                return ok();
+            }
+            if (r.is("PUT", "v3/site/*/" + kind + "/*")) {
+                Map<String, Object> sc = scenarios(adminSite(r, r.p(0)), kind).get(r.p(1));
+                if (sc == null) throw new Fail(404, "error.not_found");
+                CloudState.merge(sc, r.map());
+                return ok();
+            }
+            if (r.is("DELETE", "v3/site/*/" + kind + "/*")) {
+                if (scenarios(adminSite(r, r.p(0)), kind).remove(r.p(1)) == null) throw new Fail(404, "error.not_found");
+                return ok();
+            }
+        }
+        // rooms
+        if (r.is("GET", "v3/site/*/room")) {
+            CloudState.Site s = site(r, r.p(0));
+            return ok(map("rooms", new ArrayList<>(s.rooms.values()), "default", s.rooms.isEmpty() ? "" : s.rooms.keySet().iterator().next()));
+        }
+        if (r.is("POST", "v3/site/*/room") || r.is("PUT", "v3/site/*/room/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            String name = r.s("name").trim();
+            if (name.isEmpty()) throw new Fail(400, "error.invalid_arguments").field("name", "", "blank");
+            String id = r.params.size() > 1 ? r.p(1) : CloudState.uuid();
+            if (r.params.size() > 1 && !s.rooms.containsKey(id)) throw new Fail(404, "error.not_found");
+            for (Map<String, Object> room : s.rooms.values())
+                if (!room.get("id").equals(id) && str(room.get("name")).equalsIgnoreCase(name)) throw new Fail(400, "error.room.duplicate");
+            Map<String, Object> room = map("id", id, "name", name);
+            s.rooms.put(id, room);
+            return ok(room);
+        }
+        if (r.is("DELETE", "v3/site/*/room/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            if (!s.rooms.containsKey(r.p(1))) throw new Fail(404, "error.not_found");
+            for (Map<String, Object> d : s.devices.values())
+                if (r.p(1).equals(str(d.get("room_id")))) throw new Fail(400, "error.room.not_empty");
+            s.rooms.remove(r.p(1));
+            return ok();
+        }
+        // external video storage
+        if (r.is("GET", "v3/site/*/external-storage")) {
+            CloudState.Site s = site(r, r.p(0));
+            if (s.storage == null) throw new Fail(404, "error.external_storage.not_configured_yet");
+            return ok(s.storage);
+        }
+        if (r.is("POST", "v3/site/*/external-storage") || r.is("PUT", "v3/site/*/external-storage")) {
+            adminSite(r, r.p(0)).storage = new LinkedHashMap<>(r.map());
+            return ok();
+        }
+        if (r.is("DELETE", "v3/site/*/external-storage")) {
+            adminSite(r, r.p(0)).storage = null;
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/external-storage/test")) {
+            if (site(r, r.p(0)).storage == null) throw new Fail(400, "error.external_storage.not_configured_yet");
+            return ok();
+        }
+        return null;
+    }
+
+    Map<String, Map<String, Object>> scenarios(CloudState.Site s, String kind) {
+        return kind.equals("scenario") ? s.scenarios : s.calendar;
+    }
+
+    List<Map<String, Object>> history(Req r, CloudState.Site s) {
+        String min = r.url.queryParameter("date_min"), max = r.url.queryParameter("date_max");
+        String type = r.url.queryParameter("message_type");
+        boolean ascending = "1".equals(r.url.queryParameter("order"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < s.events.size(); i++) {
+            Map<String, Object> e = s.events.get(ascending ? i : s.events.size() - 1 - i);
+            String at = str(e.get("occurred_at"));
+            if (min != null && compareTime(at, min) < 0) continue;
+            if (max != null && compareTime(at, max) > 0) continue;
+            if (type != null && !List.of(type.split(",")).contains(str(e.get("message_type")))) continue;
+            out.add(e);
+        }
+        Comparator<Map<String, Object>> byTime = Comparator.comparing(e -> str(e.get("occurred_at")));
+        out.sort(ascending ? byTime : byTime.reversed());
+        String limit = r.url.queryParameter("limit");
+        if (limit != null && limit.matches("\\d+") && out.size() > Integer.parseInt(limit))
+            return new ArrayList<>(out.subList(0, Integer.parseInt(limit)));
+        return out;
+    }
+
+    static int compareTime(String a, String b) {
+        try {
+            return java.time.OffsetDateTime.parse(a, CloudState.TIME).toInstant()
+                    .compareTo(java.time.OffsetDateTime.parse(b.replaceFirst("([+-]\\d\\d)(\\d\\d)$", "$1:$2")
+                            .replaceFirst("\\.\\d+", "")).toInstant());
+        } catch (RuntimeException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    MockResponse v4(Req r, CloudState.User me) {
+        if (r.is("GET", "v4/api/site/*/device") || r.is("GET", "v4/api/site/*/device/all/scenario")) {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> d : site(r, r.p(0)).devices.values())
+                if (CloudState.definitionId(d).equals("LinkPremium")) out.add(v4Device(d));
+            return ok(out);
+        }
+        if (r.is("GET", "v4/api/site/*/device/*")) {
+            Map<String, Object> d = device(site(r, r.p(0)), r.p(1));
+            if (!CloudState.definitionId(d).equals("LinkPremium")) throw new Fail(404, "error.device.not_found");
+            return ok(v4Device(d));
+        }
+        if (r.is("DELETE", "v4/api/site/*/device/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            uninstall(s, device(s, r.p(1)), me.id);
+            return ok();
+        }
+        if (r.is("PUT", "v4/api/site/*/device/*/device_info")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            Map<String, Object> d = device(s, r.p(1));
+            if (r.map().containsKey("name")) d.put("label", r.s("name"));
+            if (r.map().containsKey("room_id")) d.put("room_id", r.s("room_id"));
+            return ok();
+        }
+        if (r.is("PUT", "v4/api/site/*/device/*/*")) {
+            device(adminSite(r, r.p(0)), r.p(1));
+            return ok();
+        }
+        if (r.is("PATCH", "v4/api/site/*/device/all/*")) {
+            adminSite(r, r.p(0));
+            return ok();
+        }
+        if (r.is("POST", "v4/api/site/*/device/*/installation_info")) {
+            Map<String, Object> d = device(adminSite(r, r.p(0)), r.p(1));
+            d.put("mounting_method", r.s("mounting_method"));
+            return ok();
+        }
+        if (r.is("POST", "v4/api/site/*/invitation")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            invite(r, s, me, r.s("email"));
+            return ok();
+        }
+        if (r.is("PUT", "v4/api/site/*/code")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            if (!r.s("value").matches("\\d{4,8}")) {
+                emit(s.id, "code.save.failure", map("error_code", "invalid"));
+                throw new Fail(400, "error.invalid_arguments").field("value", r.s("value"), "invalid");
+            }
+            s.fields.put("keypad_code_set", true);
+            emit(s.id, "code.save.success", null);
+            return ok();
+        }
+        if (r.is("GET", "v4/api/site/*/gsm-threshold")) {
+            site(r, r.p(0));
+            return ok();
+        }
+        if (r.is("POST", "v4/api/site/*/gsm-signal-metrics")) {
+            site(r, r.p(0));
+            return ok();
+        }
+        // payment: plan, cart, checkout (answers unpaid; only CloudStandIn.markOrderPaid pays an order)
+        if (r.is("GET", "v4/payment/site/*/service")) return ok(state.planJson(site(r, r.p(0))));
+        if (r.is("POST", "v4/payment/site/*/service/cart")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            s.cart = new LinkedHashMap<>(r.map());
+            return ok(state.planJson(s));
+        }
+        if (r.is("POST", "v4/payment/site/*/service/checkout")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            if (!r.map().isEmpty()) s.cart = new LinkedHashMap<>(r.map());
+            CloudState.Order o = new CloudState.Order(s.id, new LinkedHashMap<>(s.cart));
+            state.orders.put(o.id, o);
+            return ok(map("checkout", map("status", "immediate_new", "url", "https://" + API + "/v4/payment/checkout/" + o.id),
+                    "plan", state.planJson(s)));
+        }
+        if (r.is("GET", "v4/payment/site/*/payment-method")) {
+            site(r, r.p(0));
+            return ok(map("url", "https://" + API + "/v4/payment/site/" + r.p(0) + "/payment-method/form"));
+        }
+        if (r.is("GET", "v4/payment/site/*/locale/*/invoice")) {
+            site(r, r.p(0));
+            return ok(new ArrayList<>());
+        }
+        if (r.is("GET", "v4/payment/site/*/partner/*/setup") || r.is("PUT", "v4/payment/site/*/partner/*/setup")
+                || r.is("GET", "v4/payment/site/*/service/*/details")) {
+            site(r, r.p(0));
+            return ok();
+        }
+        if (r.is("DELETE", "v4/payment/site/*/service/*/unsubscribe") || r.is("POST", "v4/payment/site/*/service/*/unsubscribe")) {
+            adminSite(r, r.p(0));
+            return ok();
+        }
+        return null;
+    }
+
+    Map<String, Object> v4Device(Map<String, Object> d) {
+        Map<String, Object> info = map("name", d.get("label"), "device_definition_id", CloudState.definitionId(d),
+                "device_id", d.get("device_id"), "room_id", d.get("room_id"), "can_be_removed", true, "enabled", true,
+                "fw_version", d.get("version"), "serial", d.get("mac"));
+        return map("device_info", info, "deviceInfo", info);
+    }
+
+    // ---- rules shared by requests and control calls ----
+
+    void setSecurityLevel(CloudState.Site s, String level, String userId, Map<String, Object> device) {
+        s.fields.put("security_level", level);
+        CloudState.User u = userId == null ? null : state.users.get(userId);
+        state.addEvent(s, "security_level", "site.security_level." + level, userId, device, null,
+                map("user", u == null ? "" : state.displayName(u), "device", device == null ? "" : str(device.get("label"))));
+        emit(s.id, "security.level.change", map("security_level", level, "user_id", userId == null ? "" : userId,
+                "device_id", device == null ? "" : str(device.get("device_id"))));
+        if (level.equals("disarmed") && state.alarmOngoing(s)) stopSecurityAlarm(s, userId);
+    }
+
+    void raiseSecurityAlarm(CloudState.Site s, String type, boolean manual, boolean siren, String userId,
+                            Map<String, Object> device, String detection) {
+        Map<String, Object> a = state.startAlarm(s, type, manual, siren);
+        state.addEvent(s, "security_alarm", "alarm." + type, userId, device, detection,
+                map("device", device == null ? "" : str(device.get("label"))));
+        Map<String, Object> msg = new LinkedHashMap<>(a);
+        msg.remove("alarm_type");
+        msg.put("type", type);
+        msg.put("device_id", device == null ? "" : str(device.get("device_id")));
+        emit(s.id, "alarm." + type, msg);
+    }
+
+    void stopSecurityAlarm(CloudState.Site s, String userId) {
+        if (!state.alarmOngoing(s)) return;
+        s.alarm.put("end_at", CloudState.now());
+        state.addEvent(s, "security_alarm", "alarm.end", userId, null, null, null);
+        emit(s.id, "alarm.end", map("type", s.alarm.get("alarm_type"), "start_at", s.alarm.get("start_at"),
+                "end_at", s.alarm.get("end_at")));
+    }
+
+    Map<String, Object> raiseDomesticAlarm(CloudState.Site s, String type, Map<String, Object> device) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("alarm_id", CloudState.uuid());
+        a.put("alarm_type", type);
+        a.put("start_at", CloudState.now());
+        a.put("end_at", "");
+        a.put("devices", device == null ? new ArrayList<>() : new ArrayList<>(List.of(str(device.get("device_id")))));
+        s.domesticAlarms.add(a);
+        state.addEvent(s, type + "_alarm", "alarm.domestic." + type, null, device, type, null);
+        Map<String, Object> msg = new LinkedHashMap<>(a);
+        msg.remove("alarm_type");
+        msg.put("type", type);
+        msg.put("device_id", device == null ? "" : str(device.get("device_id")));
+        emit(s.id, type.equals("water") ? "hkp.alarm.domestic.water" : "alarm.domestic." + type, msg);
+        return a;
+    }
+
+    void stopDomesticAlarm(CloudState.Site s, Map<String, Object> a, String userId) {
+        a.put("end_at", CloudState.now());
+        String type = str(a.get("alarm_type"));
+        state.addEvent(s, type + "_alarm", "alarm.domestic." + type + ".end", userId, null, null, null);
+        emit(s.id, (type.equals("water") ? "hkp.alarm.domestic.water" : "alarm.domestic." + type) + ".end",
+                map("alarm_id", a.get("alarm_id"), "type", type, "start_at", a.get("start_at"), "end_at", a.get("end_at")));
+        s.domesticAlarms.remove(a);
+    }
+
+    @SuppressWarnings("unchecked")
+    void deviceAction(CloudState.Site s, Map<String, Object> d, String action) {
+        String id = str(d.get("device_id"));
+        Map<String, Object> status = (Map<String, Object>) d.get("status");
+        switch (action) {
+            case "light_on", "light_off" -> {
+                status.put("lighting_state", action.equals("light_on"));
+                emit(s.id, action.equals("light_on") ? "camerastatus.lighting.on" : "camerastatus.lighting.off",
+                        map("device_id", id, "active", action.equals("light_on")));
+            }
+            case "shutter_open", "shutter_close" -> {
+                status.put("shutter_state", action.equals("shutter_open") ? "opened" : "closed");
+                emit(s.id, action.equals("shutter_open") ? "camerastatus.shutter.open" : "camerastatus.shutter.close", map("device_id", id));
+            }
+            case "measure_ambient_light" -> emit(s.id, "ambient.light.level", map("device_id", id, "ambient_light_level", 50));
+            case "test_start" -> emit(s.id, "detection.test.start", map("device_id", id));
+            case "test_stop" -> emit(s.id, "detection.test.stop", map("device_id", id));
+            default -> { }
+        }
+    }
+
+    void uninstall(CloudState.Site s, Map<String, Object> d, String userId) {
+        s.devices.remove(str(d.get("device_id")));
+        state.addEvent(s, "device_uninstall", "device.uninstall.ok", userId, d, null, map("device", str(d.get("label"))));
+        emit(s.id, "device.uninstall.ok", map("device_id", d.get("device_id"), "device_definition_id", CloudState.definitionId(d)));
+    }
+
+    /** A device answering an open pairing window of its kind: it joins the site and the app hears device.install.ok. */
+    Map<String, Object> pair(CloudState.Site s, String definitionId, String label, String mac) {
+        CloudState.Install window = s.installs.get(definitionId);
+        if (window == null || window.until < System.currentTimeMillis())
+            throw new IllegalStateException("no pairing window open for " + definitionId + " on site " + s.id);
+        s.installs.remove(definitionId);
+        Map<String, Object> d = state.addDevice(s, definitionId, label, mac == null || mac.isEmpty() ? window.mac : mac);
+        state.addEvent(s, "device_install", "device.install.ok", null, d, null, map("device", str(d.get("label"))));
+        emit(s.id, "device.install.ok", map("device_id", d.get("device_id"), "device_definition_id", definitionId,
+                "mac", d.get("mac")));
+        return d;
+    }
+}

@@ -1,0 +1,434 @@
+// Stand-in for the vendor's cloud: the entry point for tests and runs. start() serves the vendor's hosts
+// (api, sso, status-api, video, websocket .vendor.example) over HTTPS on 127.0.0.2:443 with a certificate made at
+// start, and makes this JVM trust it. The JVM must resolve those names to 127.0.0.2, which only a hosts file
+// given at JVM start does: -Djdk.net.hosts.file=stubs/cloud/hosts. The other public methods are the control
+// calls: they put data in (accounts, sites, devices, legal documents, dictionary entries, status flags) and play
+// the devices (a fob pressed, a detector paired or tripped, an alarm raised), which the app hears on the websocket.
+package cloudstandin;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+import static cloudstandin.CloudState.str;
+
+public final class CloudStandIn {
+
+    /** The loopback address that stubs/cloud/hosts gives every vendor host. */
+    public static final String ADDRESS = "127.0.0.2";
+    public static final int PORT = 443;
+    public static final List<String> HOSTS = List.of(CloudDispatcher.API, CloudDispatcher.SSO, CloudDispatcher.INFO,
+            CloudDispatcher.VIDEO, CloudDispatcher.WS);
+
+    private static CloudStandIn running;
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
+    /** JVM-wide key of a Runnable that stops the server, also seen from another Robolectric sandbox's copy of this class. */
+    private static final String STOPPER = "cloudstandin.stop";
+
+    private final CloudState state = new CloudState();
+    private final CloudDispatcher dispatcher = new CloudDispatcher(state);
+    private final MockWebServer server = new MockWebServer();
+
+    private CloudStandIn() {
+    }
+
+    /** Starts the stand-in once per JVM (later calls return the running one) and installs the trust. */
+    public static synchronized CloudStandIn start() throws IOException {
+        if (running != null) return running;
+        InetAddress resolved = InetAddress.getByName(CloudDispatcher.API);
+        if (!resolved.getHostAddress().equals(ADDRESS))
+            throw new IllegalStateException(CloudDispatcher.API + " resolves to " + resolved.getHostAddress()
+                    + ", not " + ADDRESS + ": start the JVM with -Djdk.net.hosts.file=stubs/cloud/hosts");
+        SERVER_LOG.setLevel(Level.WARNING);
+        if (System.getProperties().get(STOPPER) instanceof Runnable other) other.run();
+        HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+                .commonName("Cloud stand-in CA").build();
+        HeldCertificate.Builder leaf = new HeldCertificate.Builder().signedBy(root).commonName(CloudDispatcher.API)
+                .addSubjectAlternativeName(ADDRESS);
+        for (String host : HOSTS) leaf.addSubjectAlternativeName(host);
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(leaf.build(), root.certificate()).build();
+        HandshakeCertificates clientCertificates = new HandshakeCertificates.Builder()
+                .addTrustedCertificate(root.certificate()).addPlatformTrustedCertificates().build();
+        trust(clientCertificates);
+        CloudStandIn c = new CloudStandIn();
+        c.server.setDispatcher(c.dispatcher);
+        c.server.setProtocols(List.of(Protocol.HTTP_1_1));
+        c.server.useHttps(serverCertificates.sslSocketFactory(), false);
+        c.server.start(InetAddress.getByName(ADDRESS), PORT);
+        running = c;
+        System.getProperties().put(STOPPER, (Runnable) () -> {
+            try {
+                stop();
+            } catch (IOException ignored) {
+                // the server is going away either way
+            }
+        });
+        return c;
+    }
+
+    /** The running stand-in (start() must have run). */
+    public static synchronized CloudStandIn get() {
+        if (running == null) throw new IllegalStateException("CloudStandIn.start() has not run");
+        return running;
+    }
+
+    public static synchronized void stop() throws IOException {
+        if (running == null) return;
+        System.getProperties().remove(STOPPER);
+        running.server.shutdown();
+        running = null;
+    }
+
+    /**
+     * Makes this JVM trust the stand-in's certificate (and still the platform's): the default SSLContext and
+     * HttpsURLConnection's factory, and javax.net.ssl.trustStore, which OkHttp's default trust manager reads.
+     */
+    private static void trust(HandshakeCertificates client) throws IOException {
+        SSLContext.setDefault(client.sslContext());
+        HttpsURLConnection.setDefaultSSLSocketFactory(client.sslSocketFactory());
+        try {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            int i = 0;
+            for (X509Certificate c : client.trustManager().getAcceptedIssuers())
+                store.setCertificateEntry("ca" + i++, c);
+            Path file = Files.createTempFile("cloud-standin-trust", ".p12");
+            file.toFile().deleteOnExit();
+            try (OutputStream out = Files.newOutputStream(file)) {
+                store.store(out, "changeit".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.toString());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The content of stubs/cloud/hosts: every vendor host on ADDRESS, and localhost. */
+    public static String hostsFile() {
+        StringBuilder b = new StringBuilder("127.0.0.1 localhost\n");
+        for (String h : HOSTS) b.append(ADDRESS).append(' ').append(h).append('\n');
+        return b.toString();
+    }
+
+    /** Forgets everything: accounts, sites, documents, dictionary, status flags; open websockets stay open. */
+    public void reset() {
+        synchronized (state) {
+            state.users.clear();
+            state.tokens.clear();
+            state.sites.clear();
+            state.legalDocs.clear();
+            state.dictionary.clear();
+            state.photos.clear();
+            state.orders.clear();
+            state.feedback.clear();
+            state.features.clear();
+            state.received.clear();
+            state.resetStatus();
+        }
+    }
+
+    // ---- putting data in ----
+
+    /** An account, as POST /api/users and PUT /v3/user/{id} would make it; returns its user id. */
+    public String createUser(String email, String password, String firstName, String lastName) {
+        synchronized (state) {
+            if (state.userByEmail(email) != null) throw new IllegalArgumentException("account exists: " + email);
+            CloudState.User u = state.createUser(email, password, "en");
+            u.fields.put("firstname", firstName == null ? "" : firstName);
+            u.fields.put("lastname", lastName == null ? "" : lastName);
+            return u.id;
+        }
+    }
+
+    /** A site owned by the account, as POST /v3/site makes it; returns its site id. */
+    public String createSite(String ownerEmail, String label) {
+        synchronized (state) {
+            Map<String, Object> values = new LinkedHashMap<>();
+            values.put("label", label);
+            values.put("timezone", "Europe/Amsterdam");
+            values.put("country", "NL");
+            return state.createSite(user(ownerEmail), values).id;
+        }
+    }
+
+    /** Another account joins the site with one profile (owner, admin, family, neighbor, kid, guest); invitation accepted. */
+    public void addMember(String siteId, String email, String profile) {
+        synchronized (state) {
+            CloudState.Member m = new CloudState.Member(user(email).id);
+            m.profiles.add(CloudState.profile(profile));
+            site(siteId).members.put(m.userId, m);
+        }
+    }
+
+    /** A device already installed on the site (definition ids as the SDK's JsonAdapterGaltalorDevice names them); returns its id. */
+    public String addDevice(String siteId, String definitionId, String label) {
+        synchronized (state) {
+            return str(state.addDevice(site(siteId), definitionId, label, "").get("device_id"));
+        }
+    }
+
+    /** A legal document of the current set (type as LorvivikLegalDocType names it); returns its translation id. */
+    public String publishLegalDoc(String type, String version, boolean signatureRequired, String url) {
+        synchronized (state) {
+            Map<String, Object> translation = new LinkedHashMap<>();
+            String translationId = CloudState.uuid();
+            translation.put("id", translationId);
+            translation.put("language", "en");
+            translation.put("summary", type.replace('_', ' '));
+            translation.put("url", url);
+            Map<String, Object> doc = new LinkedHashMap<>();
+            doc.put("id", CloudState.uuid());
+            doc.put("type", type);
+            doc.put("version", version);
+            doc.put("signature_required", signatureRequired);
+            doc.put("translation", translation);
+            state.legalDocs.removeIf(d -> type.equals(d.get("type")));
+            state.legalDocs.add(doc);
+            return translationId;
+        }
+    }
+
+    /** One entry of the server's string dictionary for a language code (as the app asks: "en", "nl", ...). */
+    public void putDictionary(String language, String key, String text) {
+        synchronized (state) {
+            state.dictionary.computeIfAbsent(language, k -> new LinkedHashMap<>()).put(key, text);
+        }
+    }
+
+    /** The feature flags that /v3/info lists (e.g. "legal_docs_Toon", "services_v2"). */
+    public void setFeatures(String... features) {
+        synchronized (state) {
+            state.features.clear();
+            state.features.addAll(List.of(features));
+        }
+    }
+
+    /** The flags of /v3/info. */
+    public void setStatus(boolean maintenance, boolean incompatibleApp, boolean outdatedApp, String minimalVersion) {
+        synchronized (state) {
+            state.status.put("maintenance", maintenance);
+            state.status.put("incompatible_app", incompatibleApp);
+            state.status.put("outdated_app", outdatedApp);
+            state.status.put("minimal_version", minimalVersion == null ? "" : minimalVersion);
+        }
+    }
+
+    /** Every access token given so far stops working: the next call gets 401 and the SDK refreshes. */
+    public void expireAccessTokens() {
+        synchronized (state) {
+            for (CloudState.Token t : state.tokens.values()) t.expiresAt = 0;
+        }
+    }
+
+    /** The orders that checkouts of the site made, oldest first. */
+    public List<String> orders(String siteId) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (CloudState.Order o : state.orders.values()) if (o.siteId.equals(siteId)) out.add(o.id);
+            return out;
+        }
+    }
+
+    /** A test's own call: the order is paid, so its services become active. Nothing else pays an order. */
+    public void markOrderPaid(String orderId) {
+        synchronized (state) {
+            CloudState.Order o = state.orders.get(orderId);
+            if (o == null) throw new IllegalArgumentException("no order " + orderId);
+            o.paid = true;
+        }
+    }
+
+    // ---- playing the devices ----
+
+    /** The site's open pairing window (opened by the app's install request) is answered by a device of that kind. */
+    public String pairDevice(String siteId, String definitionId, String label, String mac) {
+        synchronized (state) {
+            return str(dispatcher.pair(site(siteId), definitionId, label, mac).get("device_id"));
+        }
+    }
+
+    public boolean pairingWindowOpen(String siteId, String definitionId) {
+        synchronized (state) {
+            CloudState.Install w = site(siteId).installs.get(definitionId);
+            return w != null && w.until >= System.currentTimeMillis();
+        }
+    }
+
+    /** A remote control's button: "arm", "partial", "disarm" or "sos" (a panic alarm). */
+    public void pressFob(String siteId, String deviceId, String button) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            Map<String, Object> d = device(s, deviceId);
+            switch (button) {
+                case "arm" -> dispatcher.setSecurityLevel(s, "armed", null, d);
+                case "partial" -> dispatcher.setSecurityLevel(s, "partial", null, d);
+                case "disarm" -> dispatcher.setSecurityLevel(s, "disarmed", null, d);
+                case "sos" -> dispatcher.raiseSecurityAlarm(s, "panic", false, true, null, d, null);
+                default -> throw new IllegalArgumentException("button " + button);
+            }
+        }
+    }
+
+    /**
+     * A detector sees an intrusion (motion, an opening). It raises a trespass alarm when the site is armed, or
+     * partially armed and the detector guards the perimeter (a door/window sensor); returns whether it did.
+     */
+    public boolean detect(String siteId, String deviceId) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            Map<String, Object> d = device(s, deviceId);
+            String level = str(s.fields.get("security_level"));
+            String def = CloudState.definitionId(d);
+            boolean perimeter = def.equals("mss_tag");
+            if (!(level.equals("armed") || level.equals("partial") && perimeter)) return false;
+            String detection = perimeter ? "opening" : def.contains("cam") ? "picture_motion" : "ir_motion";
+            dispatcher.raiseSecurityAlarm(s, "trespass", false, true, null, d, detection);
+            return true;
+        }
+    }
+
+    /**
+     * An alarm from a device (deviceId may be null): "trespass", "panic", "smoke", "autoProtection" are security
+     * alarms; "fire" and "water" are domestic alarms, whose id is returned (null for the others).
+     */
+    public String raiseAlarm(String siteId, String type, String deviceId) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            Map<String, Object> d = deviceId == null ? null : device(s, deviceId);
+            if (type.equals("fire") || type.equals("water"))
+                return str(dispatcher.raiseDomesticAlarm(s, type, d).get("alarm_id"));
+            dispatcher.raiseSecurityAlarm(s, type, false, !type.equals("autoProtection"), null, d,
+                    type.equals("smoke") ? "smoke" : null);
+            return null;
+        }
+    }
+
+    /** Any websocket event for the site: {key, site_id, device_id, ...fields}. */
+    public void emit(String siteId, String key, Map<String, Object> fields) {
+        synchronized (state) {
+            dispatcher.emit(siteId, key, fields);
+        }
+    }
+
+    // ---- looking at the state ----
+
+    public String securityLevel(String siteId) {
+        synchronized (state) {
+            return str(site(siteId).fields.get("security_level"));
+        }
+    }
+
+    /** The user's data as GET /v3/user answers it (with its sites). */
+    public Map<String, Object> userData(String email) {
+        synchronized (state) {
+            return copy(state.userJson(user(email)));
+        }
+    }
+
+    public List<String> siteIds(String email) {
+        synchronized (state) {
+            String id = user(email).id;
+            List<String> out = new ArrayList<>();
+            for (CloudState.Site s : state.sites.values()) if (s.members.containsKey(id)) out.add(s.id);
+            return out;
+        }
+    }
+
+    public List<Map<String, Object>> devices(String siteId) {
+        synchronized (state) {
+            return copy(new ArrayList<>(site(siteId).devices.values()));
+        }
+    }
+
+    public List<Map<String, Object>> history(String siteId) {
+        synchronized (state) {
+            return copy(site(siteId).events);
+        }
+    }
+
+    /** The actions the app sent to a device (action name to request body), in order. */
+    public Map<String, Object> deviceActions(String siteId, String deviceId) {
+        synchronized (state) {
+            return copy(site(siteId).deviceActions.getOrDefault(deviceId, new LinkedHashMap<>()));
+        }
+    }
+
+    public boolean passwordIs(String email, String password) {
+        synchronized (state) {
+            return user(email).password.equals(password);
+        }
+    }
+
+    /** The phones registered for push (phone id to registration). */
+    public Map<String, Object> mobiles(String email) {
+        synchronized (state) {
+            return copy(new LinkedHashMap<String, Object>(user(email).mobiles));
+        }
+    }
+
+    public List<Map<String, Object>> feedback() {
+        synchronized (state) {
+            return copy(state.feedback);
+        }
+    }
+
+    /** Text messages that clients sent on the websocket. */
+    public List<String> receivedMessages() {
+        synchronized (state) {
+            return new ArrayList<>(state.received);
+        }
+    }
+
+    public int openWebsockets() {
+        return dispatcher.sockets.size();
+    }
+
+    private CloudState.User user(String email) {
+        CloudState.User u = state.userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("no account " + email);
+        return u;
+    }
+
+    private CloudState.Site site(String siteId) {
+        CloudState.Site s = state.sites.get(siteId);
+        if (s == null) throw new IllegalArgumentException("no site " + siteId);
+        return s;
+    }
+
+    private static Map<String, Object> device(CloudState.Site s, String deviceId) {
+        Map<String, Object> d = s.devices.get(deviceId);
+        if (d == null) throw new IllegalArgumentException("no device " + deviceId + " on site " + s.id);
+        return d;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T copy(T value) {
+        try {
+            return (T) CloudDispatcher.normalize(CloudDispatcher.JSON.fromJson(CloudDispatcher.JSON.toJson(value)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,473 @@
+// Stand-in for the vendor's cloud: the in-memory state (accounts, tokens, sites, members, devices, history,
+// legal documents, dictionary, orders) and the rules that requests and control calls apply to it.
+// It starts empty; only requests and CloudStandIn's control calls put data in.
+package cloudstandin;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class CloudState {
+
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx");
+    static final int TOKEN_LIFETIME_S = 3600;
+    static final int ALARM_DURATION_S = 180;
+
+    static final class User {
+        final String id = uuid();
+        String email;
+        String password;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+        final Set<String> signedTranslations = new LinkedHashSet<>();
+        final Map<String, Map<String, Object>> mobiles = new LinkedHashMap<>();
+        boolean guest;
+        boolean placeholder;
+    }
+
+    static final class Token {
+        final String access = secret();
+        final String refresh = secret();
+        final String userId;
+        final String clientId;
+        long expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME_S * 1000L;
+        Token(String userId, String clientId) { this.userId = userId; this.clientId = clientId; }
+    }
+
+    static final class Member {
+        final String userId;
+        final List<Map<String, Object>> profiles = new ArrayList<>();
+        String invitationStatus = "accepted";
+        String invitedBy = "";
+        final Map<String, Object> fields = new LinkedHashMap<>();
+        final Map<String, Object> location = new LinkedHashMap<>();
+        Member(String userId) { this.userId = userId; }
+
+        boolean has(String... types) {
+            for (Map<String, Object> p : profiles)
+                for (String t : types) if (t.equals(p.get("type"))) return true;
+            return false;
+        }
+    }
+
+    static final class Install {
+        final String type;
+        final String mac;
+        final long until;
+        Install(String type, String mac, int durationS) {
+            this.type = type; this.mac = mac == null ? "" : mac;
+            this.until = System.currentTimeMillis() + Math.max(durationS, 1) * 1000L;
+        }
+    }
+
+    static final class Order {
+        final String id = uuid();
+        final String siteId;
+        final Map<String, Object> services;
+        boolean paid;
+        Order(String siteId, Map<String, Object> services) { this.siteId = siteId; this.services = services; }
+    }
+
+    static final class Site {
+        final String id = uuid();
+        final Map<String, Object> fields = new LinkedHashMap<>();
+        final Map<String, Member> members = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+        final List<Map<String, Object>> events = new ArrayList<>();
+        final Map<String, Install> installs = new LinkedHashMap<>();
+        final List<Map<String, Object>> domesticAlarms = new ArrayList<>();
+        final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> scenarios = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> calendar = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> deviceActions = new LinkedHashMap<>();
+        Map<String, Object> alarm;
+        Map<String, Object> cart = new LinkedHashMap<>();
+        Map<String, Object> storage;
+    }
+
+    /** A device kind: what /v3/site/{id}/device-compatible offers and how many a site may hold. */
+    record Kind(String id, String label, String type, int max) { }
+
+    static final List<Kind> KINDS = List.of(
+            new Kind("mss_plug", "Link", "box", 1),
+            new Kind("mss_pir", "Motion detector", "sensor", 20),
+            new Kind("mss_tag", "Door/window sensor", "sensor", 40),
+            new Kind("mss_remote", "Remote control", "remote", 20),
+            new Kind("mss_siren", "Indoor siren", "siren", 5),
+            new Kind("mss_outdoor_siren", "Outdoor siren", "siren", 5),
+            new Kind("mss_extender", "Extender", "extender", 5),
+            new Kind("sp_keypad", "Keypad", "keypad", 5),
+            new Kind("sp_smoke_detector", "Smoke detector", "sensor", 20),
+            new Kind("sp_indoor_cam1", "Indoor camera", "camera", 10),
+            new Kind("sp_outdoor_cam1", "Outdoor camera", "camera", 10),
+            new Kind("mss_aio_1", "All-in-one", "camera", 10),
+            new Kind("LinkPremium", "Link 2+", "box", 1));
+
+    static Kind kind(String id) {
+        for (Kind k : KINDS) if (k.id.equals(id)) return k;
+        return new Kind(id, id, "device", 20);
+    }
+
+    /** The plan's services (GaltalorPlan keys) with their monthly price in cents. */
+    static final Map<String, Integer> SERVICES = new LinkedHashMap<>();
+
+    static {
+        SERVICES.put("monitoring", 999);
+        SERVICES.put("cvr_7", 299);
+        SERVICES.put("cvr_30", 599);
+        SERVICES.put("link_over_gsm", 299);
+        SERVICES.put("internet_backup_gsm", 199);
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Token> tokens = new LinkedHashMap<>();
+    final Map<String, Site> sites = new LinkedHashMap<>();
+    final List<Map<String, Object>> legalDocs = new ArrayList<>();
+    final Map<String, Map<String, String>> dictionary = new LinkedHashMap<>();
+    final Map<String, byte[]> photos = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    final List<Map<String, Object>> feedback = new ArrayList<>();
+    final List<String> features = new ArrayList<>();
+    final Map<String, Object> status = new LinkedHashMap<>();
+    final List<String> received = new ArrayList<>();
+
+    CloudState() {
+        resetStatus();
+    }
+
+    void resetStatus() {
+        status.clear();
+        status.put("version", "3.0.0");
+        status.put("maintenance", false);
+        status.put("incompatible_app", false);
+        status.put("outdated_app", false);
+        status.put("minimal_version", "");
+    }
+
+    static String uuid() { return UUID.randomUUID().toString(); }
+
+    static String secret() { return UUID.randomUUID().toString().replace("-", "") + Long.toHexString(System.nanoTime()); }
+
+    static String now() { return time(0); }
+
+    static String time(int secondsFromNow) {
+        return OffsetDateTime.now(ZoneOffset.UTC).plusSeconds(secondsFromNow).withNano(0).format(TIME);
+    }
+
+    // ---- accounts ----
+
+    User userByEmail(String email) {
+        if (email == null) return null;
+        for (User u : users.values()) if (!u.guest && u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    User createUser(String email, String password, String locale) {
+        User u = new User();
+        u.email = email.trim();
+        u.password = password;
+        u.fields.put("username", u.email);
+        u.fields.put("firstname", "");
+        u.fields.put("lastname", "");
+        u.fields.put("locale", locale == null ? "" : locale);
+        u.fields.put("created_at", now());
+        users.put(u.id, u);
+        return u;
+    }
+
+    void deleteUser(User u) {
+        for (Site s : new ArrayList<>(sites.values())) {
+            Member m = s.members.get(u.id);
+            if (m == null) continue;
+            if (m.has("owner")) sites.remove(s.id); else s.members.remove(u.id);
+        }
+        tokens.values().removeIf(t -> t.userId.equals(u.id));
+        users.remove(u.id);
+    }
+
+    Token issueToken(User u, String clientId) {
+        Token t = new Token(u.id, clientId == null ? "" : clientId);
+        tokens.put(t.access, t);
+        return t;
+    }
+
+    Token tokenByRefresh(String refresh) {
+        if (refresh == null) return null;
+        for (Token t : tokens.values()) if (t.refresh.equals(refresh)) return t;
+        return null;
+    }
+
+    /** The user whose access token this is, or null when it is unknown or expired. */
+    User userByAccessToken(String access) {
+        Token t = access == null ? null : tokens.get(access);
+        if (t == null || t.expiresAt < System.currentTimeMillis()) return null;
+        return users.get(t.userId);
+    }
+
+    String displayName(User u) {
+        String dn = str(u.fields.get("display_name"));
+        if (!dn.isEmpty()) return dn;
+        String fn = str(u.fields.get("firstname")), ln = str(u.fields.get("lastname"));
+        if (!fn.isEmpty()) return ln.isEmpty() ? fn : fn + " " + ln;
+        return u.guest ? "" : u.email;
+    }
+
+    /** Legal documents that require a signature and that the user has not signed. */
+    boolean hasUnsignedRequiredDocs(User u) {
+        for (Map<String, Object> d : legalDocs)
+            if (Boolean.TRUE.equals(d.get("signature_required")) && !u.signedTranslations.contains(translationId(d)))
+                return true;
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    static String translationId(Map<String, Object> doc) {
+        return str(((Map<String, Object>) doc.get("translation")).get("id"));
+    }
+
+    // ---- sites ----
+
+    Site createSite(User owner, Map<String, Object> values) {
+        Site s = new Site();
+        for (String k : List.of("label", "address1", "address2", "zip_code", "city", "region", "country", "timezone",
+                "police_phone_number"))
+            s.fields.put(k, str(values.get(k)));
+        if (str(s.fields.get("timezone")).isEmpty()) s.fields.put("timezone", "UTC");
+        s.fields.put("site_id", s.id);
+        s.fields.put("name", s.fields.get("label"));
+        s.fields.put("short_site_id", s.id.substring(0, 8));
+        s.fields.put("security_level", "disarmed");
+        s.fields.put("brand", new LinkedHashMap<>(Map.of("brand_id", "toon")));
+        s.fields.put("installer_id", "");
+        s.fields.put("services_version", 2);
+        s.fields.put("privacy_active", false);
+        s.fields.put("features", new ArrayList<>());
+        Member m = new Member(owner.id);
+        m.profiles.add(profile("owner"));
+        s.members.put(owner.id, m);
+        sites.put(s.id, s);
+        return s;
+    }
+
+    static Map<String, Object> profile(String type) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("type", type);
+        p.put("enabled", true);
+        return p;
+    }
+
+    /** The site as GET /v3/user and GET /v3/site/{id} show it to one of its members. */
+    Map<String, Object> siteJson(Site s, String viewerId) {
+        Map<String, Object> j = new LinkedHashMap<>(s.fields);
+        Member m = s.members.get(viewerId);
+        if (m != null) {
+            j.put("profiles", m.profiles);
+            Map<String, Object> inv = new LinkedHashMap<>();
+            User by = users.get(m.invitedBy);
+            inv.put("invited_by", m.invitedBy);
+            inv.put("invitation_status", m.invitationStatus);
+            inv.put("invited_by_displayname", by == null ? "" : displayName(by));
+            j.put("invitation", inv);
+        }
+        if (s.alarm != null) j.put("alarm", s.alarm);
+        j.put("domestic_alarm", s.domesticAlarms);
+        return j;
+    }
+
+    /** A member as /v3/site/{id}/user lists it (LorvivikProtectSiteUser). */
+    Map<String, Object> siteUserJson(Member m) {
+        User u = users.get(m.userId);
+        Map<String, Object> j = new LinkedHashMap<>();
+        j.put("user_id", m.userId);
+        if (u != null) {
+            for (String k : List.of("firstname", "lastname", "phone", "locale", "photo_id"))
+                j.put(k, str(u.fields.get(k)));
+            j.put("username", u.guest ? "" : u.email);
+            j.put("email", u.guest ? "" : u.email);
+            j.put("display_name", displayName(u));
+        }
+        j.putAll(m.fields);
+        j.put("profiles", m.profiles);
+        j.put("invitation_status", m.invitationStatus);
+        return j;
+    }
+
+    Map<String, Object> userJson(User u) {
+        Map<String, Object> j = new LinkedHashMap<>();
+        j.put("user_id", u.id);
+        j.put("username", u.email);
+        for (String k : List.of("firstname", "lastname", "display_name", "gender", "locale", "phone", "type_user",
+                "invited_by", "photo_id", "alexa_selected_site_id", "created_at"))
+            j.put(k, str(u.fields.get(k)));
+        j.put("activated", true);
+        j.put("is_legacy_hcs", false);
+        List<Object> list = new ArrayList<>();
+        for (Site s : sites.values()) if (s.members.containsKey(u.id)) list.add(siteJson(s, u.id));
+        j.put("sites", list);
+        return j;
+    }
+
+    // ---- devices ----
+
+    Map<String, Object> addDevice(Site s, String definitionId, String label, String mac) {
+        Kind k = kind(definitionId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        String id = uuid().substring(0, 13).replace("-", "");
+        d.put("device_id", id);
+        d.put("site_id", s.id);
+        d.put("box_id", boxId(s));
+        d.put("label", label == null || label.isEmpty() ? k.label : label);
+        Map<String, Object> def = new LinkedHashMap<>();
+        def.put("device_definition_id", k.id);
+        def.put("label", k.label);
+        def.put("type", k.type);
+        d.put("device_definition", def);
+        d.put("mac", mac == null ? "" : mac);
+        d.put("version", "1.0.0");
+        d.put("room_id", "");
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("last_online_at", now());
+        status.put("last_status_at", now());
+        status.put("battery_level", 100);
+        status.put("battery_level_state", "ok");
+        status.put("radio_quality_percent", 100);
+        status.put("wifi_level_percent", k.type.equals("camera") ? 100 : 0);
+        status.put("mounted_at", now());
+        d.put("status", status);
+        Map<String, Object> global = new LinkedHashMap<>();
+        global.put("user_id", "");
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("global", global);
+        d.put("settings", settings);
+        s.devices.put(id, d);
+        return d;
+    }
+
+    String boxId(Site s) {
+        for (Map<String, Object> d : s.devices.values()) {
+            String def = definitionId(d);
+            if (def.equals("mss_plug") || def.equals("LinkPremium")) return str(d.get("device_id"));
+        }
+        return "";
+    }
+
+    @SuppressWarnings("unchecked")
+    static String definitionId(Map<String, Object> device) {
+        return str(((Map<String, Object>) device.get("device_definition")).get("device_definition_id"));
+    }
+
+    Map<String, Object> deviceWithMac(String mac) {
+        if (mac == null || mac.isEmpty()) return null;
+        for (Site s : sites.values())
+            for (Map<String, Object> d : s.devices.values()) if (mac.equalsIgnoreCase(str(d.get("mac")))) return d;
+        return null;
+    }
+
+    // ---- history ----
+
+    Map<String, Object> addEvent(Site s, String type, String key, String userId, Map<String, Object> device,
+                                 String detection, Map<String, Object> vars) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("occurred_at", now());
+        e.put("message_type", type);
+        e.put("message_key", key);
+        e.put("message_vars", vars == null ? new LinkedHashMap<>() : vars);
+        Map<String, Object> origin = new LinkedHashMap<>();
+        origin.put("type", device != null ? "device" : userId != null ? "user" : "system");
+        origin.put("user_id", userId == null ? "" : userId);
+        origin.put("device_id", device == null ? "" : str(device.get("device_id")));
+        origin.put("device_definition_id", device == null ? "" : definitionId(device));
+        origin.put("detection", detection == null ? "" : detection);
+        e.put("origin", origin);
+        e.put("photos", new ArrayList<>());
+        e.put("medium", "");
+        s.events.add(e);
+        return e;
+    }
+
+    // ---- alarms ----
+
+    boolean alarmOngoing(Site s) {
+        return s.alarm != null && str(s.alarm.get("end_at")).compareTo(now()) > 0;
+    }
+
+    Map<String, Object> startAlarm(Site s, String alarmType, boolean manual, boolean siren) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("alarm_type", alarmType);
+        a.put("start_at", now());
+        a.put("end_at", time(ALARM_DURATION_S));
+        a.put("manual_alarm", manual);
+        a.put("start_siren_at", siren ? now() : "");
+        s.alarm = a;
+        return a;
+    }
+
+    // ---- services ----
+
+    /** The site's plan (GaltalorPlan): a service is active only while a paid order holds it. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> planJson(Site s) {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("plan_id", "toon-" + s.id.substring(0, 8));
+        plan.put("plan_name", "toon");
+        plan.put("currency", "EUR");
+        plan.put("current_term_end_at", "");
+        plan.put("service_version", "2");
+        int total = 0;
+        for (Map.Entry<String, Integer> e : SERVICES.entrySet()) {
+            int paid = 0;
+            for (Order o : orders.values())
+                if (o.paid && o.siteId.equals(s.id) && selected(o.services.get(e.getKey()))) paid = 1;
+            boolean sel = selected(s.cart.get(e.getKey())) || paid > 0;
+            Map<String, Object> svc = new LinkedHashMap<>();
+            svc.put("included", false);
+            svc.put("paid_quantity", paid);
+            svc.put("price", e.getValue());
+            svc.put("selected", sel);
+            svc.put("total_price", sel ? e.getValue() : 0);
+            svc.put("status", paid > 0 ? "active" : "inactive");
+            if (e.getKey().startsWith("cvr_")) {
+                svc.put("discount_price", 0);
+                svc.put("included_camera", 0);
+                Object ids = s.cart.get(e.getKey()) instanceof Map
+                        ? ((Map<String, Object>) s.cart.get(e.getKey())).get("camera_ids") : null;
+                svc.put("camera_ids", ids instanceof List ? ids : new ArrayList<>());
+                svc.put("camera_ids_unchangeable", new ArrayList<>());
+            }
+            if (sel) total += e.getValue();
+            plan.put(e.getKey(), svc);
+        }
+        plan.put("total_price", total);
+        return plan;
+    }
+
+    @SuppressWarnings("unchecked")
+    static boolean selected(Object cartEntry) {
+        return cartEntry instanceof Map && Boolean.TRUE.equals(((Map<String, Object>) cartEntry).get("selected"));
+    }
+
+    // ---- helpers ----
+
+    static String str(Object o) {
+        return o == null ? "" : o instanceof Double d && d == Math.rint(d) ? String.valueOf(d.longValue()) : o.toString();
+    }
+
+    /** Merges a request's map into a stored one, maps into maps, so a partial update changes only its keys. */
+    @SuppressWarnings("unchecked")
+    static void merge(Map<String, Object> into, Map<String, Object> values) {
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            Object v = e.getValue();
+            if ("#FORCE_NULL".equals(v)) v = "";
+            if (v instanceof Map && into.get(e.getKey()) instanceof Map)
+                merge((Map<String, Object>) into.get(e.getKey()), (Map<String, Object>) v);
+            else if (v != null)
+                into.put(e.getKey(), v);
+        }
+    }
+}
