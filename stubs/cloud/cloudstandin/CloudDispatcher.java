@@ -799,6 +799,10 @@ final class CloudDispatcher extends Dispatcher {
             site(r, r.p(0));
             return ok();
         }
+        if (r.is("POST", "v3/site/*/service/*")) {
+            adminSite(r, r.p(0));
+            return ok();
+        }
         if (r.is("GET", "v3/site/*/authority-search") || r.is("GET", "v3/site/*/invoice")) {
             site(r, r.p(0));
             return ok(items(new ArrayList<>()));

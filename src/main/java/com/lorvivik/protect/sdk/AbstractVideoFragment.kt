@@ -41,7 +41,7 @@ import java.util.Locale
 
 import org.webrtc.SurfaceViewRenderer
 
-internal abstract class AbstractVideoFragment : Fragment(), Animation.AnimationListener,
+abstract class AbstractVideoFragment : Fragment(), Animation.AnimationListener,
     CameraViewComponent {
     private var fadeInAnimation: Animation? = null
     private var fadeOutAnimation: Animation? = null
@@ -403,9 +403,11 @@ internal abstract class AbstractVideoFragment : Fragment(), Animation.AnimationL
     }
 
     protected val configuration: CameraPlayerConfiguration?
-        get() = manager?.playerConfiguration
+        get() = manager?.configuration
     protected val manager: CameraManagerFragment?
         get() = getCameraPlayerHost()?.manager
+    val cameraDevice: LorvivikProtectDeviceVideo?
+        get() = configuration?.cameraDevice
     /**
      * A null activity yields null. An activity that is not a host makes the cast throw.
      */
@@ -495,7 +497,7 @@ internal abstract class AbstractVideoFragment : Fragment(), Animation.AnimationL
                 "dd MMM yyyy hh:mm:ss a"
             }
             dateFormat = SimpleDateFormat(format, locale)
-            dateFormat?.timeZone = config.cameraDevice.timezone
+            dateFormat?.timeZone = config.cameraDevice.getTimezone()
         }
         return dateFormat
     }

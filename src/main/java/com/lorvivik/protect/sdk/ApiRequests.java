@@ -308,12 +308,12 @@ public abstract class ApiRequests<A extends ApiRequestsAuth, R extends ApiReques
         return schedulingTransformer;
     }
 
-    SchedulingTransformer useAsync() {
-        return schedulingTransformer;
+    <T> SingleTransformer<retrofit2.Response<T>, T> useAsync() {
+        return schedulingTransformer();
     }
 
-    SchedulingTransformer transformWithErrorHandler() {
-        return schedulingTransformer;
+    <T> SingleTransformer<retrofit2.Response<T>, T> transformWithErrorHandler() {
+        return schedulingTransformer();
     }
 
     <T> ApiRetrofitResponse<T> handleRetrofitResponse() {

@@ -21,10 +21,10 @@ public class ApiRequestsScenario {
                                              @NonNull UpdaterSiteScenario scenario) {
         // The HKP variant calls a separate endpoint but updates the same scenario cache as
         // addSiteScenario.
-        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.addHkpScenario(siteId, scenario.toMap());
+        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.addHkpScenario(siteId, scenario.toMap()).compose(SchedulingTransformer.instance);
         // The cache is written only on success, while the data listener runs after success or
         // error alike.
-        return observable.compose(SchedulingTransformer.instance)
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.addScenario(siteId, scenario))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
@@ -32,8 +32,8 @@ public class ApiRequestsScenario {
     @NonNull
     public Single<Object> addSiteScenario(@NonNull String siteId,
                                           @NonNull UpdaterSiteScenario scenario) {
-        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.addScenario(siteId, scenario.toMap());
-        return observable.compose(SchedulingTransformer.instance)
+        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.addScenario(siteId, scenario.toMap()).compose(SchedulingTransformer.instance);
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.addScenario(siteId, scenario))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
@@ -41,9 +41,9 @@ public class ApiRequestsScenario {
     @NonNull
     public Single<Object> deleteHkpSiteScenario(@NonNull String siteId,
                                                 @NonNull String scenarioId) {
-        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.deleteHkpScenario(siteId, scenarioId);
+        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.deleteHkpScenario(siteId, scenarioId).compose(SchedulingTransformer.instance);
         // The local copy of the scenario is removed only once the server confirms the deletion.
-        return observable.compose(SchedulingTransformer.instance)
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.deleteScenario(siteId, scenarioId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
@@ -51,8 +51,8 @@ public class ApiRequestsScenario {
     @NonNull
     public Single<Object> deleteSiteScenario(@NonNull String siteId,
                                              @NonNull String scenarioId) {
-        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.deleteScenario(siteId, scenarioId);
-        return observable.compose(SchedulingTransformer.instance)
+        Single<Object> observable = LorvivikProtect.getApi().baseEndpoints.deleteScenario(siteId, scenarioId).compose(SchedulingTransformer.instance);
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.deleteScenario(siteId, scenarioId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
@@ -60,10 +60,10 @@ public class ApiRequestsScenario {
     @NonNull
     public Single<List<LorvivikProtectSiteScenario>> siteFullHkpScenario(@NonNull String siteId) {
         Single<LorvivikProtectItems<LorvivikProtectSiteScenario>> observable
-                = LorvivikProtect.getApi().baseEndpoints.hkpScenario(siteId);
+                = LorvivikProtect.getApi().baseEndpoints.hkpScenario(siteId).compose(SchedulingTransformer.instance);
         // The full list keeps every scenario, including those whose sync status is
         // "delete_pending", and leaves the memory cache untouched.
-        return observable.compose(SchedulingTransformer.instance)
+        return observable
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener())
                 .flattenAsObservable(LorvivikProtectItems::getItems)
                 .toList();
@@ -72,10 +72,10 @@ public class ApiRequestsScenario {
     @NonNull
     public Single<List<LorvivikProtectSiteScenario>> siteHkpScenario(@NonNull String siteId) {
         Single<LorvivikProtectItems<LorvivikProtectSiteScenario>> observable
-                = LorvivikProtect.getApi().baseEndpoints.hkpScenario(siteId);
+                = LorvivikProtect.getApi().baseEndpoints.hkpScenario(siteId).compose(SchedulingTransformer.instance);
         // The data listener fires when the network call terminates, before the items are filtered
         // and collected, so listeners run ahead of the setHkpScenarios cache write below.
-        return observable.compose(SchedulingTransformer.instance)
+        return observable
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener())
                 .flattenAsObservable(LorvivikProtectItems::getItems)
                 .filter( s -> !s.getSyncStatus().equals("delete_pending"))
@@ -86,18 +86,18 @@ public class ApiRequestsScenario {
     @NonNull
     public Single<LorvivikProtectSiteScenario> siteHkpScenario(@NonNull String siteId, String scenario_id) {
         Single<LorvivikProtectSiteScenario> observable
-                = LorvivikProtect.getApi().baseEndpoints.hkpScenario(siteId,scenario_id);
-        return observable.compose(SchedulingTransformer.instance)
+                = LorvivikProtect.getApi().baseEndpoints.hkpScenario(siteId,scenario_id).compose(SchedulingTransformer.instance);
+        return observable
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
 
     @NonNull
     public Single<LorvivikProtectItems<LorvivikProtectSiteScenario>> siteScenario(@NonNull String siteId) {
         Single<LorvivikProtectItems<LorvivikProtectSiteScenario>> observable
-                = LorvivikProtect.getApi().baseEndpoints.scenario(siteId);
+                = LorvivikProtect.getApi().baseEndpoints.scenario(siteId).compose(SchedulingTransformer.instance);
         // The raw wrapper goes to the cache and the caller with no filtering, unlike
         // siteHkpScenario.
-        return observable.compose(SchedulingTransformer.instance)
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.setScenarios(siteId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
@@ -107,10 +107,10 @@ public class ApiRequestsScenario {
                                                 @NonNull String scenarioId,
                                                 @NonNull UpdaterSiteScenario scenario) {
         Single<Object> observable =
-                LorvivikProtect.getApi().baseEndpoints.updateHkpScenario(siteId, scenarioId, scenario.toMap());
+                LorvivikProtect.getApi().baseEndpoints.updateHkpScenario(siteId, scenarioId, scenario.toMap()).compose(SchedulingTransformer.instance);
         // The HKP update shares updateScenario with the regular update, so both endpoints feed one
         // cache.
-        return observable.compose(SchedulingTransformer.instance)
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.updateScenario(siteId, scenarioId, scenario))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
@@ -120,8 +120,8 @@ public class ApiRequestsScenario {
                                              @NonNull String scenarioId,
                                              @NonNull UpdaterSiteScenario scenario) {
         Single<Object> observable
-                = LorvivikProtect.getApi().baseEndpoints.updateScenario(siteId, scenarioId, scenario.toMap());
-        return observable.compose(SchedulingTransformer.instance)
+                = LorvivikProtect.getApi().baseEndpoints.updateScenario(siteId, scenarioId, scenario.toMap()).compose(SchedulingTransformer.instance);
+        return observable
                 .doOnSuccess(MemoryCacheUpdate.updateScenario(siteId, scenarioId, scenario))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }

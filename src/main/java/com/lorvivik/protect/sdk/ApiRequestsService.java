@@ -35,51 +35,51 @@ public class ApiRequestsService {
     public Single<Object> cancelUnsubscribeService(@NonNull String siteId, @NonNull String serviceId) {
         // The endpoint name matches unsubscribeService, but this overload takes no parameter
         // object and is exposed as a cancellation.
-        Single<Object> observable = LorvivikProtect.getApi().endpoints.unsubscribeService(siteId, serviceId);
-        return observable.compose(SchedulingTransformer.instance);
+        Single<Object> observable = LorvivikProtect.getApi().endpoints.unsubscribeService(siteId, serviceId).compose(SchedulingTransformer.instance);
+        return observable;
     }
 
     @NonNull
     public Single<GaltalorCheckoutV2> checkoutServiceV2(@NonNull String siteId,
                                                      @NonNull UpdaterApiParamCartService service) {
-        Single<GaltalorCheckoutV2> single = LorvivikProtect.getApi().endpoints.checkoutServiceV2(siteId, service);
+        Single<GaltalorCheckoutV2> single = LorvivikProtect.getApi().endpoints.checkoutServiceV2(siteId, service).compose(SchedulingTransformer.instance);
         // The checkout response is stored as the site's checkout plan only when the call succeeds.
-        return single.compose(SchedulingTransformer.instance)
+        return single
                 .doOnSuccess(MemoryCacheUpdate.setCheckoutPlan(siteId));
     }
 
     @NonNull
     public Single<List<GaltalorInvoiceV2>> getInvoices(@NonNull String siteId,@NonNull String invoiceId) {
-        Single<List<GaltalorInvoiceV2>> observable = LorvivikProtect.getApi().endpoints.getInvoicesV2(siteId,invoiceId);
-        return observable.compose(SchedulingTransformer.instance);
+        Single<List<GaltalorInvoiceV2>> observable = LorvivikProtect.getApi().endpoints.getInvoicesV2(siteId,invoiceId).compose(SchedulingTransformer.instance);
+        return observable;
     }
 
     @NonNull
     public Single<GaltalorServiceV2ProConfig> getPartnerInfo(@NonNull String siteId, @NonNull String serviceId) {
-        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.getPartnerInfo(siteId, serviceId);
+        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.getPartnerInfo(siteId, serviceId).compose(SchedulingTransformer.instance);
         // Partner info fetched here updates the V2 emergency data, but setPartnerInfo and the
         // setPartner* writes below do not touch the cache.
-        return single.compose(SchedulingTransformer.instance)
+        return single
                 .doOnSuccess(MemoryCacheUpdateBase.setEmergencyDataV2(siteId));
     }
 
     @NonNull
     public Single<GaltalorServiceV2Ilo> getServiceIloDetail(@NonNull String siteId, @NonNull String serviceId) {
-        Single<GaltalorServiceV2Ilo> observable = LorvivikProtect.getApi().endpoints.getServiceIloDetails(siteId,serviceId);
-        return observable.compose(SchedulingTransformer.instance);
+        Single<GaltalorServiceV2Ilo> observable = LorvivikProtect.getApi().endpoints.getServiceIloDetails(siteId,serviceId).compose(SchedulingTransformer.instance);
+        return observable;
     }
 
     @NonNull
     public Single<GaltalorPlan> getServices(@NonNull String siteId) {
-        Single<GaltalorPlan> single = LorvivikProtect.getApi().endpoints.getServicesV2(siteId);
-        return single.compose(SchedulingTransformer.instance)
+        Single<GaltalorPlan> single = LorvivikProtect.getApi().endpoints.getServicesV2(siteId).compose(SchedulingTransformer.instance);
+        return single
                 .doOnSuccess(MemoryCacheUpdate.setPlan(siteId));
     }
 
     @NonNull
     public Single<LorvivikProtectSite> getSiteInfo(@NonNull String siteId) {
-        Single<LorvivikProtectSite> single = LorvivikProtect.getApi().endpoints.getSite(siteId);
-        return single.compose(SchedulingTransformer.instance)
+        Single<LorvivikProtectSite> single = LorvivikProtect.getApi().endpoints.getSite(siteId).compose(SchedulingTransformer.instance);
+        return single
                 .doOnSuccess(MemoryCacheUpdate.setSite(siteId));
     }
 
@@ -90,55 +90,55 @@ public class ApiRequestsService {
         // replaces the cached plan, just as getServices does.
         Single<GaltalorPlan> single =
                 LorvivikProtect.getApi().endpoints
-                        .saveCartForServiceV2(siteId, "checkout", service);
-        return single.compose(SchedulingTransformer.instance)
+                        .saveCartForServiceV2(siteId, "checkout", service).compose(SchedulingTransformer.instance);
+        return single
                 .doOnSuccess(MemoryCacheUpdate.setPlan(siteId));
     }
 
     @NonNull
     public Single<GaltalorServiceV2ProConfig> setPartnerInfo(@NonNull String siteId, @NonNull String serviceId,
                                                           @NonNull UpdaterApiParamProConfig updaterApiParamProConfig) {
-        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerInfo(siteId, serviceId, updaterApiParamProConfig);
-        return single.compose(SchedulingTransformer.instance);
+        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerInfo(siteId, serviceId, updaterApiParamProConfig).compose(SchedulingTransformer.instance);
+        return single;
     }
 
     @NonNull
     public Single<GaltalorServiceV2ProConfig> setPartnerNoUser2(@NonNull String siteId, @NonNull String serviceId,
                                                              @NonNull UpdaterApiParamProConfigNoContact2 updaterApiParamProConfigNoContact2) {
-        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerNoUser2(siteId, serviceId, updaterApiParamProConfigNoContact2);
-        return single.compose(SchedulingTransformer.instance);
+        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerNoUser2(siteId, serviceId, updaterApiParamProConfigNoContact2).compose(SchedulingTransformer.instance);
+        return single;
     }
 
     @NonNull
     public Single<GaltalorServiceV2ProConfig> setPartnerUser1(@NonNull String siteId, @NonNull String serviceId,
                                                            @NonNull UpdaterApiParamProConfigContact1 updaterApiParamProConfigContact1) {
-        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerUser1(siteId, serviceId, updaterApiParamProConfigContact1);
-        return single.compose(SchedulingTransformer.instance);
+        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerUser1(siteId, serviceId, updaterApiParamProConfigContact1).compose(SchedulingTransformer.instance);
+        return single;
     }
 
     @NonNull
     public Single<GaltalorServiceV2ProConfig> setPartnerUser2(@NonNull String siteId, @NonNull String serviceId,
                                                            @NonNull UpdaterApiParamProConfigContact2 updaterApiParamProConfigContact2) {
-        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerUser2(siteId, serviceId, updaterApiParamProConfigContact2);
-        return single.compose(SchedulingTransformer.instance);
+        Single<GaltalorServiceV2ProConfig> single = LorvivikProtect.getApi().endpoints.setPartnerUser2(siteId, serviceId, updaterApiParamProConfigContact2).compose(SchedulingTransformer.instance);
+        return single;
     }
 
     @NonNull
     public Single<GaltalorCurrentService> siteCurrentService(@NonNull String siteId) {
-        Single<GaltalorCurrentService> single = LorvivikProtect.getApi().endpoints.currentServices(siteId);
+        Single<GaltalorCurrentService> single = LorvivikProtect.getApi().endpoints.currentServices(siteId).compose(SchedulingTransformer.instance);
         // This caches through MemoryCacheUpdateBase and then notifies listeners through
         // MemoryCacheUpdate after success or failure.
-        return single.compose(SchedulingTransformer.instance)
+        return single
                 .doOnSuccess(MemoryCacheUpdateBase.setCurrentService(siteId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
 
     @NonNull
     public Single<GaltalorPartnerService> sitePartnerService(@NonNull String siteId) {
-        Single<GaltalorPartnerService> single = LorvivikProtect.getApi().endpoints.partnerServices(siteId);
+        Single<GaltalorPartnerService> single = LorvivikProtect.getApi().endpoints.partnerServices(siteId).compose(SchedulingTransformer.instance);
         // Both success hooks run in order on the same partner-service response, first the
         // partner-service cache, then the emergency data.
-        return single.compose(SchedulingTransformer.instance)
+        return single
                 .doOnSuccess(MemoryCacheUpdate.setPartersService(siteId))
                 .doOnSuccess(MemoryCacheUpdateBase.setEmergencyData(siteId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
@@ -159,24 +159,24 @@ public class ApiRequestsService {
                                              @NonNull String serviceId,
                                              @NonNull GaltalorUnsubscribedServiceParam galtalorUnsubscribedServiceParam) {
         Single<Object> observable = LorvivikProtect.getApi().endpoints
-                .unsubscribeService(siteId, serviceId, galtalorUnsubscribedServiceParam);
+                .unsubscribeService(siteId, serviceId, galtalorUnsubscribedServiceParam).compose(SchedulingTransformer.instance);
         // Unsubscribing leaves the memory cache unchanged, so cached plan or service data stays as
         // it was until it is fetched again.
-        return observable.compose(SchedulingTransformer.instance);
+        return observable;
     }
 
     @NonNull
     public Single<Object> unsubscribeServiceImmediately(@NonNull String siteId,
                                                         @NonNull LorvivikUnsubscribedImmediatelyEmail lorvivikUnsubscribedImmediatelyEmail) {
         Single<Object> observable = LorvivikProtect.getApi().endpoints
-                .unsubscribeImmediately(siteId,lorvivikUnsubscribedImmediatelyEmail);
-        return observable.compose(SchedulingTransformer.instance);
+                .unsubscribeImmediately(siteId,lorvivikUnsubscribedImmediatelyEmail).compose(SchedulingTransformer.instance);
+        return observable;
     }
 
     @NonNull
     public Single<GaltalorChangePaymentUrl> updateChangePaymentUrl(@NonNull String siteId) {
         Single<GaltalorChangePaymentUrl> observable = LorvivikProtect.getApi().endpoints
-                .updateChangePaymentUrl(siteId);
-        return observable.compose(SchedulingTransformer.instance);
+                .updateChangePaymentUrl(siteId).compose(SchedulingTransformer.instance);
+        return observable;
     }
 }

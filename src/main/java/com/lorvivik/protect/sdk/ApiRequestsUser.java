@@ -274,7 +274,7 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
                 .doOnSubscribe(ApiSubscriptionDisposeConsumer.instance)
                 .retry(5)
                 .delay(2, TimeUnit.SECONDS)
-                .flatMap(new UserDataFetcher<>(this));
+                .flatMap(new UserDataFetcher(this));
     }
 
     public Single<WsMsgSitePrivacy> siteUpdatePrivacy(@NonNull String siteId, boolean enabled) {

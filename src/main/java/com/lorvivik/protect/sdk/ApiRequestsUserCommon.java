@@ -47,6 +47,7 @@ import com.lorvivik.protect.sdk.model.websocket.WsMsgSiteSecurityLevel;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -319,7 +320,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
         // succeeds, within 30 seconds.
         return request
                 .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable().timeout(30L, TimeUnit.SECONDS).filter(new WsMsgKeyClassFilter("site.privacy", WsMsgSitePrivacy.class)).firstOrError().cast(WsMsgSitePrivacy.class)))
-                .onErrorResumeNext(userData().map(new PrivacyStateWaiter(siteId, enabled)))
+                .onErrorResumeNext(userData().map((Function) new PrivacyStateWaiter(siteId, enabled)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -336,7 +337,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
         // it can be matched by the same key filter.
         return Observable.merge(request.map(WsMsgFactory.INSTANCE).toObservable(), LorvivikProtect.getWebSocketObservable().timeout(30L, TimeUnit.SECONDS))
                 .filter(new WsMsgKeysClassFilter(keys, WsMsgSiteSecurityLevel.class)).cast(WsMsgSiteSecurityLevel.class).firstOrError()
-                .onErrorResumeNext(userData().map(new SecurityLevelWaiter(siteId, securityLevel)))
+                .onErrorResumeNext(userData().map((Function) new SecurityLevelWaiter(siteId, securityLevel)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

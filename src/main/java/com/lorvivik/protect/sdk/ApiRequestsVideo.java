@@ -12,15 +12,23 @@ import com.lorvivik.protect.sdk.model.api.parameter.ApiParamGenerateQrCode;
 import com.lorvivik.protect.sdk.model.websocket.WsMsgAmbientLightMeasured;
 import com.lorvivik.protect.sdk.model.websocket.WsMsgSnapshotReady;
 import com.lorvivik.protect.sdk.model.websocket.WsMsgStreamReady;
+import com.lorvivik.protect.sdk.model.websocket.WsMsgVideoDownloadReady;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
 
 /**
  * Device actions here complete through WebSocket messages, so each request waits for a matching
@@ -199,5 +207,25 @@ public class ApiRequestsVideo {
                                                   .cast(Object.class)
                                                   .subscribeOn(Schedulers.io())
                                                   .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Completes with the "videoexportready" message that follows the accepted export request.
+     */
+    public Single<WsMsgVideoDownloadReady> hookVideoDownloadListener(@NonNull Single<Response<Object>> exportRequest) {
+        return exportRequest.compose(SchedulingTransformer.instance)
+                            .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable()
+                                                                   .filter(new WsMsgKeyClassFilter(WsMsgVideoDownloadReady.KEY, WsMsgVideoDownloadReady.class))
+                                                                   .firstOrError()))
+                            .cast(WsMsgVideoDownloadReady.class)
+                            .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sends a recorded push-to-talk clip (AAC) to the camera as the multipart field "file".
+     */
+    public Single<Response<Object>> cameraPpt(@NonNull String siteId, @NonNull String deviceId, @NonNull File file) {
+        return LorvivikProtect.getApi().videoEndpoints.cameraPpt(siteId, deviceId,
+                MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("audio/aac"), file)));
     }
 }

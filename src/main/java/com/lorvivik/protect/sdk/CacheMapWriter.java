@@ -16,7 +16,7 @@ public final class CacheMapWriter implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) throws Exception {
         Map map = (Map) o;
-        FileCacheDictionary.access$2600(map);
+        FileCacheDictionary.saveDictionary(FileCacheDictionary.getDefaultLocale(), map);
         return map;
     }
 }

@@ -38,11 +38,11 @@ class CameraManagerFragmentBaseViewModel : ViewModel() {
     }
 
     fun onCreate() {
-        state.connectTask = false
+        state.setConnectTask(false)
     }
 
     fun onDestroy() {
-        state.connectTask = false
+        state.setConnectTask(false)
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////////
@@ -57,7 +57,7 @@ class CameraManagerFragmentBaseViewModel : ViewModel() {
             releaseExoPlayer()
         } else {
             // The current position is stored before pausing so playback can resume from it.
-            state.playerWindow.updatePosition(pausePosition)
+            state.playerWindow.setPosition(pausePosition)
             exoPlayerInstance.play(false)
         }
     }
@@ -65,7 +65,7 @@ class CameraManagerFragmentBaseViewModel : ViewModel() {
     fun releaseExoPlayer() {
         // Exo player state 1 is set before release so the stored state already reflects the
         // release.
-        state.exoPlayerState = 1
+        state.setExoPlayerState(1)
         exoPlayerInstance.release()
     }
 
@@ -125,9 +125,9 @@ class CameraManagerFragmentBaseViewModel : ViewModel() {
 
     fun requestEvent(event: GaltalorTimelineEvent, configuration: CameraPlayerConfiguration?) {
         // Reset
-        state.connectTask = false
+        state.setConnectTask(false)
 
-        state.event = event
+        state.setEvent(event)
         configuration?.let {
             // Blurred player mode
             if (state.playerMode == 3 && configuration != null) {

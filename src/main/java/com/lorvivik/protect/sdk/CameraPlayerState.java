@@ -29,6 +29,7 @@ public class CameraPlayerState {
     private int exoPlayerState = Player.STATE_IDLE;
     private int playCount;
     private int failReason;
+    private int streamType;
 
     @NonNull private
     PlayerTimeWindow playerWindow = new PlayerTimeWindow();
@@ -65,6 +66,7 @@ public class CameraPlayerState {
         playerWindow = new PlayerTimeWindow();
         eventUiControls = false;
         playCount = 0;
+        streamType = 0;
     }
 
     private void notifyStateChanged() {
@@ -196,6 +198,13 @@ public class CameraPlayerState {
         eventUiControls = true;
     }
 
+    void setStreamType(int streamType) {
+        if (this.streamType != streamType) {
+            this.streamType = streamType;
+            notifyStateChanged();
+        }
+    }
+
     void resetPlayCount() {
         if (playCount != 0) {
             playCount = 0;
@@ -257,6 +266,14 @@ public class CameraPlayerState {
 
     boolean areEventUiControlsShown() {
         return eventUiControls;
+    }
+
+    boolean shouldUiControlsBeShown() {
+        return eventUiControls && !isExoPlayerActive();
+    }
+
+    int getStreamType() {
+        return streamType;
     }
 
     boolean isMicTask() {

@@ -58,7 +58,7 @@ public class DownloadFragment extends BottomSheetDialogFragment {
         // The manager comes from the hosting activity, so this is null while the fragment is
         // detached.
         final CameraManagerFragment manager = this.getManager();
-        return manager != null ? manager.p() : null;
+        return manager != null ? manager.getConfiguration() : null;
     }
 
     @Nullable

@@ -38,7 +38,7 @@ class LibraryDailyFragmentViewModel : ViewModel() {
             val events = ArrayList<GaltalorTimelineEvent>()
             cameraDevice?.let {
                 // event start times are in seconds, bounds are in milliseconds
-                LorvivikProtect.getData().getCameraEvents(cameraDevice.getDeviceId()).filterTo(events) {
+                LorvivikProtect.getData().getCameraEvents(cameraDevice.deviceId).filterTo(events) {
                     // Both bounds are exclusive, and the millisecond bounds are cut down to whole
                     // seconds first; for example start 86400999 becomes 86400, so an event at
                     // exactly 86400 s is dropped.
@@ -139,8 +139,8 @@ class LibraryDailyFragmentViewModel : ViewModel() {
         // error handler instead of this view model.
         singleEvents(start, end).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
-                .subscribe {
-                    events.onNext(it)
+                .subscribe { list ->
+                    events.onNext(list)
                 }.addDispose(compositeDisposable)
     }
 

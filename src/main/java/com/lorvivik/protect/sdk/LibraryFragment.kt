@@ -422,6 +422,6 @@ class LibraryFragment: BottomSheetDialogFragment() {
     }
 
     private val configuration: CameraPlayerConfiguration?
-        get() = (activity as LorvivikProtectCameraPlayerHost?)?.manager?.getCameraPlayerConfiguration()
+        get() = (activity as LorvivikProtectCameraPlayerHost?)?.manager?.configuration
     //endregion
 }

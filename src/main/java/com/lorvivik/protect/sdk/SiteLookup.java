@@ -1,5 +1,6 @@
 package com.lorvivik.protect.sdk;
 
+import com.lorvivik.protect.sdk.model.LorvivikProtectDevice;
 import com.lorvivik.protect.sdk.model.LorvivikProtectItems;
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite;
 
@@ -8,7 +9,7 @@ import io.reactivex.functions.Function;
 /**
  * Resolve the site from the cached data once the items are loaded
  */
-public final class SiteLookup implements Function<LorvivikProtectItems, LorvivikProtectSite> {
+public final class SiteLookup implements Function<LorvivikProtectItems<LorvivikProtectDevice>, LorvivikProtectSite> {
     public final String siteId;
     public SiteLookup(String siteId){
         this.siteId = siteId;
@@ -19,7 +20,7 @@ public final class SiteLookup implements Function<LorvivikProtectItems, Lorvivik
      * if the site is absent.
      */
     @Override
-    public final LorvivikProtectSite apply(LorvivikProtectItems items) {
+    public final LorvivikProtectSite apply(LorvivikProtectItems<LorvivikProtectDevice> items) {
         return LorvivikProtect.getData().getSite(siteId);
     }
 }

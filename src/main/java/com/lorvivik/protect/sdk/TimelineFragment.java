@@ -283,7 +283,7 @@ public class TimelineFragment extends Fragment
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((tick) -> {
                 if (!loading && getCurrentVideo() != null ) {
-                    LorvivikProtect.getApi().video.collectTimeline(getCurrentVideo(), currentPosition, firstLoad)
+                    LorvivikProtect.getApi().video.getTimeline(getCurrentVideo(), currentPosition, firstLoad)
                             .subscribe(observer);
                 }
             });
@@ -326,7 +326,7 @@ public class TimelineFragment extends Fragment
         } else {
             getManager().playAt(getCurrentVideo(), currentPosition);
             if (getCurrentVideo() != null) {
-                    LorvivikProtect.getApi().video.collectTimeline(getCurrentVideo(), currentPosition, firstLoad)
+                    LorvivikProtect.getApi().video.getTimeline(getCurrentVideo(), currentPosition, firstLoad)
                             .subscribe(new SingleObserver<Object>() {
                                 @Override
                                 public void onError(@NonNull Throwable throwable) {

@@ -84,8 +84,8 @@ public class ToolbarFragment extends Fragment implements Animation.AnimationList
         // Push-to-talk needs a manager, a live camera session and a device that supports it;
         // anything else shows the "no two-way audio" snackbar.
         if (getManager() != null
-                && (getManager() != null && (getManager() != null ? getManager().getCameraSession() : null) != null)
-                && (getManager() != null ? getManager().getCameraSession() : null).getCameraDevice().isPushToTalkAvailable()) {
+                && (getManager() != null && (getManager() != null ? getManager().getConfiguration() : null) != null)
+                && (getManager() != null ? getManager().getConfiguration() : null).getCameraDevice().isPushToTalkAvailable()) {
             getManager().startPushToTalk();
         } else if (getView() != null) {
             Snackbar.make(getView(), R.string.player_error_no2wayAudio, Snackbar.LENGTH_SHORT).show();

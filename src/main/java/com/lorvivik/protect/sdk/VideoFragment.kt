@@ -92,9 +92,9 @@ class VideoFragment : AbstractVideoFragment() {
                 state.snapshot
             } else {
                 // A null path or unreadable file gives a null bitmap, which is passed on as is.
-                BitmapFactory.decodeFile(camera.getValidSnapshotFile()?.path)
+                BitmapFactory.decodeFile(camera.validSnapshotFile?.path)
             }
-            setBlurredSnapshot(snapshotBitmap)
+            blurredSnapshot = snapshotBitmap
         } catch (e: Exception) {
             e.printStackTrace()
         }

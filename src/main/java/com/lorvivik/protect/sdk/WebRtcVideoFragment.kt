@@ -34,7 +34,7 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
             // itself.
             val sessionId = WebRtcManager.shared().sessionId
             sessionId?.let {
-                getConfiguration()?.cameraDevice?.siteId?.let { siteId ->
+                configuration?.cameraDevice?.siteId?.let { siteId ->
                     AnalyticsProvider.analyticsInstance?.event(R.string.webrtc_keepalive_sent)
                     LorvivikProtectAbstract.getWebSocketRequests().keepWebRtcAlive(sessionId, siteId)
                 }
@@ -132,9 +132,9 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
             val snapshotBitmap = if (state.snapshot != null) {
                 state.snapshot
             } else {
-                BitmapFactory.decodeFile(camera.getValidSnapshotFile()?.path)
+                BitmapFactory.decodeFile(camera.validSnapshotFile?.path)
             }
-            setBlurredSnapshot(snapshotBitmap)
+            blurredSnapshot = snapshotBitmap
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -168,8 +168,8 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
      */
     override fun getSiteId(): String? {
         var siteId: String? = null
-        if (this.getConfiguration()?.cameraDevice?.siteId != null) {
-            siteId = this.getConfiguration()?.cameraDevice?.siteId
+        if (this.configuration?.cameraDevice?.siteId != null) {
+            siteId = this.configuration?.cameraDevice?.siteId
         } else {
             (activity as? LorvivikProtectCameraPlayerHost)?.let {
                 siteId = it.configuration?.siteId

@@ -733,7 +733,7 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
             } else {
                 // build flavor name
                 if(!TextUtils.isEmpty(ex.messageToShare) && "brandToonEnvProdOnly".contains("Multi")) {
-                    activity.snackbarErrorShare(ex.localizedMessage,  ex.messageToShare)
+                    activity.snackbarErrorShare(ex.localizedMessage,  ex.messageToShare!!)
                 } else {
                     activity.snackbarError(ex.getLocalizedMessage(), listener);
                 }

@@ -51,8 +51,11 @@ object ApplicationConfig {
     val spAppId: String =
         if (isMultiEnv()) "com.galtalor.android.mss.multi.debug" else "com.galtalor.android.mss"
 
+    @get:JvmName("iloAppId")
     val iloAppId: String =
         if (isMultiEnv()) "com.lorvivik.protect.ilo.multi.debug" else "com.lorvivik.protect.ilo"
+
+    fun getIloAppId() = iloAppId
 
     @JvmStatic
     fun isMultiEnv(): Boolean {

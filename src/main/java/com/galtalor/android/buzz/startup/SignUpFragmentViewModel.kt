@@ -154,7 +154,7 @@ class SignUpFragmentViewModel : LorvivikViewModel("SignUpFragmentViewModel") {
         // The progress maps to strength as WEAK 33, MEDIUM 66 and STRONG 100, with a matching
         // colour. Any other result resets to 0 and the neutral colour, like an empty password.
         when (PasswordStrengthHelper.getPasswordStrength(password.toString())) {
-            PasswordStrengthHelper.PasswordStrength.WEAK -> {
+            PasswordStrengthHelper.PasswordStrength.PASSWORD_STRENGTH_WEAK -> {
                 passwordProgress.set(33)
                 passwordProgressColor.set(
                     PasswordProgressColor(
@@ -162,7 +162,7 @@ class SignUpFragmentViewModel : LorvivikViewModel("SignUpFragmentViewModel") {
                     )
                 )
             }
-            PasswordStrengthHelper.PasswordStrength.MEDIUM -> {
+            PasswordStrengthHelper.PasswordStrength.PASSWORD_STRENGTH_OK -> {
                 passwordProgress.set(66)
                 passwordProgressColor.set(
                     PasswordProgressColor(
@@ -170,7 +170,7 @@ class SignUpFragmentViewModel : LorvivikViewModel("SignUpFragmentViewModel") {
                     )
                 )
             }
-            PasswordStrengthHelper.PasswordStrength.STRONG -> {
+            PasswordStrengthHelper.PasswordStrength.PASSWORD_STRENGTH_GOOD -> {
                 passwordProgress.set(100)
                 passwordProgressColor.set(
                     PasswordProgressColor(

@@ -52,7 +52,7 @@ class LorvivikProtectCameraActivity : GaltalorActivity(), LorvivikProtectCameraP
         return R.layout.activity_galtalor_camera
     }
 
-    override fun isBrandToon(): Boolean {
+    override val isBrandToon: Boolean get() {
         return LorvivikProtect.getCurrentSite()?.isToon ?: false
     }
 
@@ -118,7 +118,7 @@ class LorvivikProtectCameraActivity : GaltalorActivity(), LorvivikProtectCameraP
                         device as LorvivikProtectDeviceVideo, playerView ?: return).apply {
                     locale = data.localeObject
                 }
-                _configuration?.cameraFAQAvailable = true
+                _configuration?.isCameraFAQAvailable = true
             }
             _manager = CameraManagerFragmentBase.createOrAttach(this)
 

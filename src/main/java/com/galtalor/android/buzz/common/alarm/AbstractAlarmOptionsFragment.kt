@@ -10,7 +10,7 @@ abstract class AbstractAlarmOptionsFragment : LorvivikAbstractDialogFragment() {
     /**
      * Set by subclasses before onViewCreated; if still null then, neither event is subscribed.
      */
-    var alarmViewModel: AbstractAlarmOptionsFragmentViewModel<*>? = null
+    var alarmViewModel: AbstractAlarmOptionsFragmentViewModel? = null
 
     override fun onPause() {
         super.onPause()

@@ -5,7 +5,7 @@ import com.lorvivik.protect.sdk.GaltalorData
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import io.reactivex.subjects.BehaviorSubject
 
-abstract class AbstractAlarmOptionsFragmentViewModel<T : AbstractAlarmOptionsFragment>(val tag: String) : LorvivikViewModel<T>(tag) {
+abstract class AbstractAlarmOptionsFragmentViewModel(val tag: String) : LorvivikViewModel(tag) {
 
     /**
      * BehaviorSubject replays its latest value to each new subscriber, so a recreated view acts on

@@ -30,13 +30,13 @@ private fun GaltalorAlarm.getDurationSeconds(): Int {
 }
 
 private fun LorvivikProtectSite.hasValidFireAlarm() =
-    !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isValid && it.alarmType == GaltalorAlarm.ALARM_FIRE }
+    !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isValid() && it.alarmType == GaltalorAlarm.ALARM_FIRE }
 
 private fun LorvivikProtectSite.hasValidSecurityAlarm() =
-    alarm?.isValid ?: false
+    alarm?.isValid() ?: false
 
 private fun LorvivikProtectSite.hasValidWaterAlarm() =
-    !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isValid && it.alarmType == GaltalorAlarm.ALARM_WATER }
+    !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isValid() && it.alarmType == GaltalorAlarm.ALARM_WATER }
 
 /**
  * Builds one title for the first device and one "other location" line for each further device.
@@ -45,7 +45,7 @@ private fun LorvivikProtectSite.hasValidWaterAlarm() =
  */
 fun LorvivikProtectSite?.getFireAlarmRoomText(data: GaltalorData?): List<Any>? {
 
-    val notificationDevicesWithRoom: List<Pair<String?, String?>>? = this?.run {
+    val notificationDevicesWithRoom: List<Pair<String, String?>>? = this?.run {
         // we get the valid fire alarms and look up their devices on the site
         val devices = getValidFireAlarms().flatMapTo(ArrayList<String>()) {
             it.devices
@@ -138,7 +138,7 @@ fun LorvivikProtectSite?.getFireAlarmRoomText(data: GaltalorData?): List<Any>? {
  */
 fun LorvivikProtectSite.getMostRecentValidFireAlarm(): GaltalorDomesticAlarm =
     domesticAlarms.sorted().first {
-        it.isValid && it.alarmType == GaltalorAlarm.ALARM_FIRE
+        it.isValid() && it.alarmType == GaltalorAlarm.ALARM_FIRE
     }
 
 /**
@@ -146,7 +146,7 @@ fun LorvivikProtectSite.getMostRecentValidFireAlarm(): GaltalorDomesticAlarm =
  */
 fun LorvivikProtectSite.getMostRecentValidWaterAlarm(): GaltalorDomesticAlarm =
     domesticAlarms.sorted().first {
-        it.isValid && it.alarmType == GaltalorAlarm.ALARM_WATER
+        it.isValid() && it.alarmType == GaltalorAlarm.ALARM_WATER
     }
 
 /**
@@ -159,14 +159,14 @@ fun GaltalorAlarm.getProgress() =
 
 fun LorvivikProtectSite.getRecentSecurityOrDomesticAlarm(): GaltalorAlarm? =
     when {
-        alarm?.isRecent == true -> {
+        alarm?.isRecent() == true -> {
             getSecurityAlarm()
         }
         // Only water is checked among the domestic alarms here; a recent fire alarm alone gives
         // null.
-        !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isRecent && it.alarmType == GaltalorAlarm.ALARM_WATER } -> {
+        !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isRecent() && it.alarmType == GaltalorAlarm.ALARM_WATER } -> {
             domesticAlarms.sorted().first {
-                it.isRecent && it.alarmType == GaltalorAlarm.ALARM_WATER
+                it.isRecent() && it.alarmType == GaltalorAlarm.ALARM_WATER
             }
         }
         else -> null
@@ -250,7 +250,7 @@ fun LorvivikProtectUser.getSitesWithValidSecurityAlarm() =
     }
 
 fun LorvivikProtectSite.getValidFireAlarms() =
-    domesticAlarms.filter { it.isValid && it.alarmType == GaltalorAlarm.ALARM_FIRE }
+    domesticAlarms.filter { it.isValid() && it.alarmType == GaltalorAlarm.ALARM_FIRE }
 
 /**
  * The order of checks sets the priority: fire, then security, then water.
@@ -292,7 +292,7 @@ fun LorvivikProtectSite?.getWaterAlarmText(): StringReplaceFormatter {
 }
 
 fun LorvivikProtectSite.hasRecentSecurityOrDomesticAlarm() =
-    (domesticAlarms != null && domesticAlarms.any { it.isRecent }) || alarm?.isRecent == true
+    (domesticAlarms != null && domesticAlarms.any { it.isRecent() }) || alarm?.isRecent() == true
 
 fun LorvivikProtectSite.hasValidOrRecentSecurityOrDomesticAlarm() =
     hasValidSecurityOrDomesticAlarm() || hasRecentSecurityOrDomesticAlarm()
@@ -302,7 +302,7 @@ fun LorvivikProtectSite.hasValidOrRecentSecurityOrDomesticAlarm() =
  * true.
  */
 fun LorvivikProtectSite.hasValidSecurityOrDomesticAlarm() =
-    !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isValid } || hasValidSecurityAlarm()
+    !domesticAlarms.isNullOrEmpty() && domesticAlarms.any { it.isValid() } || hasValidSecurityAlarm()
 
 fun LorvivikProtectUser.shouldDisplayFireAlarm() =
     sites.any { it.shouldDisplayFireAlarm() }

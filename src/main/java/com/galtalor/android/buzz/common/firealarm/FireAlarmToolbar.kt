@@ -26,7 +26,7 @@ class FireAlarmToolbar : AbstractAlarmToolbar {
     constructor(context: Context, attrs: AttributeSet?) : super(
         context,
         attrs,
-        theme = R.attr.toolbarSmokeAlarmStyle
+        defStyleAttr = R.attr.toolbarSmokeAlarmStyle
     ) {
         init()
     }
@@ -41,7 +41,7 @@ class FireAlarmToolbar : AbstractAlarmToolbar {
         setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    lorvivikAbstractActivity?.apply {
+                    getLorvivikAbstractActivity()?.apply {
                         if (!isOptionsExpanded(this)) {
                             AnalyticsHub.instance.event(R.string.Btn_Alarm_Banner_Daaf_Expand)
                             expandAlarmDialog(this)
@@ -95,7 +95,7 @@ class FireAlarmToolbar : AbstractAlarmToolbar {
     }
 
     override fun show() {
-        lorvivikAbstractActivity?.setStatusBarTheme(true, R.color.warning)
+        getLorvivikAbstractActivity()?.setStatusBarTheme(true, R.color.warning)
         (findViewById<AppCompatTextView>(R.id.alertText))?.startAnimation(alertAnim)
     }
 

@@ -55,7 +55,7 @@ object DataBindingAdapters {
             is UserPhotoDrawableUri -> {
                 // With no drawable the image keeps its current content.
                 val drawableRes = resource.drawable ?: return
-                loadPhoto(imageView, ContextCompat.getDrawable(imageView.context, drawableRes), resource.uri)
+                imageView.loadPhoto(ContextCompat.getDrawable(imageView.context, drawableRes), resource.uri)
             }
         }
     }
@@ -181,7 +181,7 @@ object DataBindingAdapters {
         }
 
         (text as? LabelStringFormats)?.run {
-            setTextInTextView(this, textView)
+            setTextInTextView(textView)
         }
     }
 

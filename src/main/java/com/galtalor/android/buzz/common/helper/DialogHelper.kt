@@ -127,10 +127,10 @@ object DialogHelper {
         val paddingDp = activity.resources.getDimensionPixelSize(R.dimen.galtalor_margin_big)
         textView.setPadding(paddingDp, 0, paddingDp, 0)
         for (entry in ex.data.invalidFields) {
-            val parameterName = entry.valueOrField
+            val parameterName = entry.getValueOrField()
             // A null or empty reason becomes "", so the line still reads "name : " followed by the
             // blank-line separator.
-            val parameterReason = if (!TextUtils.isEmpty(entry.localizedReason)) entry.localizedReason else ""
+            val parameterReason = if (!TextUtils.isEmpty(entry.getLocalizedReason())) entry.getLocalizedReason() else ""
             val parameterNameSpan = SpannableString(parameterName)
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Only the field name is coloured; the
             // reason that follows keeps the default text colour.

@@ -27,7 +27,7 @@ fun LorvivikProtectUser.getFirstInvitationCommunitySite(): LorvivikProtectSite? 
 /**
  * Uses the same initials logic as any other display name.
  */
-fun LorvivikProtectUser.getInitials() = getInitials(displayName)
+fun LorvivikProtectUser.getInitials() = displayName.getInitials()
 
 /**
  * Counts pending sites of either branding, so it can be positive while the branded lookup above

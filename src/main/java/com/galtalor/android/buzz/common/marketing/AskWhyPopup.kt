@@ -59,7 +59,7 @@ class AskWhyPopup : DialogFragment() {
         AppRateManager.setNeverAskAgain(false)
         // The request is tagged "AskWhyPopup" so that onDestroyView can cancel it by the same tag.
         // An unattached view makes the message the text "null".
-        LorvivikProtect.getApi().user.sendFeedback(user.userId, ApplicationConfig.getAppName(), view?.findViewById<EditText>(R.id.message)?.text.toString()).subscribe(object : ApiCallback<Any>() {
+        LorvivikProtect.getApi().user.sendFeedback(user.userId, ApplicationConfig.appName, view?.findViewById<EditText>(R.id.message)?.text.toString()).subscribe(object : ApiCallback<Any>() {
             override fun getTag(): String {
                 return "AskWhyPopup"
             }

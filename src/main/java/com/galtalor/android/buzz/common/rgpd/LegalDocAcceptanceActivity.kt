@@ -39,7 +39,7 @@ class LegalDocAcceptanceActivity : LorvivikAbstractActivity() {
 
         AnalyticsHub.instance.event(R.string.Screen_LegalDocs_Sign)
 
-        viewModel?.init(LorvivikProtect.data)
+        viewModel?.init(LorvivikProtect.getData())
 
         //region Init ViewPager when legal docs list is loaded
         viewModel?.legalDocsEvent.subscribe(compositeDisposable) { legalDocs ->
@@ -62,7 +62,7 @@ class LegalDocAcceptanceActivity : LorvivikAbstractActivity() {
         //endregion
 
         viewModel?.onConsultLegalDocClickEvent.subscribe(compositeDisposable) { legalDoc ->
-            val type = viewModel?.getCurrentData()?.let { it.getLegalDocTypeFromdictionnary(legalDoc.type) }
+            val type = viewModel?.currentData?.let { it.getLegalDocTypeFromdictionnary(legalDoc.type) }
             startActivity(LegalDocViewerActivity.getIntent(this, type, legalDoc.translation.url))
         }
 

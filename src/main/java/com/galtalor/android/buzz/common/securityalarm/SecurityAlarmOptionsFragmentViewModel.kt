@@ -181,7 +181,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
                     // Once the siren has been triggered manually, the alarm no longer counts as
                     // manual. updateBanner then moves the state away from MANUAL, normally to
                     // HAS_SIREN.
-                    currentSecurityAlarm?.isManualAlarm = false
+                    currentSecurityAlarm?.manualAlarm = false
                     updateBanner()
                 }
             })
@@ -246,7 +246,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
                         || currentAlarmSite!!.hasDevice(LorvivikProtectAllInOne::class.java)
                         || currentAlarmSite!!.hasDevice(LorvivikProtectSoc::class.java)) {
                         // If there is a siren in the site
-                        if (currentSecurityAlarm!!.isManualAlarm) {
+                        if (currentSecurityAlarm!!.isManualAlarm()) {
                             // do not show progress bar, just the trigger button
                             // TRIGGER SIREN
                             AlarmState.MANUAL

@@ -31,8 +31,8 @@ class SecurityAlarmToolbar : AbstractAlarmToolbar {
         init()
     }
 
-    override val layout: Int
-        get() = R.layout.toolbar_alarm_security
+    override fun getLayout(): Int =
+        R.layout.toolbar_alarm_security
 
     /**
      * The wheel callback drives refreshes: each time the wheel reaches either end of its cycle the
@@ -131,7 +131,7 @@ class SecurityAlarmToolbar : AbstractAlarmToolbar {
     override fun shouldDisplayAlarm(user: LorvivikProtectUser): Boolean = user.shouldDisplaySecurityAlarm()
 
     override fun show() {
-        val lorvivikAbstractActivity = lorvivikAbstractActivity
+        val lorvivikAbstractActivity = getLorvivikAbstractActivity()
         lorvivikAbstractActivity?.setStatusBarTheme(true, R.color.red)
         val view = findViewById<AppCompatTextView>(R.id.alertText)
         if (view != null) {
@@ -153,9 +153,9 @@ class SecurityAlarmToolbar : AbstractAlarmToolbar {
             if (LorvivikProtect.getCurrentSite().profiles.getFirstProfile() != null) {
                 // Analytics goes to the first profile, else to the first community profile; with
                 // neither, no event is sent.
-                AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Collapse, LorvivikProtect.getCurrentSite().profiles.getFirstProfile())
+                AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Collapse, LorvivikProtect.getCurrentSite().profiles.getFirstProfile()!!)
             } else if (LorvivikProtect.getCurrentSite().profiles.getFirstCommunityProfile() != null) {
-                AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Collapse, LorvivikProtect.getCurrentSite().profiles.getFirstCommunityProfile())
+                AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Collapse, LorvivikProtect.getCurrentSite().profiles.getFirstCommunityProfile()!!)
             }
         }
     }
@@ -165,7 +165,7 @@ class SecurityAlarmToolbar : AbstractAlarmToolbar {
         if (site != null) {
             site.profiles?.let { profiles ->
                 if (profiles.getFirstProfile() != null) {
-                    AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Expand, profiles.getFirstProfile())
+                    AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Expand, profiles.getFirstProfile()!!)
                 } else {
                     profiles.getFirstCommunityProfile()?.let {
                         AnalyticsHub.getInstance().eventWithProfile(R.string.Btn_Alarm_Expand, it)
@@ -197,9 +197,9 @@ class SecurityAlarmToolbar : AbstractAlarmToolbar {
             LorvivikProtect.getCurrentSite()?.let {
                 it.profiles?.let { profiles ->
                     if(profiles.getFirstProfile() != null) {
-                        AnalyticsHub.getInstance().eventWithProfile(R.string.Screen_Alarm_Banner_Collapsed, profiles.getFirstProfile())
+                        AnalyticsHub.getInstance().eventWithProfile(R.string.Screen_Alarm_Banner_Collapsed, profiles.getFirstProfile()!!)
                     } else if (profiles.getFirstCommunityProfile() != null) {
-                        AnalyticsHub.getInstance().eventWithProfile(R.string.Screen_Alarm_Banner_Collapsed, profiles.getFirstCommunityProfile())
+                        AnalyticsHub.getInstance().eventWithProfile(R.string.Screen_Alarm_Banner_Collapsed, profiles.getFirstCommunityProfile()!!)
                     }
                 }
             }

@@ -33,7 +33,7 @@ class WaterAlarmOptionsFragment : AbstractAlarmOptionsFragment() {
                 )
             }
         // The base class drives shared alarm behaviour through this view model.
-        setAlarmViewModel(viewModel)
+        alarmViewModel = viewModel
 
         return viewModel
     }

@@ -33,8 +33,8 @@ class WaterAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewModel
 
     private var handler: Handler? = null
 
-    override val siteWithMostRecentValidAlarm: LorvivikProtectSite?
-        get() {
+    override fun getSiteWithMostRecentValidAlarm(): LorvivikProtectSite?
+        {
             return currentUser?.getSiteWithMostRecentValidWaterAlarm()
         }
 

@@ -28,11 +28,11 @@ class WaterAlarmToolbar : AbstractAlarmToolbar {
         init()
     }
 
-    override val layout: Int
-        get() = R.layout.toolbar_alarm_water
+    override fun getLayout(): Int =
+        R.layout.toolbar_alarm_water
 
     override fun show() {
-        lorvivikAbstractActivity?.setStatusBarTheme(true, R.color.event_water_leak)
+        getLorvivikAbstractActivity()?.setStatusBarTheme(true, R.color.event_water_leak)
         findViewById<TextView>(R.id.alertText)?.startAnimation(alertAnim)
     }
 

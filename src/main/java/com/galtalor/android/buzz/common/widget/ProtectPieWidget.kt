@@ -95,7 +95,7 @@ class ProtectPieWidget : FrameLayout {
 
         linePaint = Paint().apply {
             color = ContextCompat.getColor(context, R.color.beige_dark)
-            strokeWidth = Utils.dpToPx(context, 2).toFloat()
+            strokeWidth = Utils.dpToPx(context, 2f).toFloat()
         }
 
         margin = resources.getDimension(R.dimen.galtalor_margin_smaller).toInt()

@@ -23,7 +23,7 @@ class RadioWidget @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
     
     fun setRadioActivated(activated: Boolean) {
-        this.activated = activated
+        this.isActivated = activated
     }
     
     fun setRadioClickable(clickable: Boolean) {

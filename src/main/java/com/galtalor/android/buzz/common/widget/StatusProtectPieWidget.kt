@@ -56,7 +56,7 @@ class StatusProtectPieWidget : FrameLayout {
         darkPaint = Paint().apply {
             color = ContextCompat.getColor(context, R.color.beige_dark)
             // Only the dark paint gets a stroke width, converted from 2 dp to pixels.
-            strokeWidth = Utils.dpToPx(context, PIE_STROKE_WIDTH_DP).toFloat()
+            strokeWidth = Utils.dpToPx(context, PIE_STROKE_WIDTH_DP.toFloat()).toFloat()
         }
         lightPaint = Paint().apply {
             color = ContextCompat.getColor(context, R.color.beige_light)

@@ -17,7 +17,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectUser
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
 
 abstract class AbstractCameraFragment : AbstractHomeSiteFragment() {
-    internal lateinit var mAdapter: CameraListRecyclerView.CameraAdapter
+    internal lateinit var mAdapter: `CameraListRecyclerView$CameraAdapter`
 
     abstract var mRecyclerView: RecyclerView
 
@@ -28,7 +28,7 @@ abstract class AbstractCameraFragment : AbstractHomeSiteFragment() {
         super.onSiteDataUpdate(user, currentSite)
         // The adapter is rebuilt on every site update, so any listener state held by the old
         // adapter is dropped.
-        mAdapter = CameraListRecyclerView.CameraAdapter(mRecyclerView, CameraItemClickListener(this), CameraToggleLightListener(this))
+        mAdapter = `CameraListRecyclerView$CameraAdapter`(mRecyclerView, CameraItemClickListener(this), CameraToggleLightListener(this))
         // A single camera is drawn in one centred, narrowed column; otherwise cameras fill a
         // two-column grid.
         if (currentSite.videoDevices.size == 1) {

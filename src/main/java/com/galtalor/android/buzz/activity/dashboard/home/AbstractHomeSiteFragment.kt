@@ -168,10 +168,10 @@ abstract class AbstractHomeSiteFragment : AbstractHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         attachViews()
         // Warns about an open door when the current site reports a security level change warning
-        webSocketDisposable = LorvivikProtect.webSocketObservableForCurrentSite.observeOn(AndroidSchedulers.mainThread())
+        webSocketDisposable = LorvivikProtect.getWebSocketObservableForCurrentSite().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Without a current site nothing can be matched, so the message is skipped.
-                val currentSite = LorvivikProtect.currentSite ?: return@subscribe
+                val currentSite = LorvivikProtect.getCurrentSite() ?: return@subscribe
                 // The stream can emit null, so null messages are dropped before the site id and
                 // key are read.
                 if (it == null) return@subscribe
@@ -198,7 +198,7 @@ abstract class AbstractHomeSiteFragment : AbstractHomeFragment() {
         // Both the user and a current site are needed for the status text; an update lacking
         // either leaves the views unchanged.
         val user = data.user ?: return
-        val currentSite = LorvivikProtect.currentSite ?: return
+        val currentSite = LorvivikProtect.getCurrentSite() ?: return
         onSiteDataUpdate(user, currentSite)
     }
 

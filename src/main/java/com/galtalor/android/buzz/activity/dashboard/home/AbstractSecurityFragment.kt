@@ -75,11 +75,11 @@ abstract class AbstractSecurityFragment : AbstractHomeSiteFragment() {
                     }
 
                     override fun onEnd() {
-                        progressPieWidget?.scale = 0.75f
+                        progressPieWidget?.setScale(0.75f)
                         progressPieWidget?.visibility = View.VISIBLE
                         progressPieWidget?.start()
 
-                        progressPieWidgetTour?.scale = 0.95f
+                        progressPieWidgetTour?.setScale(0.95f)
                         progressPieWidgetTour?.visibility = View.VISIBLE
                         progressPieWidgetTour?.start()
 

@@ -6,7 +6,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectDeviceVideo
 /**
  * Video device click listener.
  */
-internal class CameraItemClickListener(private val fragment: AbstractCameraFragment) : CameraListRecyclerView.onItemClickListener {
+internal class CameraItemClickListener(private val fragment: AbstractCameraFragment) : `CameraListRecyclerView$onItemClickListener` {
     /**
      * Clicks are ignored when there is no current site.
      */

@@ -142,8 +142,8 @@ class CameraOwnerFragment : AbstractCameraFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { msg ->
                 val currentSite = LorvivikProtect.getCurrentSite()
-                if (currentSite != null && msg != null && currentSite.getSiteId() == msg.getSiteId()) {
-                    when (msg.getKey()) {
+                if (currentSite != null && msg != null && currentSite.getSiteId() == msg.siteId) {
+                    when (msg.key) {
                         "presence_in" -> {
                             // Presence changes alter what the list shows, so the whole dashboard
                             // is reloaded rather than patched.

@@ -10,14 +10,14 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException
 /**
  * Toggle Light Listener on cameras
  */
-internal class CameraToggleLightListener(private val fragment: AbstractCameraFragment) : CameraListRecyclerView.OnToggleLightListener {
+internal class CameraToggleLightListener(private val fragment: AbstractCameraFragment) : `CameraListRecyclerView$OnToggleLightListener` {
     /**
      * Requests the opposite of the light state the video currently reports.
      */
     override fun toggleLight2(video: LorvivikProtectDeviceVideo) {
         AnalyticsHub.getInstance().event(R.string.Btn_Dashboard_Camera_Light)
         LorvivikProtect.getCurrentSite()?.let { site ->
-            LorvivikProtect.getApi().video.toggleLight(!video.status.lightingState, site.siteId, video.getDeviceId()).subscribe(
+            LorvivikProtect.getApi().video.toggleLight(!video.status.lightingState, site.siteId, video.deviceId).subscribe(
                     object : ApiCallback<Any?>() {
                         // The fragment's loading indicator follows the request's loading state.
                         override fun onApiLoading(loading: Boolean) {

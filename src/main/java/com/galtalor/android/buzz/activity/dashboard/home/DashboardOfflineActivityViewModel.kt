@@ -42,10 +42,10 @@ class DashboardOfflineActivityViewModel : LorvivikViewModel(TAG) {
         onHelpClickEvent.onNext(R.string.dashboard_linkAdvanced_offline_details_url)
     }
     private val toolbarViewModel = ToolbarViewModel(
-        leftImgResId = R.drawable.ic_back_android,
-        leftAction = backAction,
-        rightImgResId = R.drawable.ic_header_help,
-        rightAction = helpAction,
+        leftIcon = R.drawable.ic_back_android,
+        leftIconClick = backAction,
+        rightIcon = R.drawable.ic_header_help,
+        rightIconClick = helpAction,
         alternativeBackgroundMode = true
     )
     /**
@@ -65,9 +65,9 @@ class DashboardOfflineActivityViewModel : LorvivikViewModel(TAG) {
                content = FormatStringFormats.StringReplace(R.string.dashboard_linkAdvanced_offline_details_txt, "{{date}}", date)
            )
            illustrationContentViewModel = IllustrationContentViewModel(
-               illustrationResId = R.drawable.illustration_advice_link_adv_offline,
-               titleContentViewModel = title,
-               primaryButtonCell = primaryButton,
+               illustration = R.drawable.illustration_advice_link_adv_offline,
+               titleContentCellViewModel = title,
+               primaryButtonCellViewModel = primaryButton,
                toolbarViewModel = toolbarViewModel
            )
        }

@@ -84,7 +84,7 @@ class SecurityCommunityFragment : AbstractSecurityFragment() {
     override fun refreshTextStatus(user: LorvivikProtectUser, currentSite: LorvivikProtectSite) {
         super.refreshTextStatus(user, currentSite)
 
-        if (hasValidOrRecentSecurityOrDomesticAlarm(currentSite)) {
+        if (currentSite.hasValidOrRecentSecurityOrDomesticAlarm()) {
             mTextStatus.visibility = View.VISIBLE
             // The base refresh runs a second time here, after the view has been made visible.
             super.refreshTextStatus(user, currentSite)

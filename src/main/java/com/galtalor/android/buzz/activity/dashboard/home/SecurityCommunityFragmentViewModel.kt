@@ -77,7 +77,7 @@ class SecurityCommunityFragmentViewModel : LorvivikViewModel(TAG) {
 
         textProtectVisibility.set(View.GONE)
         // A null site counts as no alarm, so the OK icon and text are shown.
-        if (currentSite?.let { hasValidOrRecentSecurityOrDomesticAlarm(it) } == true) {
+        if (currentSite?.let { it.hasValidOrRecentSecurityOrDomesticAlarm() } == true) {
             imageOk.set(R.drawable.illus_warning)
             imageOkTint.set(R.color.red)
             textOkVisibility.set(View.GONE)

@@ -44,7 +44,7 @@ class SecurityOwnerFragment : AbstractSecurityFragment() {
      * Title and body switch together on site.services.backupSms. Only the second button has a
      * handler, and it opens the services menu; dashboard may be null here.
      */
-    private fun showOfflinePopup(site: LorvivikProtectSite): AppCompatDialog {
+    private fun showOfflinePopup(site: LorvivikProtectSite): AppCompatDialog? {
         return DialogHelper.displayCustomDialogWithTitle(activity, if (site.services.backupSms) R.string.hkp_dashboard_back_up_central_title_description else R.string.hkp_dashboard_offline_central_title_description,
                 if (site.services.backupSms) R.string.hkp_dashboard_back_up_central_title else R.string.hkp_dashboard_offline_central_title,
                 android.R.string.ok,
@@ -60,7 +60,7 @@ class SecurityOwnerFragment : AbstractSecurityFragment() {
     /**
      * Shows the central-update notice with a single OK button whose handler does nothing.
      */
-    private fun showUpdatePopup(): AppCompatDialog {
+    private fun showUpdatePopup(): AppCompatDialog? {
         return DialogHelper.displayCustomDialogWithTitle(activity,
                 R.string.hkp_dashboard_update_central, R.string.hkp_dashboard_update_central_title,
                 android.R.string.ok,
@@ -259,15 +259,15 @@ class SecurityOwnerFragment : AbstractSecurityFragment() {
         // Without a current site there is nothing to track or register.
         if (site == null) return
         // Track screen
-        AnalyticsHub.getInstance().debounce(R.string.Screen_Dashboard_Owner_TypeA, 3000)?.event_2(R.string.Screen_Dashboard_Owner_TypeA, site.securityLevel)
+        AnalyticsHub.getInstance().debounce(R.string.Screen_Dashboard_Owner_TypeA, 3000)?.eventWithSecurityLevel(R.string.Screen_Dashboard_Owner_TypeA, site.securityLevel)
 
         // Detect phones without a geofence in MHa
         val user = site.getUser(CommonHelpers.getLorvivikUser("LorvivikProtect.getData()")?.userId)
         // Registration is attempted only when the user has no phone id on their geofence and
         // displays their presence.
         if (user != null && user.geofence.locationPhoneId.isEmpty() && user.isDisplayMyPresence) {
-            val siteGeofence = site.geofence
-            var galtalorGeofence: GaltalorGeofence? = GaltalorGeofence.createInstance(
+            val siteGeofence = site.geofence ?: return
+            var galtalorGeofence = GaltalorGeofence.createInstance(
                     user.userId, site.siteId, siteGeofence.latitude, siteGeofence.longitude,
                     siteGeofence.radius, siteGeofence.isTriggerEnter, siteGeofence.isTriggerExit,
                     siteGeofence.isUseFobMonitoring, siteGeofence.fobDeactivationStatus, Utils.getPhoneId())

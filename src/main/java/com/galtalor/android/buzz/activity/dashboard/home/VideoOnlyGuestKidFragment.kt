@@ -194,7 +194,7 @@ class VideoOnlyGuestKidFragment : AbstractSecurityFragment() {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     motionDetectionWidget.doBounceAnimationEnd(status, false)
                                     enableMotionButtonWithDelay()
-                                }, motionDetectionWidget.duration)
+                                }, motionDetectionWidget.getDuration())
                             }
 
                             override fun onApiSuccess(msg: WsMsgSiteSecurityLevel) {
@@ -293,7 +293,7 @@ class VideoOnlyGuestKidFragment : AbstractSecurityFragment() {
         // The status text is shown only when the "family" profile is enabled and there is a valid
         // or recent security or domestic alarm. Otherwise it is hidden, and super is not called.
         if (currentSite.profiles.isEnabled("family")
-            && hasValidOrRecentSecurityOrDomesticAlarm(currentSite)) {
+            && currentSite.hasValidOrRecentSecurityOrDomesticAlarm()) {
             mTextStatus.visibility = View.VISIBLE
             super.refreshTextStatus(user, currentSite)
         } else {

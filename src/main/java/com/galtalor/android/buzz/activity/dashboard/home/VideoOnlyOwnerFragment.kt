@@ -94,8 +94,8 @@ class VideoOnlyOwnerFragment : AbstractSecurityFragment() {
         val site = LorvivikProtect.getCurrentSite()
         if (site != null) {
             LorvivikProtect.getApi().user.siteStartAlarm(site.siteId, alarmType).subscribe(object : ApiCallback<Any>() {
-                override val tag: String
-                    get() = "Buzz/Dashboard"
+                override fun getTag(): String =
+                    "Buzz/Dashboard"
 
                 override fun onApiError(ex: ApiException) {
                     // On failure, the retry action passed along sends the same alarm type again.
@@ -187,8 +187,8 @@ class VideoOnlyOwnerFragment : AbstractSecurityFragment() {
 
                 mMotionDetectionWidget.doBounceAnimationBegin(isMotionOn(currentSite.securityLevel))
                 LorvivikProtect.getApi().user.siteUpdateSecurityLevel(currentSite.siteId, securityLevel).subscribe(object : ApiCallback<WsMsgSiteSecurityLevel>() {
-                    override val tag: String
-                        get() = "Buzz/Dashboard"
+                    override fun getTag(): String =
+                        "Buzz/Dashboard"
 
                     override fun onApiError(ex: ApiException) {
                         displayUpdateError()
@@ -200,7 +200,7 @@ class VideoOnlyOwnerFragment : AbstractSecurityFragment() {
                             // failed request, so the widget shows the unchanged state.
                             mMotionDetectionWidget.doBounceAnimationEnd(isMotionOn(currentSite.securityLevel), false)
                             enableMotionButtonWithDelay()
-                        }, mMotionDetectionWidget.duration.toLong())
+                        }, mMotionDetectionWidget.getDuration().toLong())
                     }
 
                     override fun onApiSuccess(msg: WsMsgSiteSecurityLevel) {
@@ -221,7 +221,7 @@ class VideoOnlyOwnerFragment : AbstractSecurityFragment() {
                         // Refreshes from the level in the server reply rather than from
                         // currentSite, which still holds the value from before the toggle.
                         mMotionDetectionWidget.refresh(isMotionOn(msg.securityLevel))
-                        mMotionDetectionWidget.doBounceAnimationEnd(isMotionOn(msg.securityLevel), success = true)
+                        mMotionDetectionWidget.doBounceAnimationEnd(isMotionOn(msg.securityLevel), isSuccessful = true)
                         enableMotionButtonWithDelay()
                     }
                 })

@@ -331,7 +331,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
      * Retrieve selected device
      * @return found device or null
      */
-    fun getDevice(): LorvivikProtectDevice? {
+    val device: LorvivikProtectDevice? get() {
         var result: LorvivikProtectDevice? = null
         deviceId?.let {
             val currentSite = LorvivikProtect.getCurrentSite()
@@ -348,7 +348,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
      * off when the device can no longer be found.
      */
     override fun isEditionModeEnabled(): Boolean {
-        val device = getDevice()
+        val device = this.device
         if (device != null) {
             val updated = createSettingsUpdateObject()
             if (!updated.isEqual(device)) {
@@ -398,7 +398,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
                         } else {
                             DialogHelper.displayOneButtonDialog(activity,
                                     activity?.getString(R.string.SettingsRebootAsk_Offline_popup_txt)?.replace("{{devicename}}",
-                                            getDevice()?.label ?: "") ?: "",
+                                            device?.label ?: "") ?: "",
                                     R.string.SettingsRebootAsk_Offline_popup_title,
                                     R.string.SettingsRebootAsk_Offline_popup_btn,
                                     true, DialogInterface.OnClickListener { _, _ ->
@@ -428,7 +428,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
             }
         }
 
-        subscribe(deviceSettingsViewModel?.isLoadingEvent(), compositeDisposable) {
+        subscribe(deviceSettingsViewModel?.isLoadingEvent, compositeDisposable) {
             setFormLoading(it)
         }
 
@@ -475,7 +475,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsHub.getInstance().event(R.string.Screen_Device_Settings, getDevice())
+        AnalyticsHub.getInstance().event(R.string.Screen_Device_Settings, device)
 
         if (lorvivikActivity is DashboardActivity) {
             (lorvivikActivity as DashboardActivity).hideBottomNavigationView(true)
@@ -484,13 +484,13 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
 
     @CallSuper
     open fun onToolbarPowerClick() {
-        AnalyticsHub.getInstance().event(R.string.Btn_Device_Settings_Power, getDevice())
+        AnalyticsHub.getInstance().event(R.string.Btn_Device_Settings_Power, device)
     }
 
     @CallSuper
     protected override fun onToolbarValidate() {
         val currentSite = LorvivikProtect.getCurrentSite()
-        val device = getDevice()
+        val device = this.device
         if (currentSite != null && device != null) {
             val callback = saveSettingsCallback();
             LorvivikProtect.getApi().user.deviceChangeSettings(currentSite.siteId,
@@ -526,7 +526,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
     }
 
     open fun deleteDevice() {
-        var device: LorvivikProtectDevice? = getDevice()
+        var device: LorvivikProtectDevice? = this.device
         if (device != null) {
             var currentSite = LorvivikProtect.getCurrentSite()
             if (currentSite != null) {
@@ -538,7 +538,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
     protected override fun fillFormFields() {
         val user = LorvivikProtect.getData().user
         val currentSite = LorvivikProtect.getCurrentSite()
-        val device = getDevice()
+        val device = this.device
         if (user != null && currentSite != null && device != null) {
             fillFormFields(user, currentSite, device)
         }
@@ -627,7 +627,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
     }
 
     protected fun changeWifiChecks(currentSite: LorvivikProtectSite, device: LorvivikProtectDevice, positiveListener: DialogInterface.OnClickListener) {
-        AnalyticsHub.getInstance().event(R.string.Btn_Device_Settings_WifiChange, getDevice())
+        AnalyticsHub.getInstance().event(R.string.Btn_Device_Settings_WifiChange, device)
         // An offline device goes straight to the Wi-Fi change dialog. An online device requires
         // the site to be exactly "disarmed"; any other level, including null, shows an error.
         if (!device.status.isOnline) {
@@ -640,7 +640,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
     }
 
     protected fun deleteDeviceConfirmation(currentSite: LorvivikProtectSite, device: LorvivikProtectDevice) {
-        AnalyticsHub.getInstance().event(R.string.Btn_Device_Settings_Delete, getDevice())
+        AnalyticsHub.getInstance().event(R.string.Btn_Device_Settings_Delete, device)
         // Deletion is blocked only for "armed" and "partial". Unlike the Wi-Fi check, any other or
         // null security level is allowed through.
         if (TextUtils.equals(currentSite.securityLevel, "armed") || TextUtils.equals(currentSite.securityLevel, "partial")) {

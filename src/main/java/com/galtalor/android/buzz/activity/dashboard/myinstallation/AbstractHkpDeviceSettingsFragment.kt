@@ -18,14 +18,14 @@ abstract class AbstractHkpDeviceSettingsFragment : AbstractDeviceSettingsFragmen
             return HkpDeviceResourcesHelper.getDeviceName(deviceDefinitionId)
         }
 
-    abstract val illustrationView: ImageView
+    abstract fun getIllustrationView(): ImageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The illustration is replaced only when the helper returns a photo resource. Otherwise
         // the layout's own image stays.
         device?.deviceDefinition?.deviceDefinitionId?.let {
-            HkpDeviceResourcesHelper.getPhotoResId(it)?.let { illustrationView.setImageResource(it) }
+            HkpDeviceResourcesHelper.getPhotoResId(it)?.let { getIllustrationView().setImageResource(it) }
         }
     }
 

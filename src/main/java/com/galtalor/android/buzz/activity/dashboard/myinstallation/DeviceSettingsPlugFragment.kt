@@ -76,7 +76,7 @@ class DeviceSettingsPlugFragment : AbstractDeviceSettingsMasterFragment() {
 
     override fun onTrashClicked() {
         LorvivikProtect.getCurrentSite()?.let { site ->
-            getDevice()?.let { device ->
+            device?.let { device ->
                 if (LorvivikProtect.isIloBranding() || !device.isIntoSubscription()) {
                     deleteDeviceConfirmation(site, device)
                 } else {
@@ -91,7 +91,7 @@ class DeviceSettingsPlugFragment : AbstractDeviceSettingsMasterFragment() {
         val model = ViewModelProvider(this).get(DeviceSettingsFragmentViewModel::class.java)
         model.init(
             LorvivikProtect.getCurrentSite()!!,
-            getDevice(),
+            device,
             LorvivikProtect.getData()
         )
         setDeviceSettingsViewModel(model)
@@ -113,7 +113,7 @@ class DeviceSettingsPlugFragment : AbstractDeviceSettingsMasterFragment() {
     private fun changeWifi() {
         activity?.also { activity ->
             LorvivikProtect.getCurrentSite()?.also { currentSite ->
-                getDevice()?.also { device ->
+                device?.also { device ->
                     changeWifiChecks(
                         currentSite,
                         device

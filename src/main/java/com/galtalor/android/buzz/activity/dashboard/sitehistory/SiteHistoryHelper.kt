@@ -31,7 +31,7 @@ object SiteHistoryHelper {
             "security_alarm" -> {
                 // The detection type picks the icon only when the device definition below doesn't
                 // decide it.
-                val detectionDrawableId = when(evt.origin.detection) {
+                val detectionDrawableId = when(evt.origin?.detection) {
                     "picture_motion" -> R.drawable.ic_event_motion_layer
                     "ir_motion" -> R.drawable.ic_event_motion_layer
                     "opening" -> R.drawable.ic_event_tag_layer
@@ -41,7 +41,7 @@ object SiteHistoryHelper {
                     "smoke" -> R.drawable.ic_event_smoke_layer
                     else -> R.drawable.ic_activity_warning
                 }
-                val devicedefinitionId = evt.origin.deviceDefinitionId
+                val devicedefinitionId = evt.origin?.deviceDefinitionId ?: ""
                 // Any definition id containing "tag" takes precedence over the detection type, as
                 // does "mss_pir".
                 if (devicedefinitionId.contains("tag")) {
@@ -67,7 +67,7 @@ object SiteHistoryHelper {
     fun setImageForEvent(currentSite:LorvivikProtectSite, evt: LorvivikProtectSiteEvent, iv: ImageView) {
         // If the event's origin user exists on the site, that user's photo replaces the event icon
         // entirely.
-        val user = currentSite.getUser(evt.origin.userId)
+        val user = currentSite.getUser(evt.origin?.userId)
         if (user == null) {
             // alarm-type events show their icon as is, the others are cropped into a circle
             val isAlarmType = evt.messageType != null && listOf("nest_alarm", "nest_warning", "security_alarm", "fire_alarm", "water_alarm", "nest_ok").contains(evt.messageType)

@@ -175,7 +175,7 @@ open class AbstractSitesFragment : GaltalorFragment(), ApiDataListener, SwipeRef
      * callbacks only handle the spinner, progress bar and errors.
      */
     override fun onRefresh() {
-        (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).userData().subscribe(object : ApiCallback<LorvivikProtectUser> {
+        (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).userData().subscribe(object : ApiCallback<LorvivikProtectUser>() {
             override fun onApiSuccess(galtalorUser: LorvivikProtectUser) {
                 val swipeRefreshLayout = view?.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh)
                 if (swipeRefreshLayout != null) {
@@ -280,7 +280,7 @@ open class AbstractSitesFragment : GaltalorFragment(), ApiDataListener, SwipeRef
     }
 
     open fun setNewCurrentSite(currentToSet: LorvivikProtectSite) {
-        (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).siteData(currentToSet.siteId).subscribe(object : ApiCallback<LorvivikProtectSite> {
+        (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).siteData(currentToSet.siteId).subscribe(object : ApiCallback<LorvivikProtectSite>() {
             override fun onApiSuccess(site: LorvivikProtectSite) {
                 // If init or setCurrentSite throws, the error is logged and the reload is skipped,
                 // so the dashboard is never reloaded for a half-set site.

@@ -99,10 +99,10 @@ open class SitesAdapterImpl : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is ItemSectionViewHolder -> {
                 if (item is ItemSection) {
-                    holder.itemTitleSection?.viewModel = SimpleTextCellViewModel(
+                    holder.itemTitleSection?.setViewModel(SimpleTextCellViewModel(
                         LabelStringFormats.StringSimple(item.label),
                         SimpleTextCell.Style.TITLE_SECTION
-                    )
+                    ))
                 }
             }
             is ItemSiteViewHolder -> {
@@ -174,7 +174,7 @@ open class SitesAdapterImpl : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
 
 
-                        cell.viewModel = IconTitleCellViewModel(
+                        cell.setViewModel(IconTitleCellViewModel(
                             IconFormats.DrawableSimple(
                                 getSecurityImageResource(
                                     s.securityLevel
@@ -182,10 +182,8 @@ open class SitesAdapterImpl : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             ),
                             LabelStringFormats.StringSimple(s.label),
                             R.color.text_slate_grey_pressed_primary,
-                            enabled = true,
-                            secondaryTextFormat = statusString,
-                            iconEndBgRes = R.color.primary
-                        )
+                            description = statusString
+                        ))
 
                     }
                 }
@@ -219,14 +217,12 @@ open class SitesAdapterImpl : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                             } else null
 
-                        cell.viewModel = IconTitleCellViewModel(
+                        cell.setViewModel(IconTitleCellViewModel(
                             IconFormats.DrawableSimple(R.drawable.ic_menu_community),
                             LabelStringFormats.StringSimple(s.label),
                             R.color.text_slate_grey_pressed_primary,
-                            enabled = true,
-                            secondaryTextFormat = statusString,
-                            iconEndBgRes = R.color.primary
-                        )
+                            description = statusString
+                        ))
 
                     }
                 }
@@ -295,7 +291,7 @@ open class SitesAdapterImpl : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val cell = holder.cell
         cell?.let { cell ->
 
-            cell.viewModel = IconTitleCellViewModel(
+            cell.setViewModel(IconTitleCellViewModel(
                 IconFormats.DrawableSimple(
                     if (site.profiles.isCommunity) {
                         R.drawable.ic_menu_community_blue
@@ -307,10 +303,9 @@ open class SitesAdapterImpl : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ),
                 LabelStringFormats.StringSimple(site.label),
                 R.color.text_slate_grey_pressed_primary,
-                iconEndBgRes = currentSiteDrawableResource,
-                iconEndResource = iconEndRes,
-                iconEndTint = tintIconEnd
-            )
+                iconRight = iconEndRes,
+                iconRightTint = tintIconEnd
+            ))
         }
     }
 

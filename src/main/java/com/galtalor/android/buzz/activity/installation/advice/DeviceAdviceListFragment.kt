@@ -31,12 +31,12 @@ class DeviceAdviceListFragment : LorvivikAbstractFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         getLorvivikActivity()?.also {
-            ToolbarHelper.apply {
-                startNewToolbar(it)
-                addComponent(it, R.layout.toolbar_simple_title)
-                addComponent(it, R.layout.toolbar_back)
-                setToolbarTitle(it, getString(R.string.pir_advice_title_top))
-                endNewToolbar(it)
+            run {
+                ToolbarHelper.startNewToolbar(it)
+                ToolbarHelper.addComponent(it, R.layout.toolbar_simple_title)
+                ToolbarHelper.addComponent(it, R.layout.toolbar_back)
+                ToolbarHelper.setToolbarTitle(it, getString(R.string.pir_advice_title_top))
+                ToolbarHelper.endNewToolbar(it)
             }
         }
 

@@ -79,10 +79,10 @@ class DeviceAdviceRowModel(
         // The cell action only forwards the id; navigation is decided by the fragment subscribing
         // to the selection event.
         deviceViewModel = IconTitleCellViewModel(
-            backgroundRes = deviceImageResId,
-            titleRes = deviceNameResId,
-            hasRightActionImage = true,
-            action = { onClickDeviceAdvice() }
+            iconLeft = deviceImageResId,
+            title = deviceNameResId,
+            isChevronVisible = true,
+            onClickAction = { onClickDeviceAdvice() }
         )
     }
 

@@ -151,7 +151,7 @@ class InstallStepBuilder private constructor() {
      * Always appends step 1000, preceded by step 1001 under ilo branding; both reuse the last
      * declared fragment. Calling build twice appends those steps again.
      */
-    fun build(): List<InstallStep> {
+    fun build(): MutableList<InstallStep> {
         if (ApplicationConfig.isIloBranding()) {
             step(1001)
         }

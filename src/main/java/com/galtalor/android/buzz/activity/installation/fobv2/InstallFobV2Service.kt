@@ -236,7 +236,7 @@ class InstallFobV2Service : InstallService<InstallFobV2State, InstallFobV2Argume
                         state.invalidate()
                         for (device in devices.getItems()) {
                             if (device.deviceId == state.deviceId) {
-                                state.setInstalledDevice(device)
+                                state.installedDevice = device
                             }
                         }
                         state.setLoading(false).invalidate()

@@ -48,7 +48,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
     private val setInstallActivity: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is InstallKeypadActivity) {
-                state.setInstall(args)
+                state.install = args
             }
         }
     }
@@ -176,7 +176,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
             // Loading is turned off before the snackbar so the page stops waiting. This path
             // serves API errors, timeouts and spent retries alike.
             state.setLoading(false).invalidate()
-            state.getInstall()?.snackbarError(getString(R.string.default_error_message), null, -1)
+            state.install?.snackbarError(getString(R.string.default_error_message), null, -1)
         }
     }
 
@@ -236,7 +236,7 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
 
                                 // The name step moves on only when this event fires. A failed
                                 // request leaves the user on the name page with the error message.
-                                override fun onApiSuccess(value: Any) {
+                                override fun onApiSuccess(value: Any?) {
                                     fireEvent("device.name.changed", null)
                                 }
 

@@ -145,13 +145,13 @@ abstract class AbstractDeviceInfoNameViewModel(val tag: String): LorvivikViewMod
                 error = R.string.toast_name_required,
                 checkErrorType = listOf(FormTextfieldValidityType.MANDATORY),
                 backgroundColor = R.color.white_background_app,
-                onEditorActionListener = {
+                onValueChanged = {
                     onTextFieldValueChangedEvent.onNext(it)
                     refreshData(false)
                 }
         )
         roomField = TitleCellViewModel(
-                title = room?.getRoomName(device) ?: LabelStringFormats.StringSimple(""),
+                titleSrc = room?.getRoomName(device) ?: LabelStringFormats.StringSimple(""),
                 iconRight = R.drawable.draw_fill_white_background_app,
                 onClickAction = { onRoomFieldClickEvent.onNext(true) }
         )
@@ -164,18 +164,17 @@ abstract class AbstractDeviceInfoNameViewModel(val tag: String): LorvivikViewMod
         }
 
         flexibleHeaderViewModel.set(FlexibleHeaderViewModel(
-                headerTabletLayout = getToolbarViewModel(),
-                headerBill = R.drawable.header_bg_small,
-                headerIllu = drawable,
-                title = TitleContentCellViewModel(title),
-                items = items,
-                hasWarning = false,
-                primaryText = PrimaryButtonCellViewModel(
-                        text = R.string.keypad_sha_installation_name_next,
+                toolbar = getToolbarViewModel(),
+                headerBackground = R.drawable.header_bg_small,
+                illustration = drawable,
+                titleContent = TitleContentCellViewModel(title),
+                cellList = items,
+                primaryButton = PrimaryButtonCellViewModel(
+                        buttonTextRes = R.string.keypad_sha_installation_name_next,
                         onClickAction = { onBtnNextEvent.onNext(true) },
-                        enabled = false
+                        isEnabled = false
                 ),
-                secondaryText = secondaryButtonCellViewModel.get()
+                secondaryButton = secondaryButtonCellViewModel.get()
         ))
     }
 
@@ -184,7 +183,7 @@ abstract class AbstractDeviceInfoNameViewModel(val tag: String): LorvivikViewMod
     }
 
     open fun getToolbarViewModel(): ToolbarViewModel {
-        return ToolbarViewModel(leftIconRes = R.drawable.ic_rsz_nav_close, leftIconClick = {
+        return ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = {
             onLeftToolbarClickEvent.onNext(true)
         })
     }

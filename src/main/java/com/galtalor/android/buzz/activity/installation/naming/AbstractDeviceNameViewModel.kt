@@ -56,21 +56,21 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
     val isRoom: ObservableBoolean
         get() = roomFlag
 
-    @get:StringRes
-    abstract val title: Int
+    @StringRes
+    abstract fun getTitle(): Int
 
-    @get:StringRes
-    abstract val description: Int
+    @StringRes
+    abstract fun getDescription(): Int
 
-    @get:StringRes
-    abstract val hint: Int
+    @StringRes
+    abstract fun getHint(): Int
 
     @get:StringRes
     open val alertDescription: Int
         get() = R.string.room_movement_alert_ie
 
-    @get:DrawableRes
-    abstract val drawable: Int
+    @DrawableRes
+    abstract fun getDrawable(): Int
 
     private val roomFlag = ObservableBoolean(true)
 
@@ -100,7 +100,7 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
         // roomField stay unset.
         if (currentDevice != null) {
 
-            val versionField = SimpleTextCellViewModel(description)
+            val versionField = SimpleTextCellViewModel(getDescription())
             // An empty name stands in until the room is fetched, so the alert text is first built
             // without it.
             val roomName = room?.name ?: ""
@@ -109,15 +109,13 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
 
             nameField = FormTextFieldCellViewModel(
                 R.string.room_title,
-                hint,
-                isNextFocusable = true,
-                errorMessage = R.string.toast_name_required,
-                formTextfieldValidityTypes = formTextFieldList,
-                textValueObserver = {
+                getHint(),
+                error = R.string.toast_name_required,
+                checkErrorType = formTextFieldList,
+                onValueChanged = {
                     onTextFieldValueChangedEvent.onNext(it)
                     refreshData(false)
-                },
-                titleColor = R.color.white_background_app
+                }
             )
 
             val roomField = LabelStringFormats.StringSimple(room?.name ?: "")
@@ -125,19 +123,18 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
             roomField?.let {
                 this.roomField = TitleCellViewModel(
                     it,
-                    background = R.drawable.draw_fill_white_background_app,
-                    onClick = { onRoomFieldClickEvent.onNext(true) }
+                    backgroundColor = R.drawable.draw_fill_white_background_app,
+                    onClickAction = { onRoomFieldClickEvent.onNext(true) }
                 )
             }
 
             alertInfo = TitleCellViewModel(
                 LabelStringFormats.StringRes(R.string.room_movement_alert),
-                LabelStringFormats.StringSimpleArgument(alertDescription, roomName),
+                LabelStringFormats.StringSimpleArgument(alertDescription, arrayOf(roomName)),
                 true,
                 false,
-                showArrow = false,
-                isSubtitleMultiline = true,
-                background = R.drawable.draw_fill_white_background_app
+                isChevronVisible = false,
+                backgroundColor = R.drawable.draw_fill_white_background_app
             )
 
             items.add(versionField)
@@ -161,7 +158,7 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
             { onLeftToolbarClickEvent.onNext(true) }
         )
 
-        val title = TitleContentCellViewModel(title)
+        val title = TitleContentCellViewModel(getTitle())
         val button = PrimaryButtonCellViewModel(
             R.string.keypad_sha_installation_name_next,
             { onBtnNextEvent.onNext(true) },
@@ -171,12 +168,12 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
         val fhvm = FlexibleHeaderViewModel(
             toolbarViewModel,
             R.drawable.header_bg_small,
-            this.drawable,
+            this.getDrawable(),
             title,
             items,
             false,
-            primaryButtonViewModel = button,
-            secondaryButtonViewModel = secondaryButtonCellViewModel.get()
+            primaryButton = button,
+            secondaryButton = secondaryButtonCellViewModel.get()
         )
 
         flexibleHeaderViewModel.set(fhvm)
@@ -202,9 +199,9 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
         val site: LorvivikProtectSite = currentSite ?: return
         val galtalorApi = galtalorApi ?: return
         val user = galtalorApi.user as? ApiRequestsUserGaltalor ?: return
-        val siteDevicesReply: Single<LorvivikProtectItems> = user.siteDevices(site.siteId)
+        val siteDevicesReply: Single<LorvivikProtectItems<LorvivikProtectDevice>> = user.siteDevices(site.siteId)
         val deviceReply: Single<LorvivikProtectDevice> =
-            siteDevicesReply.flatMap { lorvivikProtectItems: LorvivikProtectItems ->
+            siteDevicesReply.flatMap { lorvivikProtectItems: LorvivikProtectItems<LorvivikProtectDevice> ->
                 lorvivikProtectItems.items.first { re: LorvivikProtectDevice ->
                     re.deviceId == currentDevice?.deviceId
                 }.let {
@@ -251,7 +248,7 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
 
                                 alertInfo?.subtitle?.onNext(
                                     LabelStringFormats.StringSimpleArgument(
-                                        alertDescription, roomName
+                                        alertDescription, arrayOf(roomName)
                                     )
                                 )
                             }

@@ -110,7 +110,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
                 clearTimeoutEvents()
                 // The id must be stored before refreshDevices, which matches the site's devices
                 // against it.
-                state.deviceId = args as String?
+                state.deviceId = args as String
 
                 refreshDevices()
             }

@@ -191,7 +191,7 @@ class InstallPirV2Service : InstallService<InstallPirV2State, InstallPirV2Argume
             if (site != null) {
                 // The flag is set before the second install request, so the page can show the
                 // later phase. learnTimeoutAction resets it when the wait ends.
-                state.pirLearnTimeoutReached = true
+                state.isPirLearnTimeoutReached = true
                 state.invalidate()
                 // The second install request has no success or error handlers; whatever it
                 // returns, the learn timeout above ends the wait.
@@ -343,7 +343,7 @@ class InstallPirV2Service : InstallService<InstallPirV2State, InstallPirV2Argume
 
     private val learnTimeoutAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
-            state.pirLearnTimeoutReached = false
+            state.isPirLearnTimeoutReached = false
             state.errorType = PirErrorType.TIMEOUT
             state.invalidate()
             fireEvent(EVENT_INSTALL_FAIL, null)
@@ -367,7 +367,7 @@ class InstallPirV2Service : InstallService<InstallPirV2State, InstallPirV2Argume
      */
     private val setTestModeAlreadyFailAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
-            state.testModeAlreadyFail = true
+            state.isTestModeAlreadyFail = true
             state.invalidate()
         }
     }

@@ -74,7 +74,7 @@ object NotificationHelper {
 
     // content big style
     val bigStyle = NotificationCompat.BigTextStyle()
-      .apply {
+      .run {
         setBigContentTitle(title.first)
         bigText(title.second)
       }
@@ -137,7 +137,7 @@ object NotificationHelper {
 
     // Use big text notif template
     val bigStyle = NotificationCompat.BigTextStyle()
-      .apply {
+      .run {
         setBigContentTitle(context.getString(R.string.app_name))
         bigText(context.getString(R.string.error_push_smartactivation))
       }
@@ -183,7 +183,7 @@ object NotificationHelper {
 
       // Use big text notif template
       val bigStyle = NotificationCompat.BigTextStyle()
-        .apply {
+        .run {
           setBigContentTitle(context.getString(R.string.app_name))
           bigText(context.getString(R.string.error_push_deactivation))
         }
@@ -279,7 +279,7 @@ object NotificationHelper {
 
       // Use big text notif template
       val bigStyle = NotificationCompat.BigTextStyle()
-        .apply {
+        .run {
           setBigContentTitle(title.first)
           bigText(title.second)
         }

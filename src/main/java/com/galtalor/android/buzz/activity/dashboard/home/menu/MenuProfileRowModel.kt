@@ -29,11 +29,11 @@ class MenuProfileRowModel(menuFragmentViewModel: MenuFragmentViewModel, val user
         val photoUrl =
             (galtalorApi?.user as ApiRequestsUserGaltalor?)?.getPhotoUrl(user.photoId)
         menuProfileCellViewModel = IconTitleCellViewModel(
-            icon = IconFormats.ImageUrl(urlString = photoUrl, initials = user.getInitials()),
-            titleFormat = LabelStringFormats.StringSimple(user.firstname),
-            subtitleFormat = SimpleStringFormats.StringRes(R.string.BM_001_txt_account),
-            hasChevron = true,
-            onClickListener = { onClick() }
+            iconLeft = IconFormats.ImageUrl(url = photoUrl, namePlaceHolder = user.getInitials()),
+            title = LabelStringFormats.StringSimple(user.firstname),
+            description = SimpleStringFormats.StringRes(R.string.BM_001_txt_account),
+            isChevronVisible = true,
+            onClickAction = { onClick() }
         )
     }
 

@@ -31,9 +31,9 @@ open class MenuRowModel(
         menuViewModel = IconTitleCellViewModel(
             icon,
             titleRes,
-            iconTintDark = iconTint,
-            hasChevron = true,
-            onClickListener = { onClick() }
+            iconLeftTint = iconTint,
+            isChevronVisible = true,
+            onClickAction = { onClick() }
         )
 
         containerTestIdentifier.set(MenuItemExtension().getTestIdentifier(menuItem))

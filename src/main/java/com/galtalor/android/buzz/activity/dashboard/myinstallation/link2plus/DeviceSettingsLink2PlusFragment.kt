@@ -37,7 +37,7 @@ class DeviceSettingsLink2PlusFragment : AbstractDeviceSettingsMasterFragment() {
         this.viewModel = ViewModelProvider(this).get(DeviceSettingsLink2PlusFragmentViewModel::class.java)
         super.deviceSettingsViewModel = viewModel
         // Without a device, init is skipped and the view model is returned uninitialised.
-        getDevice()?.let { device ->
+        device?.let { device ->
             deviceSettingsViewModel?.init(LorvivikProtect.getCurrentSite(), device, LorvivikProtect.getData())
         }
         return deviceSettingsViewModel
@@ -49,7 +49,7 @@ class DeviceSettingsLink2PlusFragment : AbstractDeviceSettingsMasterFragment() {
 
     // The power button is enabled only while the device reports online; a missing device or status
     // counts as unavailable.
-    override fun isPowerButtonAvailable(): Boolean = getDevice()?.status?.isOnline() ?: false
+    override fun isPowerButtonAvailable(): Boolean = device?.status?.isOnline() ?: false
 
     override fun isPowerButtonVisible(): Boolean = true
 
@@ -84,7 +84,7 @@ class DeviceSettingsLink2PlusFragment : AbstractDeviceSettingsMasterFragment() {
                             // A missing site or device silently abandons the click, since
                             // return@let leaves only the let block.
                             val site = it.currentSite ?: return@let
-                            val device = getDevice() ?: return@let
+                            val device = this.device ?: return@let
 
                             // The install activity is launched in change-Wi-Fi mode only after the
                             // checks accept the OK action; 7802 is the request code its result
@@ -106,7 +106,7 @@ class DeviceSettingsLink2PlusFragment : AbstractDeviceSettingsMasterFragment() {
         val localCurrentSite = LorvivikProtect.getCurrentSite()
         if (localCurrentSite != null) {
             run {
-                val device = getDevice() ?: return
+                val device = this.device ?: return
                 // Devices outside a subscription go straight to the delete confirmation;
                 // subscribed ones only get an informational dialog and are not deleted here.
                 if (!device.isIntoSubscription) {

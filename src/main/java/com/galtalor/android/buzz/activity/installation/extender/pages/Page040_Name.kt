@@ -51,7 +51,7 @@ class Page040_Name : InstallPage<InstallExtenderActivity>(), InstallStateListene
                 .build(object : ToolbarFactory.Toolbar() {
 
                     override fun toolbarClose() {
-                        getInstall()?.also { it.exitConfirmation() }
+                        install?.also { it.exitConfirmation() }
                     }
 
                 })
@@ -60,7 +60,7 @@ class Page040_Name : InstallPage<InstallExtenderActivity>(), InstallStateListene
         // room selection never opens. The subscription is tied to compositeDisposable.
         viewModel85?.openRoomSelection.subscribe(compositeDisposable) {
             RoomSelectionActivity.start(context,
-                    (getInstall()?.service as? InstallExtenderService)?.mCurrentState?.deviceId)
+                    (install?.service as? InstallExtenderService)?.mCurrentState?.deviceId)
         }
 
         // Clear the field error as soon as the user types
@@ -97,7 +97,7 @@ class Page040_Name : InstallPage<InstallExtenderActivity>(), InstallStateListene
         viewModel85 = ViewModelProvider(this).get(Page_NameViewModel::class.java)
         // The view model is initialised only when a device id is known. Otherwise it is returned
         // uninitialised.
-        getInstall()?.service?.mCurrentState?.deviceId?.also { viewModel85?.init(LorvivikProtect.getCurrentSite(), it) }
+        install?.service?.mCurrentState?.deviceId?.also { viewModel85?.init(LorvivikProtect.getCurrentSite(), it) }
         return viewModel85
     }
 

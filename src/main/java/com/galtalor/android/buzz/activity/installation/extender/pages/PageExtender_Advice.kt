@@ -50,9 +50,9 @@ class PageExtender_Advice : AdviceFragment() {
 
         // An image gets a content description only when the test identifier resolves to a number.
         // That number is then used as a string resource id.
-        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_placing_OK_illustration).getIdentifier()?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img1).contentDescription = getString(id) }
-        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_placing_KO_illustration).getIdentifier()?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img1Wrong).contentDescription = getString(id) }
-        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_upstairs_OK_illustration).getIdentifier()?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img2).contentDescription = getString(id) }
-        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_upstairs_KO_illustration).getIdentifier()?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img2Wrong).contentDescription = getString(id) }
+        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_placing_OK_illustration).identifier?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img1).contentDescription = getString(id) }
+        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_placing_KO_illustration).identifier?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img1Wrong).contentDescription = getString(id) }
+        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_upstairs_OK_illustration).identifier?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img2).contentDescription = getString(id) }
+        LorvivikViewTestIdentifier(R.string.mountingAdvice_extender_upstairs_KO_illustration).identifier?.toInt()?.also { id -> view.findViewById<ImageView>(R.id.img2Wrong).contentDescription = getString(id) }
     }
 }

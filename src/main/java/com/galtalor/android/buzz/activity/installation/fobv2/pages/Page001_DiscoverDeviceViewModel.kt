@@ -38,20 +38,20 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
             IconTitleCellViewModel(
                 R.drawable.discovery_ic_protect,
                 R.string.addDevice_keyfob_discovery_txt1,
-                backgroundDrawable = R.drawable.draw_fill_white_background_app
+                backgroundColor = R.drawable.draw_fill_white_background_app
             ),
             IconTitleCellViewModel(
                 R.drawable.discovery_ic_hand_free,
                 R.string.addDevice_keyfob_discovery_txt2,
-                backgroundDrawable = R.drawable.draw_fill_white_background_app
+                backgroundColor = R.drawable.draw_fill_white_background_app
             ),
             IconTitleCellViewModel(
                 R.drawable.discovery_ic_alarm,
                 R.string.addDevice_keyfob_discovery_txt3,
-                backgroundDrawable = R.drawable.draw_fill_white_background_app
+                backgroundColor = R.drawable.draw_fill_white_background_app
             )
         ),
-        primaryButtonViewModel = PrimaryButtonCellViewModel(
+        primaryButton = PrimaryButtonCellViewModel(
             R.string.addDevice_keyfob_discovery_btn,
             btnStartAction
         )

@@ -34,7 +34,7 @@ class Page020_AdviceViewModel : LorvivikViewModel(Page020_AdviceViewModel.TAG) {
      * The integer picks which event ClickHandler emits: 1 feeds leftToolbarButtonClickEvent, 0
      * feeds primaryButtonClickEvent.
      */
-    private val toolbarViewModel = ToolbarViewModel(clickLeftToolbarButton = ClickHandler(1, this))
+    private val toolbarViewModel = ToolbarViewModel(leftIconClick = ClickHandler(1, this))
     private val primaryButtonViewModel = PrimaryButtonCellViewModel(R.string.close_keyfob_next_btn, ClickHandler(0, this))
 
     fun init(site: LorvivikProtectSite, isInstall : Boolean) {

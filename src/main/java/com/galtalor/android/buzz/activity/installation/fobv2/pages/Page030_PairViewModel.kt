@@ -35,16 +35,15 @@ class Page030_PairViewModel : LorvivikViewModel(Page030_PairViewModel.TAG) {
      */
     fun init(install : Boolean) {
         val toolbarViewModel = ToolbarViewModel(
-            leftIconRes = if(install) R.drawable.ic_rsz_nav_close else R.drawable.ic_nav_back,
-            clickLeftToolbarButton = leftToolbarClickAction
+            leftIcon = if(install) R.drawable.ic_rsz_nav_close else R.drawable.ic_nav_back,
+            leftIconClick = leftToolbarClickAction
         )
         // primaryButtonViewModel is null, so this screen offers no button to move on.
         this.contentButtonViewModel = ContentButtonsViewModel(
                         toolbarViewModel = toolbarViewModel,
-                        illustrationRes = R.drawable.keyfob_press_btn_advice_illustration,
-                        cellViewModel = titleViewModel,
-                        primaryButtonViewModel = null,
-                        forceLightTheme = install
+                        illustration = R.drawable.keyfob_press_btn_advice_illustration,
+                        titleContent = titleViewModel,
+                        primaryButton = null
                                                                      )
     }
 

@@ -53,8 +53,8 @@ class Page040_SelectUserViewModel : LorvivikViewModel(TAG) {
             // Photo URL is used only when the user has a photo id; otherwise the first letter of
             // the display name is shown. An empty display name would throw on first().
             val cellVM = CircleImageTitleCellViewModel(
-                title = SimpleStringFormats.StringSimple(user.displayName),
-                image = IconFormats.ImageUrl(
+                name = SimpleStringFormats.StringSimple(user.displayName),
+                icon = IconFormats.ImageUrl(
                     if (user.photoId.isNotEmpty()) photoUrl else null,
                     user.displayName.first().toString(),
                     R.color.separator,
@@ -82,8 +82,8 @@ class Page040_SelectUserViewModel : LorvivikViewModel(TAG) {
         // The "new user" cell is always appended last, after all existing users.
         userCells.add(
             CircleImageTitleCellViewModel(
-                title = SimpleStringFormats.StringRes(R.string.addUser_keyfobInstall_newUser),
-                image = IconFormats.StringPlaceholder(
+                name = SimpleStringFormats.StringRes(R.string.addUser_keyfobInstall_newUser),
+                icon = IconFormats.StringPlaceholder(
                     "+",
                     R.color.separator,
                     R.color.text_slate_grey
@@ -95,13 +95,13 @@ class Page040_SelectUserViewModel : LorvivikViewModel(TAG) {
         // Built after the user cells so their click actions can reach it through this lateinit
         // property; clicking before init finishes would throw.
         flexibleHeaderAvatarListViewModel = FlexibleHeaderAvatarListViewModel(
-            toolbarViewModel = ToolbarViewModel(
-                leftButtonIcon = R.drawable.ic_rsz_nav_close,
-                leftButtonClickAction = quitClickAction
+            toolbar = ToolbarViewModel(
+                leftIcon = R.drawable.ic_rsz_nav_close,
+                leftIconClick = quitClickAction
             ),
-            backgroundImage = R.drawable.header_bg,
-            headerImage = R.drawable.keyfob_3d_medium,
-            titleContentCellViewModel = TitleContentCellViewModel(
+            headerBackground = R.drawable.header_bg,
+            illustration = R.drawable.keyfob_3d_medium,
+            titleContent = TitleContentCellViewModel(
                 title = R.string.addUser_keyfobInstall_tiltle,
                 content = R.string.addUser_keyfobInstall_text
             ),
@@ -110,8 +110,8 @@ class Page040_SelectUserViewModel : LorvivikViewModel(TAG) {
             false,
             null,
             secondaryButton = SecondaryButtonCellViewModel(
-                titleResId = R.string.addUser_keyfobInstall_noUser,
-                onClickEvent = { CommonHelpers.postInstallEvent("user.assign.none", EventBus.getDefault()) }
+                buttonText = R.string.addUser_keyfobInstall_noUser,
+                onClickAction = { CommonHelpers.postInstallEvent("user.assign.none", EventBus.getDefault()) }
             )
         )
     }
@@ -121,7 +121,7 @@ class Page040_SelectUserViewModel : LorvivikViewModel(TAG) {
      * "fob_device_id" extra. Requires init to have run first.
      */
     fun onStateChanged(newState: InstallFobV2State) {
-        flexibleHeaderAvatarListViewModel.isLoading().onNext(newState.isLoading)
+        flexibleHeaderAvatarListViewModel.isLoading.onNext(newState.isLoading)
         deviceId = newState.deviceId
         val intent = Intent()
         intent.putExtra("fob_device_id", deviceId)

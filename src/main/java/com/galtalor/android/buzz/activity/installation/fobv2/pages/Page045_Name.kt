@@ -62,7 +62,7 @@ class Page045_Name : AbstractDeviceNameFragment<InstallFobV2Activity>(),
         state?.installedDevice?.let { installedDevice ->
             viewModel?.init(installedDevice, LorvivikProtect.getCurrentSite(), null)
         }
-        setDeviceNameViewModel(viewModel)
+        deviceNameViewModel = viewModel
         return viewModel
     }
 
@@ -70,6 +70,6 @@ class Page045_Name : AbstractDeviceNameFragment<InstallFobV2Activity>(),
      * Mirrors the install state's loading flag onto the header.
      */
     override fun onStateChanged(newState: InstallFobV2State) {
-        viewModel?.flexibleHeaderViewModel?.get()?.isLoading()?.onNext(newState.isLoading)
+        viewModel?.flexibleHeaderViewModel?.get()?.isLoading?.onNext(newState.isLoading)
     }
 }

@@ -34,8 +34,8 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
      * before the page is shown with real data.
      */
     private var titleContentViewModel: TitleContentCellViewModel = TitleContentCellViewModel(
-        titleFormat = FormatStringFormats.StringRes(com.galtalor.android.buzz.R.string.addDevice_keyfob_endInstall_ttl),
-        descriptionFormat = FormatStringFormats.StringReplace(com.galtalor.android.buzz.R.string.addDevice_keyfob_endInstall_user_txt, "",""))
+        title = FormatStringFormats.StringRes(com.galtalor.android.buzz.R.string.addDevice_keyfob_endInstall_ttl),
+        content = FormatStringFormats.StringReplace(com.galtalor.android.buzz.R.string.addDevice_keyfob_endInstall_user_txt, "",""))
     private val toolbarViewModel: ToolbarViewModel
     private val onLeftToolbarButtonClicked: () -> Unit
     /**
@@ -51,9 +51,9 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
             leftToolbarButtonClickEvent.onNext(true)
         }
 
-        toolbarViewModel = ToolbarViewModel(leftIconRes = R.drawable.ic_rsz_nav_close, leftIconClick = onLeftToolbarButtonClicked)
+        toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = onLeftToolbarButtonClicked)
 
-        primaryButtonViewModel = PrimaryButtonCellViewModel(titleRes = R.string.addDevice_keyfob_endInstall_btn, clickAction = onNextButtonClicked)
+        primaryButtonViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.addDevice_keyfob_endInstall_btn, onClickAction = onNextButtonClicked)
 
         // Provisional header without a transition object; replaced in init(...).
         animatedHeaderContentViewModel = AnimatedHeaderContentViewModel(
@@ -70,8 +70,8 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
     fun init(transition: AnimationTransition?, requestListener: RequestListener<Drawable>, name: String){
         this.requestListener.set(requestListener)
         titleContentViewModel = TitleContentCellViewModel(
-            titleFormat = FormatStringFormats.StringRes(R.string.addDevice_keyfob_endInstall_ttl),
-            descriptionFormat = FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_noUser_txt, arrayOf(name)))
+            title = FormatStringFormats.StringRes(R.string.addDevice_keyfob_endInstall_ttl),
+            content = FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_noUser_txt, arrayOf(name)))
         // Runs before animationTransition is assigned below, so it only affects a transition kept
         // from an earlier call on this view model.
         animationTransition?.requestListener = requestListener
@@ -79,8 +79,8 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
         transition?.let {
             animationTransition = it
             titleContentViewModel = TitleContentCellViewModel(
-                titleFormat = FormatStringFormats.StringRes(R.string.addDevice_keyfob_endInstall_ttl),
-                descriptionFormat = FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_user_txt, arrayOf(name)))
+                title = FormatStringFormats.StringRes(R.string.addDevice_keyfob_endInstall_ttl),
+                content = FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_user_txt, arrayOf(name)))
         }
 
         // Rebuilt last so it picks up the chosen title content and the transition, which may still
@@ -89,7 +89,7 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
                 toolbarViewModel,
                 R.drawable.keyfob_3d_medium,
                 "animation_install_success.json",
-                titleContentViewModel, primaryButtonViewModel, null, transitionObject = animationTransition)
+                titleContentViewModel, primaryButtonViewModel, null, transition = animationTransition)
     }
 
 

@@ -39,14 +39,14 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
         }
 
         // The toolbar and the secondary quit button share the same quit action.
-        toolbarViewModel = ToolbarViewModel(leftIconRes = R.drawable.ic_rsz_nav_close, leftIconClick = onQuitClick, alternativeBackgroundMode = true)
+        toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = onQuitClick, alternativeBackgroundMode = true)
 
         illustrationContentViewModel = IllustrationContentViewModel(
                 R.drawable.illustration_installation_fail,
-                titleContentViewModel = TitleContentCellViewModel(titleRes = R.string.Setup_product_fail, descriptionRes = R.string.MHA_150619_13),
-                primaryButtonViewModel = PrimaryButtonCellViewModel(titleRes = R.string.Setup_product_retry, clickAction = onRetryButtonClick),
+                titleContentCellViewModel = TitleContentCellViewModel(title = R.string.Setup_product_fail, content = R.string.MHA_150619_13),
+                primaryButtonCellViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.Setup_product_retry, onClickAction = onRetryButtonClick),
                 toolbarViewModel = toolbarViewModel,
-                secondaryButtonViewModel = SecondaryButtonCellViewModel(R.string.Setup_product_fail_quit_btn, clickAction = onQuitClick))
+                secondaryButtonCellViewModel = SecondaryButtonCellViewModel(R.string.Setup_product_fail_quit_btn, onClickAction = onQuitClick))
     }
 
 

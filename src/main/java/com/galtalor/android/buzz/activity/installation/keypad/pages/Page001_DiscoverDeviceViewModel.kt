@@ -34,16 +34,16 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
     // view models
 
     val flexibleHeaderViewModel = FlexibleHeaderViewModel(
-        leftToolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onCloseButtonClick),
-        firstPartBackgroundDrawableId = R.drawable.header_bg,
-        backgroundDrawableId = R.drawable.clavier_sha_3d_medium,
-        titleContentViewModel = TitleContentCellViewModel(R.string.keypad_sha_installation_marketing_title),
-        iconContentViewModelList = arrayListOf(
-            IconTitleCellViewModel(iconDrawableId = R.drawable.discovery_ic_protect, content = R.string.keypad_sha_installation_marketing_txt1, backgroundDrawableId = R.drawable.draw_fill_white_background_app),
-            IconTitleCellViewModel(iconDrawableId = R.drawable.discovery_ic_install, content = R.string.keypad_sha_installation_marketing_txt2, backgroundDrawableId = R.drawable.draw_fill_white_background_app),
-            IconTitleCellViewModel(iconDrawableId = R.drawable.discovery_ic_alarm, content = R.string.keypad_sha_installation_marketing_txt3, backgroundDrawableId = R.drawable.draw_fill_white_background_app)
+        toolbar = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onCloseButtonClick),
+        headerBackground = R.drawable.header_bg,
+        illustration = R.drawable.clavier_sha_3d_medium,
+        titleContent = TitleContentCellViewModel(R.string.keypad_sha_installation_marketing_title),
+        cellList = arrayListOf(
+            IconTitleCellViewModel(iconLeft = R.drawable.discovery_ic_protect, title = R.string.keypad_sha_installation_marketing_txt1, backgroundColor = R.drawable.draw_fill_white_background_app),
+            IconTitleCellViewModel(iconLeft = R.drawable.discovery_ic_install, title = R.string.keypad_sha_installation_marketing_txt2, backgroundColor = R.drawable.draw_fill_white_background_app),
+            IconTitleCellViewModel(iconLeft = R.drawable.discovery_ic_alarm, title = R.string.keypad_sha_installation_marketing_txt3, backgroundColor = R.drawable.draw_fill_white_background_app)
         ),
-        primaryButtonCellViewModel = PrimaryButtonCellViewModel(R.string.keypad_sha_installation_marketing_next, onNextButtonClick)
+        primaryButton = PrimaryButtonCellViewModel(R.string.keypad_sha_installation_marketing_next, onNextButtonClick)
     )
 
 }

@@ -54,8 +54,7 @@ class Page010_BatteryViewModel : LorvivikViewModel(TAG) {
         contentButtonViewModel = ContentButtonsViewModel(toolbarModel,
             R.drawable.clavier_sha_remove_label_advice_illustration,
             titleModel,
-            if (isInstall) null else nextButtonModel,
-            isInstall = isInstall
+            if (isInstall) null else nextButtonModel
 
         )
     }

@@ -41,7 +41,7 @@ class Page015_FixedOrGlued : AdviceFragment() {
         // During installation inside an AbstractInstallActivity, the install event bus decides the
         // next step; otherwise this fragment navigates to the glued advice page itself.
         subscribe(viewModel101?.onFurnitureGluedClickedEvent, compositeDisposable) {
-            if( isInstall && lorvivikActivity is AbstractInstallActivity) {
+            if( isInstall && lorvivikActivity is AbstractInstallActivity<*, *>) {
                 AnalyticsHub.instance.event(R.string.Btn_Keypad_MountingAdvices_Glued)
                 // The event key string is matched by whoever handles install events, so renaming
                 // it changes where the flow goes.
@@ -52,7 +52,7 @@ class Page015_FixedOrGlued : AdviceFragment() {
         }
         // Same split as the glued choice, but it leads to the fixed mounting advice page.
         subscribe(viewModel101?.onFurnitureFixedClickedEvent, compositeDisposable) {
-            if( isInstall && lorvivikActivity is AbstractInstallActivity) {
+            if( isInstall && lorvivikActivity is AbstractInstallActivity<*, *>) {
                 AnalyticsHub.instance.event(R.string.Btn_Keypad_MountingAdvices_Screwed)
                 CommonHelpers.postInstallEvent("button.mounting.advices.furniture.fixed", EventBus.getDefault())
             } else {

@@ -76,7 +76,7 @@ class Page016_GluedMountingAdvicesViewModel : LorvivikViewModel(TAG) {
 
 
         // Show the button only on the last page
-        subscribe(contentPagerViewModel.selectedPagePosition, getCompositeDisposable()) {
+        subscribe(contentPagerViewModel.selectedPagePosition, compositeDisposable) {
             // With two pages, only position 1 makes the button visible.
             contentPagerViewModel.buttonVisible.onNext(it == contentPageItems.size - 1)
         }

@@ -82,7 +82,7 @@ class Page017_FixedMountingAdvicesViewModel : LorvivikViewModel(TAG) {
         primaryButton.text.onNext(if (isInstall) R.string.keypad_sha_installation_mounting_advice_end_next else R.string.btn_finish)
 
         // Show the button only on the last page
-        subscribe(contentPagerViewModel.selectedPagePosition, getCompositeDisposable()) {
+        subscribe(contentPagerViewModel.selectedPagePosition, compositeDisposable) {
             // With three pages the button is visible only at position 2; adding a page moves this
             // automatically.
             contentPagerViewModel.buttonVisible.onNext(it == contentPageItems.size - 1)

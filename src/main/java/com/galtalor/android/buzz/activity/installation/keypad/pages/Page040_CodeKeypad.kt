@@ -144,7 +144,7 @@ class Page040_CodeKeypad : InstallPage<InstallKeypadActivity>(), InstallStateLis
         keypadViewModel = ViewModelProvider(this).get(Page040_CodeKeypadViewModel::class.java)
         // This runs inside the base page's setup; isInstall is passed here, so it must already
         // hold its value by then, or the view model starts in the wrong mode.
-        this.keypadViewModel?.init(LorvivikProtect.currentSite, isInstall)
+        this.keypadViewModel?.init(LorvivikProtect.getCurrentSite(), isInstall)
         return keypadViewModel
     }
 

@@ -42,7 +42,7 @@ class Page045_CodeAlreadyDefinedViewModel: LorvivikViewModel(TAG) {
      */
     val illustrationContentViewModel = IllustrationContentViewModel(
         illustration = R.drawable.illustration_advice_code_keyboard,
-        titleContent = TitleContentCellViewModel(
+        titleContentCellViewModel = TitleContentCellViewModel(
             R.string.keypad_sha_installation_severalKeypad_existingCode_title,
             R.string.keypad_sha_installation_severalKeypad_existingCode_txt
         ),
@@ -53,7 +53,7 @@ class Page045_CodeAlreadyDefinedViewModel: LorvivikViewModel(TAG) {
         toolbarViewModel = ToolbarViewModel(
             R.drawable.ic_rsz_nav_close, leftToolbarAction,
             null, null,
-            null, useDeprecatedToolbarContent = true
+            null
         )
     )
 

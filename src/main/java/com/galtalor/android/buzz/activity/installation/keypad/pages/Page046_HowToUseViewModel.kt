@@ -37,7 +37,7 @@ class Page046_HowToUseViewModel: LorvivikViewModel(TAG) {
      * initializers in order and an earlier reference would capture null.
      */
     private val primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-        labelRes = R.string.keypad_sha_installation_armDisarm_advice_next,
+        buttonTextRes = R.string.keypad_sha_installation_armDisarm_advice_next,
         onBtnOkClicked
     )
 
@@ -47,8 +47,8 @@ class Page046_HowToUseViewModel: LorvivikViewModel(TAG) {
     )
 
     val titleContentCellViewModel = TitleContentCellViewModel(
-        titleRes = R.string.keypad_sha_installation_armDisarm_advice_title,
-        contentRes = R.string.keypad_sha_installation_armDisarm_advice_txt
+        title = R.string.keypad_sha_installation_armDisarm_advice_title,
+        content = R.string.keypad_sha_installation_armDisarm_advice_txt
     )
 
     /**
@@ -56,9 +56,9 @@ class Page046_HowToUseViewModel: LorvivikViewModel(TAG) {
      * single template.
      */
     val contentButtonsViewModel = ContentButtonsViewModel(
-        toolbar = toolbar,
-        pictureRes = R.drawable.clavier_sha_press_key_advice_illustration,
-        titleContentCellViewModel = titleContentCellViewModel,
-        primaryButtonCellViewModel = primaryButtonCellViewModel
+        toolbarViewModel = toolbar,
+        illustration = R.drawable.clavier_sha_press_key_advice_illustration,
+        titleContent = titleContentCellViewModel,
+        primaryButton = primaryButtonCellViewModel
     )
 }

@@ -49,16 +49,16 @@ class Page047_CodeInformationViewModel: LorvivikViewModel(TAG) {
         // Built in init after the property initializers above, so toolbar and onNextButtonClick
         // already hold their values.
         illustrationContentViewModel = IllustrationContentViewModel(
-            pictureRes = R.drawable.illustration_keyboard_warning,
+            illustration = R.drawable.illustration_keyboard_warning,
             titleContentCellViewModel = TitleContentCellViewModel(
-                titleRes = R.string.keypad_sha_installation_brutForce_advice_title,
-                contentRes = R.string.keypad_sha_installation_brutForce_advice_txt
+                title = R.string.keypad_sha_installation_brutForce_advice_title,
+                content = R.string.keypad_sha_installation_brutForce_advice_txt
             ),
             primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-                labelRes = R.string.keypad_sha_installation_brutForce_advice_next,
+                buttonTextRes = R.string.keypad_sha_installation_brutForce_advice_next,
                 onNextButtonClick
             ),
-            toolbar = toolbar
+            toolbarViewModel = toolbar
         )
 
     }

@@ -34,20 +34,20 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
 
     private val leftToolbarButtonAction:  () -> Unit = { leftToolbarButtonClickEvent.onNext(true) }
 
-    private val toolbarViewModel = ToolbarViewModel(iconResId = R.drawable.ic_rsz_nav_close, iconAction = leftToolbarButtonAction)
+    private val toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = leftToolbarButtonAction)
 
-    private val titleContentViewModel = TitleContentCellViewModel(titleResId = R.string.keypad_sha_installation_succes_title,
-                                                                  textResId = R.string.keypad_sha_installation_succes_txt)
+    private val titleContentViewModel = TitleContentCellViewModel(title = R.string.keypad_sha_installation_succes_title,
+                                                                  content = R.string.keypad_sha_installation_succes_txt)
 
-    private val primaryButtonViewModel = PrimaryButtonCellViewModel(titleResId = R.string.keypad_sha_installation_succes_btn, action = nextButtonAction)
+    private val primaryButtonViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.keypad_sha_installation_succes_btn, onClickAction = nextButtonAction)
 
     /**
      * The success screen shows the animation file by asset name, the keypad illustration, the
      * title and text, and the done button.
      */
-    val animatedHeaderContentViewModel = AnimatedHeaderContentViewModel(toolbarViewModel = toolbarViewModel,
-                                                                        illustrationResId = R.drawable.clavier_sha_3d_medium,
-                                                                        animationResId = "animation_install_success.json",
-                                                                        titleContentCellViewModel = titleContentViewModel,
-                                                                        primaryButtonCellViewModel = primaryButtonViewModel)
+    val animatedHeaderContentViewModel = AnimatedHeaderContentViewModel(toolbar = toolbarViewModel,
+                                                                        illustration = R.drawable.clavier_sha_3d_medium,
+                                                                        animationFile = "animation_install_success.json",
+                                                                        titleContent = titleContentViewModel,
+                                                                        primaryButton = primaryButtonViewModel)
 }

@@ -32,20 +32,20 @@ class Page060_AskLedViewModel: LorvivikViewModel(TAG) {
 
     private val leftToolbarAction:  () -> Unit = { onLeftToolbarClickEvent.onNext(true) }
 
-    private val titleContentViewModel =  TitleContentCellViewModel(titleResId = R.string.keypad_sha_reset_ledBehaviour_title, textResId = R.string.keypad_sha_reset_ledBehaviour_txt)
+    private val titleContentViewModel =  TitleContentCellViewModel(title = R.string.keypad_sha_reset_ledBehaviour_title, content = R.string.keypad_sha_reset_ledBehaviour_txt)
 
-    private val primaryButtonViewModel = PrimaryButtonCellViewModel(titleResId = R.string.keypad_sha_reset_ledBehaviour_ok, action = yesAction)
+    private val primaryButtonViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.keypad_sha_reset_ledBehaviour_ok, onClickAction = yesAction)
 
     /**
      * The primary button answers yes, and the secondary button, with its own title and noAction,
      * answers no.
      */
-    var contentButtonsViewModel: ContentButtonsViewModel = ContentButtonsViewModel(toolbarViewModel = ToolbarViewModel(iconResId = R.drawable.ic_rsz_nav_close, iconAction = leftToolbarAction),
-                                                                      illustrationResId = R.drawable.clavier_sha_led_advice_illustration,
-                                                                      titleContentCellViewModel = titleContentViewModel,
-                                                                      primaryButtonCellViewModel = primaryButtonViewModel,
-                                                                      secondaryButtonTitleResId = R.string.keypad_sha_reset_ledBehaviour_ko,
-                                                                      secondaryButtonAction = noAction)
+    var contentButtonsViewModel: ContentButtonsViewModel = ContentButtonsViewModel(toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = leftToolbarAction),
+                                                                      illustration = R.drawable.clavier_sha_led_advice_illustration,
+                                                                      titleContent = titleContentViewModel,
+                                                                      primaryButton = primaryButtonViewModel,
+                                                                      startButtonText = R.string.keypad_sha_reset_ledBehaviour_ko,
+                                                                      onStartButtonClick = noAction)
     /**
      * Logs the screen view; the page calls this from initViewModel instead of on construction.
      */

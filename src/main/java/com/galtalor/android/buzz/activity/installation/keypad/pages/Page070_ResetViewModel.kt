@@ -26,16 +26,16 @@ class Page070_ResetViewModel: LorvivikViewModel(TAG) {
      */
     private val leftToolbarAction:  () -> Unit = { onLeftToolbarClickEvent.onNext(true) }
 
-    private val titleContentViewModel =  TitleContentCellViewModel(titleResId = R.string.keypad_sha_reset_remove_battery_title, textResId = R.string.keypad_sha_reset_remove_battery_txt)
+    private val titleContentViewModel =  TitleContentCellViewModel(title = R.string.keypad_sha_reset_remove_battery_title, content = R.string.keypad_sha_reset_remove_battery_txt)
 
-    private val primaryButtonViewModel = PrimaryButtonCellViewModel(titleResId = R.string.keypad_sha_reset_remove_battery_next, action = nextAction)
+    private val primaryButtonViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.keypad_sha_reset_remove_battery_next, onClickAction = nextAction)
 
     /**
      * Only a primary button is given, so this screen has no secondary choice and leads forward to
      * the next step or to exit.
      */
-    var contentButtonsViewModel = ContentButtonsViewModel(toolbarViewModel = ToolbarViewModel(iconResId = R.drawable.ic_rsz_nav_close, iconAction = leftToolbarAction),
-                                                                             illustrationResId = R.drawable.clavier_sha_battery_advice_illustration,
-                                                                             titleContentCellViewModel = titleContentViewModel,
-                                                                             primaryButtonCellViewModel = primaryButtonViewModel)
+    var contentButtonsViewModel = ContentButtonsViewModel(toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = leftToolbarAction),
+                                                                             illustration = R.drawable.clavier_sha_battery_advice_illustration,
+                                                                             titleContent = titleContentViewModel,
+                                                                             primaryButton = primaryButtonViewModel)
 }

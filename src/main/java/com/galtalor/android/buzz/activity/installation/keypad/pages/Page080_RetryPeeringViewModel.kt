@@ -34,7 +34,6 @@ class Page080_RetryPeeringViewModel : LorvivikViewModel(TAG) {
             ToolbarViewModel(R.drawable.ic_rsz_nav_close, onLeftToolbarClick),
             R.drawable.clavier_sha_press_key_cancel_advice_illustration,
             cancelCellViewModel,
-            primaryCellViewModel = null,
-            showCloseButton = true
+            primaryButton = null
     )
 }

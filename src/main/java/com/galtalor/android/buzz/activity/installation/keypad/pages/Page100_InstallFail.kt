@@ -29,7 +29,7 @@ class Page100_InstallFail : InstallPage<InstallKeypadActivity>(), InstallStateLi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The status bar theme is set in onCreateView, before onViewCreated runs.
-        lorvivikActivity?.setStatusBarTheme(isDarkMode = false)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = false)
         return view
     }
 

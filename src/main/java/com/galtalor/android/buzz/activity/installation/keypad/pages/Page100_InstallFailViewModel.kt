@@ -50,7 +50,7 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
      * Shared by every content variant, so the close and help actions stay the same whatever the
      * error type.
      */
-    private val toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onQuitClick, R.drawable.ic_header_help, onHelpClick, showCloseButton = true)
+    private val toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onQuitClick, R.drawable.ic_header_help, onHelpClick)
 
     var illustrationContentViewModel = IllustrationContentViewModel(
             R.drawable.illustration_installation_fail,

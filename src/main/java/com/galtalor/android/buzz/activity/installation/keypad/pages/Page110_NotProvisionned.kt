@@ -29,7 +29,7 @@ class Page110_NotProvisionned : InstallPage<InstallKeypadActivity>() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The light status bar theme is applied while the view is created, so it is in place
         // before onViewCreated.
-        lorvivikActivity?.setStatusBarTheme(isDarkMode = false)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = false)
         return view
     }
 

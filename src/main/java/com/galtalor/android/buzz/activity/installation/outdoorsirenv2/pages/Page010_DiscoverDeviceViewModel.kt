@@ -42,16 +42,16 @@ class Page010_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
 
     // data for viewModel
     val flexibleHeaderViewModel = FlexibleHeaderViewModel(
-            toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, toolbarCloseAction),
-            backgroundImageRes = R.drawable.header_bg,
-            illustrationRes = R.drawable.outdoor_siren_3d_medium,
-            titleContentCellViewModel = TitleContentCellViewModel(R.string.outdoorSiren_installation_discovery_ttl),
-            iconTitleCellViewModels = arrayListOf(
-                    IconTitleCellViewModel(R.drawable.discovery_ic_deter, R.string.outdoorSiren_installation_discovery_txt1, backgroundRes = R.drawable.draw_fill_white_background_app),
-                    IconTitleCellViewModel(R.drawable.discovery_ic_alarm, R.string.outdoorSiren_installation_discovery_txt2, backgroundRes = R.drawable.draw_fill_white_background_app),
-                    IconTitleCellViewModel(R.drawable.discovery_ic_install, R.string.outdoorSiren_installation_discovery_txt3, backgroundRes = R.drawable.draw_fill_white_background_app)
+            toolbar = ToolbarViewModel(R.drawable.ic_rsz_nav_close, toolbarCloseAction),
+            headerBackground = R.drawable.header_bg,
+            illustration = R.drawable.outdoor_siren_3d_medium,
+            titleContent = TitleContentCellViewModel(R.string.outdoorSiren_installation_discovery_ttl),
+            cellList = arrayListOf(
+                    IconTitleCellViewModel(R.drawable.discovery_ic_deter, R.string.outdoorSiren_installation_discovery_txt1, backgroundColor = R.drawable.draw_fill_white_background_app),
+                    IconTitleCellViewModel(R.drawable.discovery_ic_alarm, R.string.outdoorSiren_installation_discovery_txt2, backgroundColor = R.drawable.draw_fill_white_background_app),
+                    IconTitleCellViewModel(R.drawable.discovery_ic_install, R.string.outdoorSiren_installation_discovery_txt3, backgroundColor = R.drawable.draw_fill_white_background_app)
             ),
-            primaryButtonCellViewModel = PrimaryButtonCellViewModel(R.string.outdoorsiren_installation_start, btnStartAction)
+            primaryButton = PrimaryButtonCellViewModel(R.string.outdoorsiren_installation_start, btnStartAction)
     )
 
 }

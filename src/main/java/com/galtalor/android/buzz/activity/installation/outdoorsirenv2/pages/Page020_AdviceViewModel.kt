@@ -51,7 +51,7 @@ class Page020_AdviceViewModel : LorvivikViewModel(Page020_AdviceViewModel.TAG) {
      */
     private val toolbarViewModel = ToolbarViewModel(
             leftIcon = R.drawable.ic_rsz_nav_close,
-            leftButtonClickAction = {
+            leftIconClick = {
                 leftToolbarButtonClickEvent.onNext(true)
             }
     )
@@ -86,8 +86,8 @@ class Page020_AdviceViewModel : LorvivikViewModel(Page020_AdviceViewModel.TAG) {
 
         contentPagerViewModel = ContentPagerViewModel(
                                         toolbarViewModel = toolbarViewModel,
-                                        primaryButtonCellViewModel = buttonViewModel,
-                                        contentPageItems = adviceList
+                                        primaryButton = buttonViewModel,
+                                        pages = adviceList
                 )
 
         // With two pages, the button is visible only at position 1 (size 2 minus 1). Calling init

@@ -41,10 +41,9 @@ class Page030_PairViewModel : LorvivikViewModel(TAG) {
     var contentButtonViewModel =
         ContentButtonsViewModel(
             toolbarViewModel = toolbarViewModel,
-            headerImageResourceId = R.drawable.outdoor_siren_remove_label_advice_illustration,
-            titleCellViewModel = titleCellViewModel,
-            bottomButtonViewModel = null,
-            doneBottomButtonEnabled = true
+            illustration = R.drawable.outdoor_siren_remove_label_advice_illustration,
+            titleContent = titleCellViewModel,
+            primaryButton = null
 
         )
 }

@@ -59,8 +59,8 @@ class Page040_CloseViewModel : LorvivikViewModel(TAG) {
     var contentButtonViewModel =
         ContentButtonsViewModel(
             toolbarViewModel = toolbarViewModel,
-            headerImageResourceId = R.drawable.outdoor_siren_close_advice_illustration,
-            titleCellViewModel = titleCellViewModel,
-            bottomButtonViewModel = primaryButtonViewModel
+            illustration = R.drawable.outdoor_siren_close_advice_illustration,
+            titleContent = titleCellViewModel,
+            primaryButton = primaryButtonViewModel
         )
 }

@@ -54,8 +54,8 @@ class Page050_PairSuccessViewModel : LorvivikViewModel(TAG) {
     }
 
     private val toolbarViewModel = ToolbarViewModel(
-        leftIconRes = R.drawable.ic_rsz_nav_close,
-        leftAction = closeClickAction
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = closeClickAction
     )
 
     /**
@@ -75,13 +75,13 @@ class Page050_PairSuccessViewModel : LorvivikViewModel(TAG) {
         hangLaterClickAction)
 
     private val flexibleHeaderViewModel = FlexibleHeaderViewModel(
-        toolbarViewModel = toolbarViewModel,
-        headerColor = R.drawable.header_bg,
-        headerIconRes = R.drawable.outdoor_siren_3d_medium,
+        toolbar = toolbarViewModel,
+        headerBackground = R.drawable.header_bg,
+        illustration = R.drawable.outdoor_siren_3d_medium,
         titleContent = titleContentViewModel,
-        components = arrayListOf(),
-        primaryButtonViewModel = primaryButtonViewModel,
-        secondaryButtonViewModel = secondaryButtonViewModel
+        cellList = arrayListOf(),
+        primaryButton = primaryButtonViewModel,
+        secondaryButton = secondaryButtonViewModel
     )
 
     val flexibleHeaderContentViewModel: FlexibleHeaderViewModel

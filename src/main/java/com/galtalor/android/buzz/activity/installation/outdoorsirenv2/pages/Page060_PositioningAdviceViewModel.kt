@@ -42,8 +42,8 @@ class Page060_PositioningAdviceViewModel : LorvivikViewModel(TAG) {
         get() = onButtonClickSubject
 
     private val toolbarViewModel = ToolbarViewModel(
-        leftIconRes = R.drawable.ic_nav_back,
-        leftAction = { leftToolbarButtonClickSubject.onNext(Any()); }
+        leftIcon = R.drawable.ic_nav_back,
+        leftIconClick = { leftToolbarButtonClickSubject.onNext(Any()); }
     )
 
     private val primaryButtonViewModel = PrimaryButtonCellViewModel(
@@ -78,7 +78,7 @@ class Page060_PositioningAdviceViewModel : LorvivikViewModel(TAG) {
                 R.drawable.outdoor_siren_advice_illustration,
                 TitleContentCellViewModel(
                     FormatStringFormats.StringRes(R.string.outdoorsiren_installation_drilling_ttl),
-                    FormatStringFormats.StringConcat(R.string.outdoorsiren_installation_drilling_txt, R.string.double_return_line, R.string.outdoorsiren_installation_drilling_toolsneeded)
+                    FormatStringFormats.StringConcat(arrayOf(R.string.outdoorsiren_installation_drilling_txt, R.string.double_return_line, R.string.outdoorsiren_installation_drilling_toolsneeded))
                 )
             ),
             ContentPageItem(
@@ -100,16 +100,16 @@ class Page060_PositioningAdviceViewModel : LorvivikViewModel(TAG) {
         // the button reads "finish" instead of "next".
         if (!isInstall) {
             adviceList.add(ContentPageItem(
-                image = R.drawable.outdoor_siren_guide_advice_illustration,
-                components = TitleContentCellViewModel(R.string.outdoorsiren_installation_drilling_step1_ttl, R.string.outdoorsiren_installation_drilling_step1)
+                idRes = R.drawable.outdoor_siren_guide_advice_illustration,
+                cellVm = TitleContentCellViewModel(R.string.outdoorsiren_installation_drilling_step1_ttl, R.string.outdoorsiren_installation_drilling_step1)
             ))
             adviceList.add(ContentPageItem(
-                image = R.drawable.link_advanced_fix_advice_illustration,
-                components = TitleContentCellViewModel(R.string.outdoorsiren_installation_drilling_step2_ttl, R.string.outdoorsiren_installation_drilling_step2)
+                idRes = R.drawable.link_advanced_fix_advice_illustration,
+                cellVm = TitleContentCellViewModel(R.string.outdoorsiren_installation_drilling_step2_ttl, R.string.outdoorsiren_installation_drilling_step2)
             ))
             adviceList.add(ContentPageItem(
-                image = R.drawable.outdoor_siren_fix_on_base_advice_illustration,
-                components = TitleContentCellViewModel(R.string.outdoorsiren_installation_drilling_step3_ttl, R.string.outdoorsiren_installation_drilling_step3)
+                idRes = R.drawable.outdoor_siren_fix_on_base_advice_illustration,
+                cellVm = TitleContentCellViewModel(R.string.outdoorsiren_installation_drilling_step3_ttl, R.string.outdoorsiren_installation_drilling_step3)
             ))
 
             primaryButtonViewModel.text.onNext(R.string.btn_finish)
@@ -119,8 +119,8 @@ class Page060_PositioningAdviceViewModel : LorvivikViewModel(TAG) {
         // the size used for the last-page check below.
         contentPagerViewModel = ContentPagerViewModel(
             toolbarViewModel = toolbarViewModel,
-            primaryButtonViewModel = primaryButtonViewModel,
-            components = adviceList)
+            primaryButton = primaryButtonViewModel,
+            pages = adviceList)
 
         // The button only shows on the last page
         contentPagerViewModel.selectedPagePosition.subscribe(compositeDisposable) {

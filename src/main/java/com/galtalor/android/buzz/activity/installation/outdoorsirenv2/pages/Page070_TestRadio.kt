@@ -30,7 +30,7 @@ class Page070_TestRadio : InstallPage<InstallOutdoorSirenV2Activity>() {
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        lorvivikActivity?.setStatusBarTheme(lightTheme = true, color = R.color.primary)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
 
 
         AnalyticsHub.getInstance().event(R.string.Screen_OutdoorSiren_FlashTest)

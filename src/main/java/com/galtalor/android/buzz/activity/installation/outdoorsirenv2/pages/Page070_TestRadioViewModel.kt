@@ -67,16 +67,16 @@ class Page070_TestRadioViewModel : LorvivikViewModel(TAG) {
     )
 
     private var contentButtons = ContentButtonsViewModel(
-        toolbar = ToolbarViewModel(
-            leftAction = quitToolbarAction,
-            leftResId = R.drawable.ic_rsz_nav_close
+        toolbarViewModel = ToolbarViewModel(
+            leftIconClick = quitToolbarAction,
+            leftIcon = R.drawable.ic_rsz_nav_close
         ),
         titleContent = titleContentCell,
         primaryButton = primaryButtonCell,
 
-        secondaryButton1 = noButtonAction,
-        secondaryButton1StringRes = R.string.outdoorsiren_install_testmode_flash_no_btn,
-        heroIllustration = R.drawable.outdoor_siren_test_radio_advice_illustration
+        onStartButtonClick = noButtonAction,
+        startButtonText = R.string.outdoorsiren_install_testmode_flash_no_btn,
+        illustration = R.drawable.outdoor_siren_test_radio_advice_illustration
 
     )
 

@@ -39,11 +39,11 @@ class Page080_FixAdviceViewModel : LorvivikViewModel(TAG) {
     private val primaryButtonViewModel: PrimaryButtonCellViewModel
 
     init {
-        toolbarViewModel = ToolbarViewModel(iconLeft = R.drawable.ic_rsz_nav_close, onLeftButtonClicked = {
+        toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = {
             leftToolbarButtonClickEvent.onNext(true)
         })
         primaryButtonViewModel =
-            PrimaryButtonCellViewModel(textRessource = R.string.btn_next, onPrimaryButtonClickListener = {
+            PrimaryButtonCellViewModel(buttonTextRes = R.string.btn_next, onClickAction = {
                 notifyDeviceMounted()
             })
     }
@@ -65,7 +65,7 @@ class Page080_FixAdviceViewModel : LorvivikViewModel(TAG) {
                     override fun onApiLoading(loading: Boolean) {
                         // Touches contentPagerViewModel, so this call must come after init has
                         // built it, or the lateinit access throws.
-                        contentPagerViewModel.isLoading().onNext(loading)
+                        contentPagerViewModel.isLoading.onNext(loading)
                     }
 
                     override fun onApiSuccess(`object`: Any) {
@@ -89,29 +89,29 @@ class Page080_FixAdviceViewModel : LorvivikViewModel(TAG) {
      */
     fun init(device: LorvivikProtectDevice?, site: LorvivikProtectSite) {
         super.init(site)
-        setCurrentDevice(device)
+        currentDevice = device
 
         val step1Item = ContentPageItem(
             R.drawable.outdoor_siren_guide_advice_illustration,
             TitleContentCellViewModel(
-                titleRessource = R.string.outdoorsiren_installation_drilling_step1_ttl,
-                description = R.string.outdoorsiren_installation_drilling_step1
+                title = R.string.outdoorsiren_installation_drilling_step1_ttl,
+                content = R.string.outdoorsiren_installation_drilling_step1
             )
         )
 
         val step2Item = ContentPageItem(
             R.drawable.link_advanced_fix_advice_illustration,
             TitleContentCellViewModel(
-                titleRessource = R.string.outdoorsiren_installation_drilling_step2_ttl,
-                description = R.string.outdoorsiren_installation_drilling_step2
+                title = R.string.outdoorsiren_installation_drilling_step2_ttl,
+                content = R.string.outdoorsiren_installation_drilling_step2
             )
         )
 
         val step3Item = ContentPageItem(
             R.drawable.outdoor_siren_fix_on_base_advice_illustration,
             TitleContentCellViewModel(
-                titleRessource = R.string.outdoorsiren_installation_drilling_step3_ttl,
-                description = R.string.outdoorsiren_installation_drilling_step3
+                title = R.string.outdoorsiren_installation_drilling_step3_ttl,
+                content = R.string.outdoorsiren_installation_drilling_step3
             )
         )
 
@@ -120,8 +120,8 @@ class Page080_FixAdviceViewModel : LorvivikViewModel(TAG) {
 
         contentPagerViewModel = ContentPagerViewModel(
             toolbarViewModel = this.toolbarViewModel,
-            primaryButtonViewModel = this.primaryButtonViewModel,
-            contentPagesList = this.adviceList
+            primaryButton = this.primaryButtonViewModel,
+            pages = this.adviceList
         )
 
         subscribe(contentPagerViewModel.selectedPagePosition, compositeDisposable) {

@@ -28,7 +28,7 @@ class Page090_Name : AbstractDeviceNameFragment<InstallOutdoorSirenV2Activity>()
         val currentState = install?.service?.mCurrentState as? InstallOutdoorSirenV2State
         // If the install state has no installed device, the view model is left uninitialised.
         currentState?.installedDevice?.let {
-            nameViewModel?.init(installedDevice = it, site = LorvivikProtect.getCurrentSite(), ivDevice = null)
+            nameViewModel?.init(device = it, site = LorvivikProtect.getCurrentSite())
         }
 
         // The base fragment reads deviceNameViewModel, so it must be assigned before returning.
@@ -71,7 +71,7 @@ class Page090_Name : AbstractDeviceNameFragment<InstallOutdoorSirenV2Activity>()
     override fun onStateChanged(newState: InstallOutdoorSirenV2State) {
         // Mirrors the install state's loading flag on the header while a state change is
         // processed.
-        nameViewModel?.flexibleHeaderViewModel?.get()?.isLoading()?.onNext(newState.isLoading)
+        nameViewModel?.flexibleHeaderViewModel?.get()?.isLoading?.onNext(newState.isLoading)
     }
 
     override fun onDestroyView() {

@@ -49,21 +49,21 @@ class Page100_SuccessViewModel : LorvivikViewModel("Page100_SuccessViewModel") {
      * initializers run in order and an earlier reference would capture null.
      */
     private val toolbarViewModel : ToolbarViewModel = ToolbarViewModel(
-            leftResDrawableIcon = R.drawable.ic_rsz_nav_close,
-            leftClickAction = onLeftToolbarButtonClicked
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = onLeftToolbarButtonClicked
     )
     private val titleContentViewModel : TitleContentCellViewModel = TitleContentCellViewModel(
             title = R.string.outdoorsiren_installation_end_ttl,
             content = R.string.outdoorsiren_installation_end_txt
     )
     private val primaryButtonViewModel : PrimaryButtonCellViewModel = PrimaryButtonCellViewModel(
-            titleRes = R.string.outdoorsiren_installation_end_btn,
-            clickAction = endAction
+            buttonTextRes = R.string.outdoorsiren_installation_end_btn,
+            onClickAction = endAction
     )
 
     private val secondaryButtonViewModel : SecondaryButtonCellViewModel = SecondaryButtonCellViewModel(
-            titleRes = R.string.outdoorsiren_installation_triggersiren,
-            clickAction = triggerSirenAction
+            buttonText = R.string.outdoorsiren_installation_triggersiren,
+            onClickAction = triggerSirenAction
     )
 
     /**
@@ -71,12 +71,12 @@ class Page100_SuccessViewModel : LorvivikViewModel("Page100_SuccessViewModel") {
      * screen through it alone.
      */
     val animatedHeaderContentViewModel : AnimatedHeaderContentViewModel = AnimatedHeaderContentViewModel(
-            toolbarViewModel = toolbarViewModel,
-            imageRes = R.drawable.outdoor_siren_3d_medium,
-            animationJsonPath = "animation_install_success.json",
-            titleContentViewModel = titleContentViewModel,
-            primaryButtonCellViewModel = primaryButtonViewModel,
-            secondaryButtonCellViewModel = secondaryButtonViewModel
+            toolbar = toolbarViewModel,
+            illustration = R.drawable.outdoor_siren_3d_medium,
+            animationFile = "animation_install_success.json",
+            titleContent = titleContentViewModel,
+            primaryButton = primaryButtonViewModel,
+            secondaryButton = secondaryButtonViewModel
     )
 
 

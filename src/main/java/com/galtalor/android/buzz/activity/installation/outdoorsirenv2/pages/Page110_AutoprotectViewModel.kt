@@ -43,21 +43,21 @@ class Page110_AutoprotectViewModel : LorvivikViewModel("Page110_AutoprotectViewM
     }
 
     private val toolbarViewModel : ToolbarViewModel = ToolbarViewModel(
-            leftResDrawableIcon = R.drawable.ic_rsz_nav_close,
-            leftClickAction = leftToolbarClickAction
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = leftToolbarClickAction
     )
     private val titleContentViewModel : TitleContentCellViewModel = TitleContentCellViewModel(
             title = R.string.outdoorsiren_installation_autoprotection_ttl,
             content = R.string.outdoorsiren_installation_autoprotection_text
     )
     private val primaryButtonViewModel : PrimaryButtonCellViewModel = PrimaryButtonCellViewModel(
-            titleRes = R.string.outdoorsiren_installation_autoprotection_enable,
-            clickAction = enableAction
+            buttonTextRes = R.string.outdoorsiren_installation_autoprotection_enable,
+            onClickAction = enableAction
     )
 
     private val secondaryButtonViewModel : SecondaryButtonCellViewModel = SecondaryButtonCellViewModel(
-            titleRes = R.string.outdoorsiren_installation_autoprotection_later,
-            clickAction = onLaterButtonClicked
+            buttonText = R.string.outdoorsiren_installation_autoprotection_later,
+            onClickAction = onLaterButtonClicked
     )
 
     /**
@@ -65,13 +65,13 @@ class Page110_AutoprotectViewModel : LorvivikViewModel("Page110_AutoprotectViewM
      * during the settings call.
      */
     val flexibleHeaderContentViewModel : FlexibleHeaderViewModel = FlexibleHeaderViewModel(
-            toolbarViewModel       = toolbarViewModel,
-            headerTintColorId      = R.drawable.header_bg,
-            imageRes               = R.drawable.outdoor_siren_3d_medium,
-            titleContentViewModel  = titleContentViewModel,
-            cellViewModelList      = ArrayList(),
-            primaryButtonViewModel = primaryButtonViewModel,
-            secondaryButtonViewModel = secondaryButtonViewModel
+            toolbar       = toolbarViewModel,
+            headerBackground      = R.drawable.header_bg,
+            illustration               = R.drawable.outdoor_siren_3d_medium,
+            titleContent  = titleContentViewModel,
+            cellList      = ArrayList(),
+            primaryButton = primaryButtonViewModel,
+            secondaryButton = secondaryButtonViewModel
     )
 
     private fun activateAutoProtection() {

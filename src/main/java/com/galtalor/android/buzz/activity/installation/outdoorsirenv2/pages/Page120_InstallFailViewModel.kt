@@ -48,35 +48,35 @@ class Page120_InstallFailViewModel : LorvivikViewModel(TAG) {
      * confirmation.
      */
     private val toolbar = ToolbarViewModel(
-            leftResourceId = R.drawable.ic_rsz_nav_close,
-            leftAction = onQuitClick,
-            rightResourceId = R.drawable.ic_header_help,
-            rightAction = helpClick,
-            isTransparent = true
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = onQuitClick,
+            rightIcon = R.drawable.ic_header_help,
+            rightIconClick = helpClick,
+            alternativeBackgroundMode = true
     )
     /**
      * These texts only show until onStateChanged pushes the outdoor siren texts.
      */
     private val titleContent = TitleContentCellViewModel(R.string.keypad_Error_other_title, R.string.keypad_Error_other_txt)
     private var primaryButton = PrimaryButtonCellViewModel(
-            textResourceId = R.string.pir_Error_noInternet_retry_btn,
-            clickAction = retryClick
+            buttonTextRes = R.string.pir_Error_noInternet_retry_btn,
+            onClickAction = retryClick
     )
 
     private var secondaryButton = SecondaryButtonCellViewModel(
-            textResourceId = R.string.pir_Error_noInternet_quit_btn,
-            clickAction = onQuitClick
+            buttonText = R.string.pir_Error_noInternet_quit_btn,
+            onClickAction = onQuitClick
     )
 
     /**
      * Illustration content ViewModel
      */
     private val illustrationContent = IllustrationContentViewModel(
-            imageResourceId = R.drawable.illustration_network_not_found,
-            contentViewModel = titleContent,
-            primaryButton = primaryButton,
-            topToolBar = toolbar,
-            secondaryButton = secondaryButton
+            illustration = R.drawable.illustration_network_not_found,
+            titleContentCellViewModel = titleContent,
+            primaryButtonCellViewModel = primaryButton,
+            toolbarViewModel = toolbar,
+            secondaryButtonCellViewModel = secondaryButton
     )
 
     /**

@@ -44,37 +44,37 @@ class Page130_InstallTestFailViewModel : LorvivikViewModel(TAG) {
      * confirmation.
      */
     private val toolbar = ToolbarViewModel(
-            leftResourceId = R.drawable.ic_rsz_nav_close,
-            leftAction = onQuitClick,
-            rightResourceId = R.drawable.ic_header_help,
-            rightAction = helpClick,
-            isTransparent = true
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = onQuitClick,
+            rightIcon = R.drawable.ic_header_help,
+            rightIconClick = helpClick,
+            alternativeBackgroundMode = true
     )
     private val titleContent = TitleContentCellViewModel(
-            titleRes = R.string.outdoorsiren_installation_testmode_failure_title,
-            contentRes = R.string.outdoorsiren_installation_testmode_failure_text
+            title = R.string.outdoorsiren_installation_testmode_failure_title,
+            content = R.string.outdoorsiren_installation_testmode_failure_text
     )
     /**
      * Primary button restarts the test by posting the retry event rather than quitting.
      */
     private var primaryButton = PrimaryButtonCellViewModel(
-            textResourceId = R.string.outdoorsiren_installation_testmode_failure_restart,
-            clickAction = retryClick
+            buttonTextRes = R.string.outdoorsiren_installation_testmode_failure_restart,
+            onClickAction = retryClick
     )
 
     private var secondaryButton = SecondaryButtonCellViewModel(
-            textResourceId = R.string.Setup_product_fail_quit_btn,
-            clickAction = onQuitClick
+            buttonText = R.string.Setup_product_fail_quit_btn,
+            onClickAction = onQuitClick
     )
 
     /**
      * Illustration content ViewModel
      */
     private val illustrationContent = IllustrationContentViewModel(
-            imageResourceId = R.drawable.illustration_installation_fail,
-            contentViewModel = titleContent,
-            primaryButton = primaryButton,
-            topToolBar = toolbar,
-            secondaryButton = secondaryButton
+            illustration = R.drawable.illustration_installation_fail,
+            titleContentCellViewModel = titleContent,
+            primaryButtonCellViewModel = primaryButton,
+            toolbarViewModel = toolbar,
+            secondaryButtonCellViewModel = secondaryButton
     )
 }

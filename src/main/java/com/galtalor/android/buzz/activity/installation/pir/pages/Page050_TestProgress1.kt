@@ -24,7 +24,7 @@ class Page050_TestProgress1: InstallPage<InstallPirActivity>() {
                 // The close action goes two ways. onClickClose emits through the activity's
                 // exitWithConfirmation subscription, and this branch also calls exit directly with
                 // the same choice.
-                if (install?.getArguments()?.test_mode != true) {
+                if (install?.arguments?.test_mode != true) {
                     install?.exitConfirmation()
                 } else {
                     install?.exitWithoutConfirmation()

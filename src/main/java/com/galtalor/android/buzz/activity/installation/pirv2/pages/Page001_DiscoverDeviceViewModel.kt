@@ -35,14 +35,14 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
      */
     val flexibleHeaderViewModel = FlexibleHeaderViewModel(
         toolbar = ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarClickAction),
-        bgImageRes = R.drawable.header_bg,
-        illustrationImageRes = R.drawable.motion_sensor_3d_medium,
-        title = TitleContentCellViewModel(R.string.pir_installation_discovery_ttl),
-        multiTexts = arrayListOf(
-            IconTitleCellViewModel(iconRes = R.drawable.discovery_ic_deter, titleRes = R.string.pir_installation_discovery_txt1, backgroundImageRes = R.drawable.draw_fill_white_background_app),
-            IconTitleCellViewModel(iconRes = R.drawable.discovery_ic_pet, titleRes = R.string.pir_installation_discovery_txt2, backgroundImageRes = R.drawable.draw_fill_white_background_app),
-            IconTitleCellViewModel(iconRes = R.drawable.discovery_ic_alarm, titleRes = R.string.pir_installation_discovery_txt3, backgroundImageRes = R.drawable.draw_fill_white_background_app)
+        headerBackground = R.drawable.header_bg,
+        illustration = R.drawable.motion_sensor_3d_medium,
+        titleContent = TitleContentCellViewModel(R.string.pir_installation_discovery_ttl),
+        cellList = arrayListOf(
+            IconTitleCellViewModel(iconLeft = R.drawable.discovery_ic_deter, title = R.string.pir_installation_discovery_txt1, backgroundColor = R.drawable.draw_fill_white_background_app),
+            IconTitleCellViewModel(iconLeft = R.drawable.discovery_ic_pet, title = R.string.pir_installation_discovery_txt2, backgroundColor = R.drawable.draw_fill_white_background_app),
+            IconTitleCellViewModel(iconLeft = R.drawable.discovery_ic_alarm, title = R.string.pir_installation_discovery_txt3, backgroundColor = R.drawable.draw_fill_white_background_app)
         ),
-        primaryButtonViewModel = PrimaryButtonCellViewModel(R.string.pir_installation_discovery_btn, btnStartAction)
+        primaryButton = PrimaryButtonCellViewModel(R.string.pir_installation_discovery_btn, btnStartAction)
     )
 }

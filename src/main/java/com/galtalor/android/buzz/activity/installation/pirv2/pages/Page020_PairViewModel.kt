@@ -28,11 +28,10 @@ class Page020_PairViewModel : LorvivikViewModel(TAG) {
      * advice animation.
      */
     var contentButtonViewModel: ContentButtonsViewModel = ContentButtonsViewModel(
-        toolbar = toolbar,
-        illustrationImageRes = R.drawable.motion_detector_open_advice_illustration,
-        title = titleContent,
-        animationFileName = null,
-        isLoading = true
+        toolbarViewModel = toolbar,
+        illustration = R.drawable.motion_detector_open_advice_illustration,
+        titleContent = titleContent,
+        hasCircularLoadingCell = true
     )
 
     fun onStateChanged(newState: InstallPirV2State){

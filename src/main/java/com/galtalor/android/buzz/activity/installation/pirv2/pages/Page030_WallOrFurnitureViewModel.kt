@@ -53,23 +53,23 @@ class Page030_WallOrFurnitureViewModel : LorvivikViewModel(TAG) {
 
         flexibleHeaderViewModel = FlexibleHeaderViewModel(
             toolbar = ToolbarViewModel(
-                iconRes = toolbarIcon,
-                onClickCallback = { onLeftToolbarClickSubject.onNext(true) }),
-            headerIconRes = R.drawable.header_bg,
-            fixedHeaderScaleDrawableRes = R.drawable.motion_sensor_3d_medium,
-            headerTitle = TitleContentCellViewModel(
-                titleRes = R.string.pir_installation_mounting_advice_title
+                leftIcon = toolbarIcon,
+                leftIconClick = { onLeftToolbarClickSubject.onNext(true) }),
+            headerBackground = R.drawable.header_bg,
+            illustration = R.drawable.motion_sensor_3d_medium,
+            titleContent = TitleContentCellViewModel(
+                title = R.string.pir_installation_mounting_advice_title
             ),
             cellList = arrayListOf(
                 IllustratedButtonCellViewModel(
-                    drawableId = R.drawable.motion_detector_furniture_btn_illustration,
-                    titleRes = R.string.pir_installation_mounting_advice_btn_furniture,
-                    onCellClickCallback = { onFurnitureBtnClickSubject.onNext(Any()) }
+                    illustration = R.drawable.motion_detector_furniture_btn_illustration,
+                    title = R.string.pir_installation_mounting_advice_btn_furniture,
+                    onClickAction = { onFurnitureBtnClickSubject.onNext(Any()) }
                 ),
                 IllustratedButtonCellViewModel(
-                    drawableId = R.drawable.motion_detector_wall_btn_illustration,
-                    titleRes = R.string.pir_installation_mounting_advice_btn_wall,
-                    onCellClickCallback = { onWallBtnClickSubject.onNext(Any()) }
+                    illustration = R.drawable.motion_detector_wall_btn_illustration,
+                    title = R.string.pir_installation_mounting_advice_btn_wall,
+                    onClickAction = { onWallBtnClickSubject.onNext(Any()) }
                 )
             ),
             recyclerSeparatorMargin = R.dimen.cell_margin

@@ -12,14 +12,14 @@ class Page050_NameViewModel : AbstractDeviceNameViewModel(TAG) {
         const val TAG = "Page050_NameVM"
     }
 
-    override val title: Int
-        get() = R.string.pir_installation_name_ttl
-    override val description: Int
-        get() = R.string.room_installation_indication_pir
-    override val drawable: Int
-        get() = R.drawable.motion_sensor_3d_medium
-    override val hint: Int
-        get() = R.string.room_naming_ie_pir
+    override fun getTitle(): Int
+        = R.string.pir_installation_name_ttl
+    override fun getDescription(): Int
+        = R.string.room_installation_indication_pir
+    override fun getDrawable(): Int
+        = R.drawable.motion_sensor_3d_medium
+    override fun getHint(): Int
+        = R.string.room_naming_ie_pir
 
     /**
      * Enables the extra movement alert information field for this device type.

@@ -46,8 +46,8 @@ class Page060_AskForMotionTestViewModel : LorvivikViewModel(TAG) {
      */
     val flexibleHeaderViewModel = FlexibleHeaderViewModel(ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarClickAction), R.drawable.header_bg, R.drawable.motion_sensor_3d_medium, TitleContentCellViewModel(R.string.pir_test_proposition_ttl),
             arrayListOf<AbstractCellViewModel>(SimpleTextCellViewModel(R.string.pir_test_description2), SimpleTextCellViewModel(R.string.pir_test_later_menu)),
-            primaryButtonCellViewModel = PrimaryButtonCellViewModel(R.string.pir_sensitivity_test, testAction),
-            secondaryButtonCellViewModel = SecondaryButtonCellViewModel(R.string.pir_test_proposition_later_btn, afterTestAction))
+            primaryButton = PrimaryButtonCellViewModel(R.string.pir_sensitivity_test, testAction),
+            secondaryButton = SecondaryButtonCellViewModel(R.string.pir_test_proposition_later_btn, afterTestAction))
 
     /**
      * The type code picks the event posted: 0 posts "button.pir.test" and 1 posts

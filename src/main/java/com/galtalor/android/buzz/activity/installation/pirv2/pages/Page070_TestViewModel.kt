@@ -57,11 +57,11 @@ class Page070_TestViewModel : LorvivikViewModel(TAG) {
      * Content buttons ViewModel container
      */
     var contentButtonsViewModel = ContentButtonsViewModel(toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, quitToolbarClickAction),
-            animationName = "pir_motion_detection_test.json",
-            titleContentCellViewModel = titleContentViewModel,
-            primaryButtonCellViewModel = primaryButtonViewModel,
-            secondaryButtonText = R.string.pir_test_testmode_no_btn,
-            secondaryButtonClickAction = noAction)
+            animationFile = "pir_motion_detection_test.json",
+            titleContent = titleContentViewModel,
+            primaryButton = primaryButtonViewModel,
+            startButtonText = R.string.pir_test_testmode_no_btn,
+            onStartButtonClick = noAction)
 
     /**
      * The type code picks the posted event: 0 posts "button.no" and 1 posts "button.yes". Any

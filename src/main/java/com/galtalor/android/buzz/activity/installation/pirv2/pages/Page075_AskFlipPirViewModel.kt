@@ -34,8 +34,7 @@ class Page075_AskFlipPirViewModel : LorvivikViewModel(TAG) {
         toolbar,
         "pir_flip_advice.json",
         returnTitleContent,
-        null,
-        autoPlayAnimation = true
+        null
     )
 
     /**

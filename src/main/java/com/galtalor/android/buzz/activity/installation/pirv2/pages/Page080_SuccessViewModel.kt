@@ -48,8 +48,8 @@ class Page080_SuccessViewModel : LorvivikViewModel(TAG) {
     val animatedHeaderContentViewModel: AnimatedHeaderContentViewModel = AnimatedHeaderContentViewModel(
         toolbar,
         R.drawable.motion_sensor_3d_medium,
-        animationFileName = "animation_install_success.json",
-        titleContentViewModel = titleContent,
-        primaryButtonViewModel = primaryButton
+        animationFile = "animation_install_success.json",
+        titleContent = titleContent,
+        primaryButton = primaryButton
     )
 }

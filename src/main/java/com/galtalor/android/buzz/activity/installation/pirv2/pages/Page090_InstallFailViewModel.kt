@@ -48,31 +48,31 @@ class Page090_InstallFailViewModel : LorvivikViewModel(TAG) {
      * the icon resource.
      */
     private val toolbar = ToolbarViewModel(
-        leftIconRes = R.drawable.ic_rsz_nav_close,
-        onLeftIconClick = onQuitClick,
-        rightIconRes = R.drawable.ic_header_help,
-        onRightIconClick = helpClick,
-        isTransparent = true
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = onQuitClick,
+        rightIcon = R.drawable.ic_header_help,
+        rightIconClick = helpClick,
+        alternativeBackgroundMode = true
     )
     /**
      * Placeholder texts shown until onStateChanged pushes the error-specific title and content.
      */
     private val titleContent = TitleContentCellViewModel(
-        titleRes = R.string.keypad_Error_other_title,
-        contentRes = R.string.keypad_Error_other_txt
+        title = R.string.keypad_Error_other_title,
+        content = R.string.keypad_Error_other_txt
     )
     private var primaryButton = PrimaryButtonCellViewModel(
-        textRes = R.string.pir_Error_noInternet_retry_btn,
-        onClick = retryClick
+        buttonTextRes = R.string.pir_Error_noInternet_retry_btn,
+        onClickAction = retryClick
     )
     private var secondaryButton = SecondaryButtonCellViewModel(
-        textRes = R.string.pir_Error_noInternet_quit_btn,
-        onClick = onQuitClick
+        buttonText = R.string.pir_Error_noInternet_quit_btn,
+        onClickAction = onQuitClick
     )
 
     val illustrationContentViewModel = IllustrationContentViewModel(
-        illustrationRes = R.drawable.illustration_network_not_found,
-        titleContentViewModel = titleContent,
+        illustration = R.drawable.illustration_network_not_found,
+        titleContentCellViewModel = titleContent,
         primaryButtonCellViewModel = primaryButton,
         secondaryButtonCellViewModel = secondaryButton,
         toolbarViewModel = toolbar

@@ -39,32 +39,32 @@ class Page100_TestFailViewModel : LorvivikViewModel(TAG) {
         get() = onQuitClickEventPublishSubject
 
     private val toolbar = ToolbarViewModel(
-        leftIconRes = R.drawable.ic_rsz_nav_close,
-        onLeftIconClick = onQuitClick,
-        rightIconRes = R.drawable.ic_header_help,
-        onRightIconClick = helpClick,
-        isTransparent = true
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = onQuitClick,
+        rightIcon = R.drawable.ic_header_help,
+        rightIconClick = helpClick,
+        alternativeBackgroundMode = true
     )
     private val titleContent = TitleContentCellViewModel(
-        titleRes = R.string.pir_test_error_ttl,
-        contentRes = R.string.keypad_Error_other_txt
+        title = R.string.pir_test_error_ttl,
+        content = R.string.keypad_Error_other_txt
     )
     private val primaryButton = PrimaryButtonCellViewModel(
-        textRes = R.string.pir_test_error_retry,
-        onClick = retryClick
+        buttonTextRes = R.string.pir_test_error_retry,
+        onClickAction = retryClick
     )
     /**
      * The secondary button here reopens the advice instead of quitting; quit is left to the
      * toolbar close icon.
      */
     private val secondaryButton = SecondaryButtonCellViewModel(
-        textRes = R.string.pir_test_error_seeagain,
-        onClick = adviceClick
+        buttonText = R.string.pir_test_error_seeagain,
+        onClickAction = adviceClick
     )
 
     val illustrationContentViewModel = IllustrationContentViewModel(
-        illustrationRes = R.drawable.illustration_network_not_found,
-        titleContentViewModel = titleContent,
+        illustration = R.drawable.illustration_network_not_found,
+        titleContentCellViewModel = titleContent,
         primaryButtonCellViewModel = primaryButton,
         secondaryButtonCellViewModel = secondaryButton,
         toolbarViewModel = toolbar

@@ -42,33 +42,33 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
      */
     val flexibleHeaderViewModel = FlexibleHeaderViewModel(
         toolbar = ToolbarViewModel(
-            toolbarLeftDrawableResId = R.drawable.ic_rsz_nav_close,
-            toolbarLeftOnClick = onLeftToolbarClickAction
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = onLeftToolbarClickAction
         ),
-        topImageResId = R.drawable.header_bg,
-        bottomImageResId = R.drawable.indoor_siren_3d_medium,
-        contentCell = TitleContentCellViewModel(
-            titleResId = R.string.addDevice_IS_discovery_ttl
+        headerBackground = R.drawable.header_bg,
+        illustration = R.drawable.indoor_siren_3d_medium,
+        titleContent = TitleContentCellViewModel(
+            title = R.string.addDevice_IS_discovery_ttl
         ),
-        buttonCell = PrimaryButtonCellViewModel(
-            buttonTextResId = R.string.addDevice_IS_discovery_btn,
+        primaryButton = PrimaryButtonCellViewModel(
+            buttonTextRes = R.string.addDevice_IS_discovery_btn,
             onClickAction = onStartAction
         ),
-        mediaCellViewModelList = arrayListOf(
+        cellList = arrayListOf(
             IconTitleCellViewModel(
-                drawableId = R.drawable.discovery_ic_deter,
-                titleResId = R.string.addDevice_IS_discovery_txt1,
-                drawableBackgroundId = R.drawable.draw_fill_white_background_app
+                iconLeft = R.drawable.discovery_ic_deter,
+                title = R.string.addDevice_IS_discovery_txt1,
+                backgroundColor = R.drawable.draw_fill_white_background_app
             ),
             IconTitleCellViewModel(
-                drawableId = R.drawable.discovery_ic_alarm,
-                titleResId = R.string.addDevice_IS_discovery_txt2,
-                drawableBackgroundId = R.drawable.draw_fill_white_background_app
+                iconLeft = R.drawable.discovery_ic_alarm,
+                title = R.string.addDevice_IS_discovery_txt2,
+                backgroundColor = R.drawable.draw_fill_white_background_app
             ),
             IconTitleCellViewModel(
-                drawableId = R.drawable.discovery_ic_tune,
-                titleResId = R.string.addDevice_IS_discovery_txt3,
-                drawableBackgroundId = R.drawable.draw_fill_white_background_app
+                iconLeft = R.drawable.discovery_ic_tune,
+                title = R.string.addDevice_IS_discovery_txt3,
+                backgroundColor = R.drawable.draw_fill_white_background_app
             )
         )
     )

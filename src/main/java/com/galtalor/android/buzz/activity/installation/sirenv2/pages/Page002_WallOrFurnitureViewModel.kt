@@ -40,19 +40,19 @@ class Page002_WallOrFurnitureViewModel : LorvivikViewModel(TAG){
 
         flexibleHeaderViewModel = FlexibleHeaderViewModel(
                 toolbar = ToolbarViewModel(
-                        toolbarLeftDrawableResId = toolbarLeftDrawableResId,
-                        toolbarLeftOnClick = { onLeftToolbarClickEvent.onNext(Any()) }
+                        leftIcon = toolbarLeftDrawableResId,
+                        leftIconClick = { onLeftToolbarClickEvent.onNext(Any()) }
                 ),
-                topImageResId = R.drawable.header_bg,
-                bottomImageResId = R.drawable.indoor_siren_3d_medium,
-                contentCell = TitleContentCellViewModel(
-                        titleResId = R.string.indoorSiren_installation_mounting_advice_title
+                headerBackground = R.drawable.header_bg,
+                illustration = R.drawable.indoor_siren_3d_medium,
+                titleContent = TitleContentCellViewModel(
+                        title = R.string.indoorSiren_installation_mounting_advice_title
                 ),
-                mediaCellViewModelList = arrayListOf(
+                cellList = arrayListOf(
                         getFurnitureCellViewModel(),
                         getWallCellViewModel()
                 ),
-                cellMarginResId = R.dimen.cell_margin
+                recyclerSeparatorMargin = R.dimen.cell_margin
         )
 
     }
@@ -63,16 +63,16 @@ class Page002_WallOrFurnitureViewModel : LorvivikViewModel(TAG){
         // The furniture cell is listed before the wall cell in mediaCellViewModelList, which sets
         // the order they appear in.
         return IllustratedButtonCellViewModel(
-                drawableId = R.drawable.indoor_siren_furniture_btn_illustration,
-                titleResId = R.string.indoorSiren_installation_mounting_advice_btn_furniture,
+                illustration = R.drawable.indoor_siren_furniture_btn_illustration,
+                title = R.string.indoorSiren_installation_mounting_advice_btn_furniture,
                 onClickAction = { onFurnitureBtnClickEvent.onNext(Any()) }
         )
     }
 
     private fun getWallCellViewModel(): IllustratedButtonCellViewModel {
         return IllustratedButtonCellViewModel(
-                drawableId = R.drawable.indoor_siren_wall_btn_illustration,
-                titleResId = R.string.indoorSiren_installation_mounting_advice_btn_wall,
+                illustration = R.drawable.indoor_siren_wall_btn_illustration,
+                title = R.string.indoorSiren_installation_mounting_advice_btn_wall,
                 onClickAction = { onWallBtnClickEvent.onNext(Any()) }
         )
     }

@@ -31,12 +31,12 @@ class Page003_FurnitureAdviceViewModel : LorvivikViewModel(TAG) {
 
     private val toolbarViewModel: ToolbarViewModel =
         ToolbarViewModel(
-                leftButtonIcon = R.drawable.ic_nav_back,
-                leftButtonAction = { leftToolbarButtonClickEvent.onNext(Any()) })
+                leftIcon = R.drawable.ic_nav_back,
+                leftIconClick = { leftToolbarButtonClickEvent.onNext(Any()) })
     private val primaryButtonViewModel: PrimaryButtonCellViewModel =
         PrimaryButtonCellViewModel(
-                text = R.string.indoorSiren_mounting_advice_place_furniture_btn,
-                onButtonClickEvent = { this.onButtonClickEvent.onNext(Any()) }
+                buttonTextRes = R.string.indoorSiren_mounting_advice_place_furniture_btn,
+                onClickAction = { this.onButtonClickEvent.onNext(Any()) }
         )
     /**
      * Set in init; read by the page-position subscription to find the last page.

@@ -35,13 +35,12 @@ class Page010_PlugViewModel : LorvivikViewModel(TAG) {
      * Starts with the text for a battery tab not yet removed, matching the else branch of
      * onStateChanged.
      */
-    private var batteryCellViewModel = TitleContentCellViewModel(titleResId = R.string.indoorSiren_installation_battery_ttl, contentResId = R.string.IS_001a_txt)
+    private var batteryCellViewModel = TitleContentCellViewModel(title = R.string.indoorSiren_installation_battery_ttl, content = R.string.IS_001a_txt)
     var contentButtonViewModel = ContentButtonsViewModel(
-            contentLabelViewModel = toolbarViewModel,
-            iconResId = R.drawable.indoor_siren_open_association_advice_illustration,
-            descriptionViewModel = batteryCellViewModel,
-            null,
-            showButton = true)
+            toolbarViewModel = toolbarViewModel,
+            illustration = R.drawable.indoor_siren_open_association_advice_illustration,
+            titleContent = batteryCellViewModel,
+            null)
     /**
      * Wrapping the content in an ObservableField lets a replaced instance reach the binding
      * through set().
@@ -58,17 +57,16 @@ class Page010_PlugViewModel : LorvivikViewModel(TAG) {
         // Only the content text differs between the branches; the title, icon and button stay the
         // same.
         if (state.batteryTabAlreadyRemoved) {
-            batteryCellViewModel = TitleContentCellViewModel(titleResId = R.string.indoorSiren_installation_battery_ttl, contentResId = R.string.MHA_150619_11)
+            batteryCellViewModel = TitleContentCellViewModel(title = R.string.indoorSiren_installation_battery_ttl, content = R.string.MHA_150619_11)
         } else {
-            batteryCellViewModel = TitleContentCellViewModel(titleResId = R.string.indoorSiren_installation_battery_ttl, contentResId = R.string.IS_001a_txt)
+            batteryCellViewModel = TitleContentCellViewModel(title = R.string.indoorSiren_installation_battery_ttl, content = R.string.IS_001a_txt)
         }
         // A new ContentButtonsViewModel is built, rather than mutating the old one, so that the
         // observable receives a different instance.
-        contentButtonViewModel = ContentButtonsViewModel(contentLabelViewModel = toolbarViewModel,
-                iconResId = R.drawable.indoor_siren_open_association_advice_illustration,
-                descriptionViewModel = batteryCellViewModel,
-                null,
-                showButton = true)
+        contentButtonViewModel = ContentButtonsViewModel(toolbarViewModel = toolbarViewModel,
+                illustration = R.drawable.indoor_siren_open_association_advice_illustration,
+                titleContent = batteryCellViewModel,
+                null)
         // Without this set, the rebuilt content would not reach the bound view.
         contentButtonViewModelObservable.set(contentButtonViewModel)
     }

@@ -40,16 +40,16 @@ class Page015_CloseViewModel : LorvivikViewModel(TAG) {
     )
 
     private val primaryButtonViewModel = PrimaryButtonCellViewModel(
-            title = R.string.indoorSiren_installation_close_btn,
-            action = {
+            buttonTextRes = R.string.indoorSiren_installation_close_btn,
+            onClickAction = {
                 CommonHelpers.postInstallEvent("button.next", EventBus.getDefault())
             }
             )
 
     var contentButtonViewModel: ContentButtonsViewModel = ContentButtonsViewModel(
             toolbarViewModel = toolbarViewModel,
-            imageRes = R.drawable.indoor_siren_close_advice_illustration,
-            titleContentViewModel = titleContentViewModel,
-            primaryButtonViewModel = primaryButtonViewModel
+            illustration = R.drawable.indoor_siren_close_advice_illustration,
+            titleContent = titleContentViewModel,
+            primaryButton = primaryButtonViewModel
     )
 }

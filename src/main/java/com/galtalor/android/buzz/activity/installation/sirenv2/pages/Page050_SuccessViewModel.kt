@@ -68,8 +68,8 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
     private val animatedHeaderContent =
         AnimatedHeaderContentViewModel(
             toolbar = toolbar,
-            imageId = R.drawable.indoor_siren_3d_medium,
-            lottieAnimation = "animation_install_success.json",
+            illustration = R.drawable.indoor_siren_3d_medium,
+            animationFile = "animation_install_success.json",
             titleContent = titleContent,
             primaryButton = primaryButton,
             secondaryButton = secondaryButton,

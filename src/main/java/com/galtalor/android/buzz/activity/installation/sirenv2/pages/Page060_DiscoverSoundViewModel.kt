@@ -36,39 +36,34 @@ class Page060_DiscoverSoundViewModel : LorvivikViewModel(TAG) {
      */
     private val list = arrayListOf(
         IconTitleCellViewModel(
-            icon = R.drawable.ic_btn_play_blue,
+            iconLeft = R.drawable.ic_btn_play_blue,
             title = R.string.settings_testSiren_activation,
-            isClickable = true,
             description = R.string.settings_testSiren_activation_text,
-            onClickListener = { this.playSound("armed") }),
+            onClickAction = { this.playSound("armed") }),
         IconTitleCellViewModel(
-            icon = R.drawable.ic_btn_play_blue,
+            iconLeft = R.drawable.ic_btn_play_blue,
             title = R.string.settings_testSiren_deactivation,
-            isClickable = true,
             description = R.string.settings_testSiren_deactivation_text,
-            onClickListener = { this.playSound("disarmed") }),
+            onClickAction = { this.playSound("disarmed") }),
         IconTitleCellViewModel(
-            icon = R.drawable.ic_btn_play_blue,
+            iconLeft = R.drawable.ic_btn_play_blue,
             title = R.string.settings_testSiren_warning,
-            isClickable = true,
             description = R.string.settings_testSiren_warning_text,
-            onClickListener = { this.playSound("intrusion") }),
+            onClickAction = { this.playSound("intrusion") }),
         IconTitleCellViewModel(
-            icon = R.drawable.ic_btn_play_blue,
+            iconLeft = R.drawable.ic_btn_play_blue,
             title = R.string.settings_testSiren_loudSiren,
-            isClickable = true,
             description = R.string.settings_testSiren_loudSiren_text,
-            descriptionColor = R.color.red_pressed_red_dark,
-            onClickListener = { this.playSound("siren1s") })
+            descriptionColorRes = R.color.red_pressed_red_dark,
+            onClickAction = { this.playSound("siren1s") })
     )
 
     private val smallHeaderContent =
         SmallHeaderListViewModel(
             toolbar = toolbar,
-            imageId = R.drawable.header_bg,
-            list = list,
-            text = R.string.settings_testSiren_description,
-            isScrollable = true,
+            headerBackground = R.drawable.header_bg,
+            componentList = list,
+            subTitle = R.string.settings_testSiren_description,
         )
 
     fun getSmallHeaderContentViewModel(): SmallHeaderListViewModel {

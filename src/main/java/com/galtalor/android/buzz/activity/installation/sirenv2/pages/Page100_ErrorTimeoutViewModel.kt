@@ -34,8 +34,8 @@ class Page100_ErrorTimeoutViewModel : LorvivikViewModel(TAG) {
     private val onRetryButtonClick: () -> Unit = { EventBus.getDefault().post(InstallEvent("button.error.retry")) }
 
     private val toolbarViewModel = ToolbarViewModel(
-        leftIconRes = R.drawable.ic_rsz_nav_close,
-        leftClick = onQuitClick,
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = onQuitClick,
         alternativeBackgroundMode = true
     )
 
@@ -43,18 +43,18 @@ class Page100_ErrorTimeoutViewModel : LorvivikViewModel(TAG) {
      * Built at construction, so this screen needs no site and has no init step.
      */
     var illustrationContentViewModel = IllustrationContentViewModel(
-        imageRawRes = R.drawable.illustration_installation_fail,
-        titleContentViewModel = TitleContentCellViewModel(
-            titleRes = R.string.Setup_product_fail,
-            contentRes = R.string.MHA_150619_12,
+        illustration = R.drawable.illustration_installation_fail,
+        titleContentCellViewModel = TitleContentCellViewModel(
+            title = R.string.Setup_product_fail,
+            content = R.string.MHA_150619_12,
         ),
         primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-            titleRes = R.string.Setup_product_retry,
-            onClick = onRetryButtonClick
+            buttonTextRes = R.string.Setup_product_retry,
+            onClickAction = onRetryButtonClick
         ),
         secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
-            titleRes = R.string.Setup_product_fail_quit_btn,
-            onClick = onQuitClick
+            buttonText = R.string.Setup_product_fail_quit_btn,
+            onClickAction = onQuitClick
         ),
         toolbarViewModel = toolbarViewModel,
     )

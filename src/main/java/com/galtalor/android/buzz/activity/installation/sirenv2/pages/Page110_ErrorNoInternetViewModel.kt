@@ -38,18 +38,18 @@ class Page110_ErrorNoInternetViewModel : LorvivikViewModel(TAG) {
         // Reads the lambdas and toolbar declared below; this is fine because init is only called
         // after construction, when those fields are set.
         illustrationContentViewModel = IllustrationContentViewModel(
-            imageRawRes = R.drawable.illustration_network_not_found,
-            titleContentViewModel = TitleContentCellViewModel(
-                titleRes = R.string.indoorSiren_Error_noInternet_title,
-                contentRes = text,
+            illustration = R.drawable.illustration_network_not_found,
+            titleContentCellViewModel = TitleContentCellViewModel(
+                title = R.string.indoorSiren_Error_noInternet_title,
+                content = text,
             ),
             primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-                titleRes = R.string.indoorSiren_Error_noInternet_retry_btn,
-                onClick = onRetryClick,
+                buttonTextRes = R.string.indoorSiren_Error_noInternet_retry_btn,
+                onClickAction = onRetryClick,
             ),
             secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
-                titleRes = R.string.indoorSiren_Error_noInternet_quit_btn,
-                onClick = onQuitClick,
+                buttonText = R.string.indoorSiren_Error_noInternet_quit_btn,
+                onClickAction = onQuitClick,
             ),
             toolbarViewModel = toolbarViewModel,
         )
@@ -69,10 +69,10 @@ class Page110_ErrorNoInternetViewModel : LorvivikViewModel(TAG) {
     private val onRetryClick: () -> Unit = { EventBus.getDefault().post(InstallEvent("button.error.retry")) }
 
     private val toolbarViewModel = ToolbarViewModel(
-        leftIconRes = R.drawable.ic_rsz_nav_close,
-        leftClick = onQuitClick,
-        rightIconRes = R.drawable.ic_header_help,
-        rightClick = onHelpClick,
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = onQuitClick,
+        rightIcon = R.drawable.ic_header_help,
+        rightIconClick = onHelpClick,
         alternativeBackgroundMode = true
     )
 }

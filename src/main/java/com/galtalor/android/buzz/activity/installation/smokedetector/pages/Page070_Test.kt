@@ -24,7 +24,7 @@ class Page070_Test : InstallPage<InstallSmokeDetectorActivity>(),
         override fun toolbarClose() {
             // getInstall() may be null once detached, so closing from the toolbar then does
             // nothing instead of throwing.
-            getInstall()?.exitConfirmation()
+            install?.exitConfirmation()
         }
     }
     private var viewModel: Page070_TestViewModel? = null

@@ -23,7 +23,7 @@ class Page080_AskRing : InstallPage<InstallSmokeDetectorActivity>(),
 
     private val toolbar = object : ToolbarFactory.Toolbar() {
         override fun toolbarClose() {
-            getInstall()?.exitConfirmation()
+            install?.exitConfirmation()
         }
     }
     private var viewModel: Page080_AskRingViewModel? = null

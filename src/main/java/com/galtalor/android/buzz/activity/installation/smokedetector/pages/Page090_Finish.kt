@@ -23,7 +23,7 @@ class Page090_Finish : InstallPage<InstallSmokeDetectorActivity>() {
 
     private val toolbar = object : ToolbarFactory.Toolbar() {
         override fun toolbarClose() {
-            getInstall()?.exitConfirmation()
+            install?.exitConfirmation()
         }
     }
 

@@ -32,7 +32,7 @@ class Page100_InstallFailed : InstallPage<InstallSmokeDetectorActivity>() {
             .close().build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     // Closing still asks for confirmation, even after a failed install.
-                    getInstall()?.exitConfirmation()
+                    install?.exitConfirmation()
                 }
             })
         return view

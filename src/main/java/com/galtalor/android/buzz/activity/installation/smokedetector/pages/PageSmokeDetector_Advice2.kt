@@ -29,10 +29,10 @@ class PageSmokeDetector_Advice2 : AdviceFragment() {
 
         // Content descriptions are set only when a test identifier resolves; otherwise the images
         // keep their layout defaults.
-        LorvivikViewTestIdentifier(R.string.mountingAdvice_smokeDetector_install_support_illustration).getIdentifier()?.let { id ->
+        LorvivikViewTestIdentifier(R.string.mountingAdvice_smokeDetector_install_support_illustration).identifier?.let { id ->
             view.findViewById<ImageView>(R.id.pic1).contentDescription = getString(id)
         }
-        LorvivikViewTestIdentifier(R.string.mountingAdvice_smokeDetector_plug_support_illustration).getIdentifier()?.let { id ->
+        LorvivikViewTestIdentifier(R.string.mountingAdvice_smokeDetector_plug_support_illustration).identifier?.let { id ->
             view.findViewById<ImageView>(R.id.pic2).contentDescription = getString(id)
         }
     }

@@ -22,7 +22,7 @@ class Page001_DiscoverDevice : InstallPage<InstallTagV2Activity>() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        lorvivikActivity?.setStatusBarTheme(light = true, colorRes = R.color.primary)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
         // Logs the discovery screen event each time the view is created, so returning to this page
         // logs it again.
         AnalyticsHub.instance.event(R.string.Screen_Tag_Discovery)
@@ -31,7 +31,7 @@ class Page001_DiscoverDevice : InstallPage<InstallTagV2Activity>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        install?.setStatusBarTheme(light = true, colorRes = R.color.primary)
+        install?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
 
         //On listen les events
         subscribe(viewModel?.getOnBtnStartEvent(), compositeDisposable) {

@@ -38,34 +38,34 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
      * Built once per view model, so the same header is reused when the view is rebuilt.
      */
     private val flexibleHeader = FlexibleHeaderViewModel(
-            leftToolbar = ToolbarViewModel(
-                    iconLeftButtonDrawable = R.drawable.ic_rsz_nav_close,
-                    onLeftButtonClick = closeToolbarAction
+            toolbar = ToolbarViewModel(
+                    leftIcon = R.drawable.ic_rsz_nav_close,
+                    leftIconClick = closeToolbarAction
             ),
-            title = TitleContentCellViewModel(
-                    text = R.string.intellitag_installation_discovery_ttl
+            titleContent = TitleContentCellViewModel(
+                    title = R.string.intellitag_installation_discovery_ttl
             ),
-            backgroundImageRes = R.drawable.header_bg,
-            imageRes = R.drawable.intellitag_3d_medium,
+            headerBackground = R.drawable.header_bg,
+            illustration = R.drawable.intellitag_3d_medium,
             primaryButton = PrimaryButtonCellViewModel(
-                    textRes = R.string.installation_start_button,
-                    onButton = startButtonAction
+                    buttonTextRes = R.string.installation_start_button,
+                    onClickAction = startButtonAction
             ),
-            listOfIcon = arrayListOf(
+            cellList = arrayListOf(
                     IconTitleCellViewModel(
-                            iconRes = R.drawable.discovery_ic_deter,
-                            textRes = R.string.intellitag_installation_discovery_txt1,
-                            shapeDrawableRes = R.drawable.draw_fill_white_background_app
+                            iconLeft = R.drawable.discovery_ic_deter,
+                            title = R.string.intellitag_installation_discovery_txt1,
+                            backgroundColor = R.drawable.draw_fill_white_background_app
                     ),
                     IconTitleCellViewModel(
-                            iconRes = R.drawable.discovery_ic_install,
-                            textRes = R.string.intellitag_installation_discovery_txt2,
-                            shapeDrawableRes = R.drawable.draw_fill_white_background_app
+                            iconLeft = R.drawable.discovery_ic_install,
+                            title = R.string.intellitag_installation_discovery_txt2,
+                            backgroundColor = R.drawable.draw_fill_white_background_app
                     ),
                     IconTitleCellViewModel(
-                            iconRes = R.drawable.discovery_ic_alarm,
-                            textRes = R.string.intellitag_installation_discovery_txt3,
-                            shapeDrawableRes = R.drawable.draw_fill_white_background_app
+                            iconLeft = R.drawable.discovery_ic_alarm,
+                            title = R.string.intellitag_installation_discovery_txt3,
+                            backgroundColor = R.drawable.draw_fill_white_background_app
                     )
     ))
 

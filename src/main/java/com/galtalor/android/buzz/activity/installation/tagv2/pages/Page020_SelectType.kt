@@ -21,14 +21,14 @@ class Page020_SelectType : InstallPage<InstallTagV2Activity>() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        lorvivikActivity?.setStatusBarTheme(light = true, colorRes = R.color.primary)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
         AnalyticsHub.instance.event(R.string.Screen_Tag_SupportType_Selection)
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        install?.setStatusBarTheme(light = true, colorRes = R.color.primary)
+        install?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
 
         //On listen les events
         subscribe(viewModel?.onBtnNextEvent, compositeDisposable) {

@@ -41,9 +41,8 @@ class Page040_OpenViewModel : LorvivikViewModel("Page040_OpenViewModel") {
      */
     val contentButtonsViewModel: ContentButtonsViewModel = ContentButtonsViewModel(
             toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, quitToolbarAction),
-            image = R.drawable.tag_open_advice_illustration,
-            titleContentViewModel = TitleContentCellViewModel(R.string.intellitag_installation_open_ttl, R.string.IT_003a_txt),
-            hideContentImage = true
+            illustration = R.drawable.tag_open_advice_illustration,
+            titleContent = TitleContentCellViewModel(R.string.intellitag_installation_open_ttl, R.string.IT_003a_txt)
     )
 
     /**

@@ -35,9 +35,8 @@ class Page050_CloseViewModel : LorvivikViewModel("Page050_CloseViewModel") {
      */
     val contentButtonsViewModel = ContentButtonsViewModel(
             toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, quitToolbarAction),
-            image = R.drawable.tag_close_advice_illustration,
-            titleContentViewModel = TitleContentCellViewModel(R.string.intellitag_installation_close_ttl, R.string.IT_003b_txt),
-            hideContentImage = true
+            illustration = R.drawable.tag_close_advice_illustration,
+            titleContent = TitleContentCellViewModel(R.string.intellitag_installation_close_ttl, R.string.IT_003b_txt)
     )
 
 }

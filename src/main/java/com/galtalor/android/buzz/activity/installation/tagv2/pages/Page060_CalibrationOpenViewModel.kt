@@ -60,14 +60,12 @@ class Page060_CalibrationOpenViewModel : LorvivikViewModel("Page060_CalibrationO
             "interndoor", "externdoor" ->
                 contentButtonsViewModel = ContentButtonsViewModel(
                         toolbarViewModel = ToolbarViewModel(icon, quitToolbarAction),
-                        image = "tag_motion_open_door.json",
-                        titleContentViewModel = TitleContentCellViewModel(R.string.intellitag_installation_doorOpen_ttl, R.string.intellitag_installation_doorOpen_txt),
-                        hideContentImage = true)
+                        animationFile = "tag_motion_open_door.json",
+                        titleContent = TitleContentCellViewModel(R.string.intellitag_installation_doorOpen_ttl, R.string.intellitag_installation_doorOpen_txt))
             else -> contentButtonsViewModel = ContentButtonsViewModel(
                     toolbarViewModel = ToolbarViewModel(icon, quitToolbarAction),
-                    image = "tag_motion_open_window.json",
-                    titleContentViewModel = TitleContentCellViewModel(R.string.intellitag_installation_windowOpen_ttl, R.string.intellitag_installation_windowOpen_txt),
-                    hideContentImage = true)
+                    animationFile = "tag_motion_open_window.json",
+                    titleContent = TitleContentCellViewModel(R.string.intellitag_installation_windowOpen_ttl, R.string.intellitag_installation_windowOpen_txt))
         }
     }
 }

@@ -57,8 +57,7 @@ class Page070_CalibrationCloseViewModel : LorvivikViewModel("$TAG") {
                     TitleContentCellViewModel(
                         R.string.intellitag_installation_doorClose_ttl,
                         R.string.intellitag_installation_doorClose_txt
-                    ),
-                    isDisplayedNextButton = true
+                    )
                 )
             }
             else -> {
@@ -71,8 +70,7 @@ class Page070_CalibrationCloseViewModel : LorvivikViewModel("$TAG") {
                     TitleContentCellViewModel(
                         R.string.intellitag_installation_windowClose_ttl,
                         R.string.intellitag_installation_windowClose_txt
-                    ),
-                    isDisplayedNextButton = true
+                    )
                 )
             }
         }

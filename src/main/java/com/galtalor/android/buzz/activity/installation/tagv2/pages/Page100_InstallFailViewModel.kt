@@ -43,9 +43,9 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
     private val retryAction: () -> Unit = { EventBus.getDefault().post(InstallEvent("button.retry")) }
 
     private val toolbarViewModel = ToolbarViewModel(
-        icon = R.drawable.ic_rsz_nav_close,
-        iconAction = quitAction,
-        isTransparent = true
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = quitAction,
+        alternativeBackgroundMode = true
     )
 
     var illustrationContentViewModel: ObservableField<IllustrationContentViewModel>
@@ -57,25 +57,25 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
     init {
         illustrationContentViewModel = ObservableField(
             IllustrationContentViewModel(
-                image = R.drawable.illustration_network_not_found,
+                illustration = R.drawable.illustration_network_not_found,
                 TitleContentCellViewModel(
-                    toolbarTitle = R.string.intellitag_Error_noInternet_title,
-                    contentTitle = R.string.intellitag_one_Error_noInternet_txt
+                    title = R.string.intellitag_Error_noInternet_title,
+                    content = R.string.intellitag_one_Error_noInternet_txt
                 ),
-                primaryBtn = PrimaryButtonCellViewModel(
-                    titleButtonRes = R.string.intellitag_Error_noInternet_retry_btn,
-                    action = retryAction
+                primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                    buttonTextRes = R.string.intellitag_Error_noInternet_retry_btn,
+                    onClickAction = retryAction
                 ),
-                toolbar = ToolbarViewModel(
-                    icon = R.drawable.ic_rsz_nav_close,
-                    iconAction = quitAction,
-                    iconLeft = R.drawable.ic_header_help,
-                    iconActionLeft = helpAction,
-                    isTransparent = true
+                toolbarViewModel = ToolbarViewModel(
+                    leftIcon = R.drawable.ic_rsz_nav_close,
+                    leftIconClick = quitAction,
+                    rightIcon = R.drawable.ic_header_help,
+                    rightIconClick = helpAction,
+                    alternativeBackgroundMode = true
                 ),
-                secondaryBtn = SecondaryButtonCellViewModel(
-                    titleButtonRes = R.string.intellitag_Error_noInternet_quit_btn,
-                    action = quitAction
+                secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                    buttonText = R.string.intellitag_Error_noInternet_quit_btn,
+                    onClickAction = quitAction
                 )
             )
         )
@@ -94,29 +94,29 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
                 AnalyticsHub.getInstance().event(R.string.Screen_Error_Tag_NoInternet);
                 illustrationContentViewModel.set(
                     IllustrationContentViewModel(
-                        image = R.drawable.illustration_network_not_found,
+                        illustration = R.drawable.illustration_network_not_found,
                         TitleContentCellViewModel(
-                            toolbarTitle = R.string.intellitag_Error_noInternet_title,
-                            contentTitle =
+                            title = R.string.intellitag_Error_noInternet_title,
+                            content =
                             if (masterDevice is LorvivikProtectAllInOne)
                                 R.string.intellitag_one_Error_noInternet_txt
                             else
                                 R.string.intellitag_link_Error_noInternet_txt
                         ),
-                        primaryBtn = PrimaryButtonCellViewModel(
-                            titleButtonRes = R.string.intellitag_Error_noInternet_retry_btn,
-                            action = retryAction
+                        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                            buttonTextRes = R.string.intellitag_Error_noInternet_retry_btn,
+                            onClickAction = retryAction
                         ),
-                        toolbar = ToolbarViewModel(
-                            icon = R.drawable.ic_rsz_nav_close,
-                            iconAction = quitAction,
-                            iconLeft = R.drawable.ic_header_help,
-                            iconActionLeft = helpAction,
-                            isTransparent = true
+                        toolbarViewModel = ToolbarViewModel(
+                            leftIcon = R.drawable.ic_rsz_nav_close,
+                            leftIconClick = quitAction,
+                            rightIcon = R.drawable.ic_header_help,
+                            rightIconClick = helpAction,
+                            alternativeBackgroundMode = true
                         ),
-                        secondaryBtn = SecondaryButtonCellViewModel(
-                            titleButtonRes = R.string.intellitag_Error_noInternet_quit_btn,
-                            action = quitAction
+                        secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                            buttonText = R.string.intellitag_Error_noInternet_quit_btn,
+                            onClickAction = quitAction
                         )
                     )
                 )
@@ -128,19 +128,19 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
                 AnalyticsHub.getInstance().eventSupportType(R.string.Screen_Error_Tag_Calibration, newState.tagType);
                 illustrationContentViewModel.set(
                     IllustrationContentViewModel(
-                        image = R.drawable.illustration_installation_fail,
+                        illustration = R.drawable.illustration_installation_fail,
                         TitleContentCellViewModel(
-                            toolbarTitle = R.string.MHA_150619_9,
-                            contentTitle = R.string.MHA_150619_10
+                            title = R.string.MHA_150619_9,
+                            content = R.string.MHA_150619_10
                         ),
-                        primaryBtn = PrimaryButtonCellViewModel(
-                            titleButtonRes = R.string.intellitag_Error_calibrationFail_retry_btn,
-                            action = retryAction
+                        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                            buttonTextRes = R.string.intellitag_Error_calibrationFail_retry_btn,
+                            onClickAction = retryAction
                         ),
-                        toolbar = toolbarViewModel,
-                        secondaryBtn = SecondaryButtonCellViewModel(
-                            titleButtonRes = R.string.intellitag_Error_calibrationFail_quit_btn,
-                            action = quitAction
+                        toolbarViewModel = toolbarViewModel,
+                        secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                            buttonText = R.string.intellitag_Error_calibrationFail_quit_btn,
+                            onClickAction = quitAction
                         )
                     )
                 )
@@ -150,19 +150,19 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
                 AnalyticsHub.getInstance().event(R.string.Screen_Error_Tag_Pairing);
                 illustrationContentViewModel.set(
                     IllustrationContentViewModel(
-                        image = R.drawable.illustration_installation_fail,
+                        illustration = R.drawable.illustration_installation_fail,
                         TitleContentCellViewModel(
-                            toolbarTitle = R.string.Setup_product_fail,
-                            contentTitle = R.string.MHA_150619_7
+                            title = R.string.Setup_product_fail,
+                            content = R.string.MHA_150619_7
                         ),
-                        primaryBtn = PrimaryButtonCellViewModel(
-                            titleButtonRes = R.string.intellitag_Error_installationFail_retry_btn,
-                            action = retryAction
+                        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                            buttonTextRes = R.string.intellitag_Error_installationFail_retry_btn,
+                            onClickAction = retryAction
                         ),
-                        toolbar = toolbarViewModel,
-                        secondaryBtn = SecondaryButtonCellViewModel(
-                            titleButtonRes = R.string.intellitag_Error_installationFail_quit_btn,
-                            action = quitAction
+                        toolbarViewModel = toolbarViewModel,
+                        secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                            buttonText = R.string.intellitag_Error_installationFail_quit_btn,
+                            onClickAction = quitAction
                         )
                     )
                 )

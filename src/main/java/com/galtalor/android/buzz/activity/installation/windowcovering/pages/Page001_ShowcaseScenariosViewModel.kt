@@ -45,18 +45,18 @@ class Page001_ShowcaseScenariosViewModel : LorvivikViewModel(TAG) {
      * Built once per view model, so the strings and actions stay fixed for the page's lifetime.
      */
     val scenarioOnboardingViewModel = ScenarioOnboardingViewModel(
-        toolbarViewModel = toolbarViewModel,
-        illustrationDrawableId = R.drawable.lorvivik_scenario_illustration,
-        upperContentCellViewModel = TitleContentBoldInformationCellViewModel(
+        toolbar = toolbarViewModel,
+        illustration = R.drawable.lorvivik_scenario_illustration,
+        titleContent = TitleContentBoldInformationCellViewModel(
             TitleContentCellViewModel(
-                titleId = R.string.Link2Plus_IO_RTS_Pairing_Scene_info_ttl,
-                contentId = R.string.Link2Plus_IO_RTS_Pairing_Scene_info1_txt
+                title = R.string.Link2Plus_IO_RTS_Pairing_Scene_info_ttl,
+                content = R.string.Link2Plus_IO_RTS_Pairing_Scene_info1_txt
             ),
             R.string.Link2Plus_IO_RTS_Pairing_Scene_info2_txt
         ),
-        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-            textId = R.string.Link2Plus_IO_RTS_Pairing_Scene_info_Continue_btn,
-            action = nextButtonAction
+        primaryButton = PrimaryButtonCellViewModel(
+            buttonTextRes = R.string.Link2Plus_IO_RTS_Pairing_Scene_info_Continue_btn,
+            onClickAction = nextButtonAction
         )
     )
 

@@ -66,8 +66,8 @@ class Page002_AskUserConfigurationViewModel : LorvivikViewModel(TAG) {
      * them would swap both the navigation and the logged analytics event.
      */
     private val primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-        text = R.string.Link2Plus_IO_RTS_Warning_2W_Yes_btn,
-        action = onYesClickAction
+        buttonTextRes = R.string.Link2Plus_IO_RTS_Warning_2W_Yes_btn,
+        onClickAction = onYesClickAction
     )
 
 
@@ -76,12 +76,12 @@ class Page002_AskUserConfigurationViewModel : LorvivikViewModel(TAG) {
      * same subjects for the view model's lifetime.
      */
     var contentButtonsViewModel =  ContentButtonsViewModel(
-        toolbar = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onCloseClickAction),
-        animationId = R.drawable.lorvivik_remote_ask_illustration,
+        toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onCloseClickAction),
+        illustration = R.drawable.lorvivik_remote_ask_illustration,
         titleContent = titleContentCellViewModel,
         primaryButton = primaryButtonCellViewModel,
-        secondaryButtonContent = R.string.Link2Plus_IO_RTS_Warning_2W_No_btn,
-        secondaryButtonAction = onNoClickAction
+        startButtonText = R.string.Link2Plus_IO_RTS_Warning_2W_No_btn,
+        onStartButtonClick = onNoClickAction
     )
 
 

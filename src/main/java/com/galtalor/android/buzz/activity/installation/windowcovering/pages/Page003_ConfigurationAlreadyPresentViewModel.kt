@@ -45,7 +45,7 @@ class Page003_ConfigurationAlreadyPresentViewModel : LorvivikViewModel(TAG) {
     /*******************
      * Binding
      *******************/
-    private val toolbar = ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarAction, fullscreen = true)
+    private val toolbar = ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarAction)
 
     /**
      * The toolbar is fullscreen, unlike the other pages, which pass the default.
@@ -53,7 +53,7 @@ class Page003_ConfigurationAlreadyPresentViewModel : LorvivikViewModel(TAG) {
     val illustrationContentViewModel: IllustrationContentViewModel = IllustrationContentViewModel(
         R.drawable.illustration_unavailable_feature,
         TitleContentCellViewModel(R.string.Link2Plus_IO_RTS_WarningScreen_2W_ttl, R.string.Link2Plus_IO_RTS_WarningScreen_2W_txt),
-        PrimaryButtonCellViewModel(R.string.Link2Plus_IO_RTS__WarningScreen_2W_btn , action = nextButtonAction),
+        PrimaryButtonCellViewModel(R.string.Link2Plus_IO_RTS__WarningScreen_2W_btn , onClickAction = nextButtonAction),
         toolbar)
 
 

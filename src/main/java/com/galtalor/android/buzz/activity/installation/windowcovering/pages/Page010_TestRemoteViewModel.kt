@@ -51,8 +51,8 @@ class Page010_TestRemoteViewModel : LorvivikViewModel(TAG) {
     )
 
     private val primaryButtonCellViewModel =PrimaryButtonCellViewModel(
-        text= R.string.Link2Plus_IO_RTS_Test_Device_1W_Next_btn,
-        action=nextButtonAction
+        buttonTextRes= R.string.Link2Plus_IO_RTS_Test_Device_1W_Next_btn,
+        onClickAction=nextButtonAction
     )
 
     /**
@@ -66,8 +66,8 @@ class Page010_TestRemoteViewModel : LorvivikViewModel(TAG) {
      * is the only way forward.
      */
     val contentButtonsViewModel = ContentButtonsViewModel(
-        toolbar = toolbar,
-        animationPathName = "lorvivik_vr_remote_test.json",
+        toolbarViewModel = toolbar,
+        animationFile = "lorvivik_vr_remote_test.json",
         titleContent =titleContentCellViewModel,
         primaryButton = primaryButtonCellViewModel
     )

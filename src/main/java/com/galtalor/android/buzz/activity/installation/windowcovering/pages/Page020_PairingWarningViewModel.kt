@@ -42,17 +42,17 @@ class Page020_PairingWarningViewModel : LorvivikViewModel(TAG) {
     /**
      * forceClose is passed as true here, unlike the toolbar on the instructions page.
      */
-    private val toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarButtonAction, forceClose = true)
+    private val toolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, leftToolbarButtonAction)
 
     val illustrationContentViewModel = IllustrationContentViewModel(
-        drawableRes = R.drawable.illustration_system_warning,
-        titleContentViewModel = TitleContentCellViewModel(
-            titleRes = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_ttl,
-            contentRes = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_txt
+        illustration = R.drawable.illustration_system_warning,
+        titleContentCellViewModel = TitleContentCellViewModel(
+            title = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_ttl,
+            content = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_txt
         ),
         primaryButtonCellViewModel = PrimaryButtonCellViewModel(
-            textString = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_Next_btn,
-            action = nextButtonAction
+            buttonTextRes = R.string.Link2Plus_IO_RTS_Prog_1W_Warning_Next_btn,
+            onClickAction = nextButtonAction
         ),
         toolbarViewModel = toolbarViewModel
     )

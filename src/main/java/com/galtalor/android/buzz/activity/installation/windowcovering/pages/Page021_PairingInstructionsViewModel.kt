@@ -43,15 +43,15 @@ class Page021_PairingInstructionsViewModel : LorvivikViewModel(TAG) {
      * Uses the 1W title and process text, matching the warning page's string family.
      */
     private val titleContentViewModel = TitleContentCellViewModel(
-        titleRes = R.string.Link2Plus_IO_RTS_Prog_1W_ttl,
-        contentRes = R.string.Link2Plus_IO_RTS_Prog_Process_1W_txt
+        title = R.string.Link2Plus_IO_RTS_Prog_1W_ttl,
+        content = R.string.Link2Plus_IO_RTS_Prog_Process_1W_txt
     )
     /**
      * Primary button answers yes; the no answer goes through the secondary button below.
      */
     private val yesButtonViewModel = PrimaryButtonCellViewModel(
-        textString = R.string.Link2Plus_IO_RTS_Warning_2W_Yes_btn,
-        action = yesAction
+        buttonTextRes = R.string.Link2Plus_IO_RTS_Warning_2W_Yes_btn,
+        onClickAction = yesAction
     )
 
     /**
@@ -60,13 +60,13 @@ class Page021_PairingInstructionsViewModel : LorvivikViewModel(TAG) {
      */
     var contentButtonsViewModel = ContentButtonsViewModel(
         toolbarViewModel = ToolbarViewModel(
-            leftButtonResId = R.drawable.ic_rsz_nav_close,
-            leftButtonAction = leftToolbarAction
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = leftToolbarAction
         ),
-        imageResId = R.drawable.lorvivik_press_prog_advice_illustration,
-        titleContentViewModel = titleContentViewModel,
-        primaryButtonViewModel = yesButtonViewModel,
-        secondaryButtonResId = R.string.Link2Plus_IO_RTS_Warning_2W_No_btn,
-        secondaryButtonAction = noAction
+        illustration = R.drawable.lorvivik_press_prog_advice_illustration,
+        titleContent = titleContentViewModel,
+        primaryButton = yesButtonViewModel,
+        startButtonText = R.string.Link2Plus_IO_RTS_Warning_2W_No_btn,
+        onStartButtonClick = noAction
     )
 }

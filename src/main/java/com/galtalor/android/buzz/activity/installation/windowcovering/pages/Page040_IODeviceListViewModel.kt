@@ -32,8 +32,8 @@ class Page040_IODeviceListViewModel : LorvivikViewModel("Page030_DiscoverDevices
     )
 
     private val toolbarViewModel = ToolbarViewModel(
-        drawableRes = R.drawable.ic_rsz_nav_close,
-        leftViewOnClickListener = fun() { onLeftToolbarClickEvent.onNext(true) }
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = fun() { onLeftToolbarClickEvent.onNext(true) }
     )
 
     /**
@@ -55,9 +55,9 @@ class Page040_IODeviceListViewModel : LorvivikViewModel("Page030_DiscoverDevices
         // insertion.
         deviceList.forEach {
             content.add(IconTitleCellViewModel(
-                    id = IconFormats.DrawableSimple(R.drawable.lorvivik_vr_3d_medium),
+                    iconLeft = IconFormats.DrawableSimple(R.drawable.lorvivik_vr_3d_medium),
                     title = LabelStringFormats.StringSimple(it.key.deviceInfo?.name ?: it.key.deviceInfo?.deviceId ?: ""),
-                    onClickEventListener = fun() { onCellClickEvent.onNext(it.key) }
+                    onClickAction = fun() { onCellClickEvent.onNext(it.key) }
             ))
             // Once one entry is false, activateButton stays false for the rest of the loop. For
             // example, true, true, false gives two enable events and then none. No disable event
@@ -71,13 +71,12 @@ class Page040_IODeviceListViewModel : LorvivikViewModel("Page030_DiscoverDevices
         // Rebuilt on each init call, while the toolbar and button view models are reused across
         // calls.
         flexibleHeaderViewModel = FlexibleHeaderViewModel(
-                toolbarViewModel = toolbarViewModel,
-                headerBackgroundSrcId = R.drawable.header_bg,
-                headerImageSrcId = R.drawable.lorvivik_vr_3d_medium,
-                titleContentCellViewModel = titleContentCellViewModel,
-                content = content,
-                sticky = false,
-                primaryButtonCellViewModel = primaryButtonCellViewModel
+                toolbar = toolbarViewModel,
+                headerBackground = R.drawable.header_bg,
+                illustration = R.drawable.lorvivik_vr_3d_medium,
+                titleContent = titleContentCellViewModel,
+                cellList = content,
+                primaryButton = primaryButtonCellViewModel
         )
     }
 }

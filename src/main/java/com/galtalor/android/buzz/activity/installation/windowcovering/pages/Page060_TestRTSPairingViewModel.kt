@@ -37,7 +37,7 @@ class Page060_TestRTSPairingViewModel : LorvivikViewModel(TAG) {
         R.string.Link2Plus_IO_RTS_Detection_RTS_TestWink_1W_Next_btn,
         nextButtonAction
     )
-    val toolbar = ToolbarViewModel(drawableRes = R.drawable.ic_rsz_nav_close, leftViewOnClickListener = toolbarCloseAction)
+    val toolbar = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = toolbarCloseAction)
 
     /**
      * Declared after the cells and toolbar it uses, because properties are initialized in
@@ -45,9 +45,9 @@ class Page060_TestRTSPairingViewModel : LorvivikViewModel(TAG) {
      */
     var contentButtonsViewModel = ContentButtonsViewModel(
         toolbarViewModel = toolbar,
-        illustrationResId = R.drawable.lorvivik_device_test_advice_illustration,
-        titleContentCellViewModel = titleContentCellViewModel,
-        primaryButtonCellViewModel = primaryButtonCellViewModel
+        illustration = R.drawable.lorvivik_device_test_advice_illustration,
+        titleContent = titleContentCellViewModel,
+        primaryButton = primaryButtonCellViewModel
     )
 
     companion object {

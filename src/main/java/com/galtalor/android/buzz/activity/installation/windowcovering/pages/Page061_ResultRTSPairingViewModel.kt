@@ -60,10 +60,10 @@ class Page061_ResultRTSPairingViewModel : LorvivikViewModel(TAG) {
      * to closeAction and the secondary button to noAction.
      */
     var contentButtonsViewModel= ContentButtonsViewModel(
-        toolbarViewModel =ToolbarViewModel(leftButtonIcon = R.drawable.ic_rsz_nav_close,leftButtonAction = closeAction),
-        rawAnimation="lorvivik_vr_remote_test.json",
-        titleContentViewModel =titleContentViewModel,
-        primaryButtonViewModel =primaryButtonViewModel,
-        secondaryButtonLabel =R.string.Link2Plus_IO_RTS_Detection_RTS_Ask_1W_No_btn,
-        secondaryButtonAction =noAction)
+        toolbarViewModel =ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close,leftIconClick = closeAction),
+        animationFile="lorvivik_vr_remote_test.json",
+        titleContent =titleContentViewModel,
+        primaryButton =primaryButtonViewModel,
+        startButtonText =R.string.Link2Plus_IO_RTS_Detection_RTS_Ask_1W_No_btn,
+        onStartButtonClick =noAction)
 }

@@ -54,10 +54,10 @@ class Page062_ResultRTSPairingFailViewModel : LorvivikViewModel(TAG) {
      * secondary emits no and the toolbar close emits the close event.
      */
     var contentButtonsViewModel= ContentButtonsViewModel(
-        toolbarViewModel =ToolbarViewModel(leftButtonIcon = R.drawable.ic_rsz_nav_close,leftButtonAction = closeAction),
-        illustrationPictureRes = R.drawable.lorvivik_device_result_test_illustration,
-        titleContentViewModel =titleContentViewModel,
-        primaryButtonViewModel =primaryButtonViewModel,
-        secondaryButtonLabel =R.string.Link2Plus_IO_RTS_Missing1_RTS_Ask_1W_No_btn,
-        secondaryButtonAction =noAction)
+        toolbarViewModel =ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close,leftIconClick = closeAction),
+        illustration = R.drawable.lorvivik_device_result_test_illustration,
+        titleContent =titleContentViewModel,
+        primaryButton =primaryButtonViewModel,
+        startButtonText =R.string.Link2Plus_IO_RTS_Missing1_RTS_Ask_1W_No_btn,
+        onStartButtonClick =noAction)
 }

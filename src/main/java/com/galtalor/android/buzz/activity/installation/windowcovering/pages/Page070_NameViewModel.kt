@@ -35,8 +35,8 @@ class Page070_NameViewModel : AbstractDeviceInfoNameViewModel(TAG) {
      * A new toolbar model is built on each read, so the icon follows the current hasBackButton
      * value.
      */
-    override val toolbarViewModel: ToolbarViewModel
-        get() = ToolbarViewModel(if (hasBackButton) R.drawable.ic_nav_back else R.drawable.ic_rsz_nav_close, { onLeftToolbarClickEvent.onNext(true) })
+    override fun getToolbarViewModel(): ToolbarViewModel
+        = ToolbarViewModel(if (hasBackButton) R.drawable.ic_nav_back else R.drawable.ic_rsz_nav_close, { onLeftToolbarClickEvent.onNext(true) })
 
     override val drawable: Int
         get() = R.drawable.lorvivik_vr_3d_medium

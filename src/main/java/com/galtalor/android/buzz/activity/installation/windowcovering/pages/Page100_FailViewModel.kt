@@ -33,25 +33,25 @@ class Page100_FailViewModel
     // Declared before illustrationContentViewModel because property initializers run in order, and
     // the toolbar must exist when it is passed in below.
     private val toolbarViewModel = ToolbarViewModel(
-            leftIconRes = R.drawable.ic_rsz_nav_close,
+            leftIcon = R.drawable.ic_rsz_nav_close,
             leftIconClick = onQuitClick,
             alternativeBackgroundMode = true
     )
 
     var illustrationContentViewModel = IllustrationContentViewModel(
-            mainImageRes = R.drawable.illustration_installation_fail,
-            titleContentViewModel = TitleContentCellViewModel(
-                    titleRes = R.string.Link2Plus_IO_RTS_TechnicalError_1W_ttl,
-                    contentRes = R.string.Link2Plus_IO_RTS_TechnicalError_1W_txt
+            illustration = R.drawable.illustration_installation_fail,
+            titleContentCellViewModel = TitleContentCellViewModel(
+                    title = R.string.Link2Plus_IO_RTS_TechnicalError_1W_ttl,
+                    content = R.string.Link2Plus_IO_RTS_TechnicalError_1W_txt
             ),
-            primaryButtonViewModel = PrimaryButtonCellViewModel(
-                    textRes = R.string.Link2Plus_IO_RTS_TechnicalError_1W_Retry_btn,
-                    clickListener = onRetryButtonClick
+            primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                    buttonTextRes = R.string.Link2Plus_IO_RTS_TechnicalError_1W_Retry_btn,
+                    onClickAction = onRetryButtonClick
             ),
             toolbarViewModel = toolbarViewModel,
-            quitButtonViewModel = SecondaryButtonCellViewModel(
-                    textRes = R.string.Link2Plus_IO_RTS_TechnicalError_1W_Quit_btn,
-                    clickListener = onQuitClick
+            secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                    buttonText = R.string.Link2Plus_IO_RTS_TechnicalError_1W_Quit_btn,
+                    onClickAction = onQuitClick
             )
     )
 

@@ -1,0 +1,27 @@
+package com.galtalor.android.buzz.startup
+
+import android.os.Bundle
+import android.view.View
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.LorvivikAbstractActivity
+import com.galtalor.android.buzz.activity.LorvivikViewModel
+import com.galtalor.android.buzz.common.helper.ToolbarHelper
+
+/**
+ * Developer environment screen; its entries in HomeFragment are disabled in this build.
+ */
+class DevSetupActivity : LorvivikAbstractActivity() {
+
+    override fun shouldNeedValidSession(): Boolean = false
+
+    override fun shouldPresentLockScreen(): Boolean = false
+
+    override fun getLayout(): Int = R.layout.activity_dev_setup
+
+    override fun initViewModel(): LorvivikViewModel? = null
+
+    override fun onGaltalorCreate(savedInstanceState: Bundle?) {
+        ToolbarHelper.setToolbar(this)
+        ToolbarHelper.setNavigationOnClick(this, View.OnClickListener { onBackPressedSafe() })
+    }
+}

@@ -1,0 +1,45 @@
+package com.galtalor.android.buzz
+
+import cloudstandin.CloudStandIn
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the app as Android would, with the cloud stand-in running, and writes each screen it reaches (a PNG and its
+ * texts) into -Dlaunch.out (default target/launch). Not a test: surefire's default includes (*Test) skip it.
+ *
+ *  -Dlaunch.user=email:password:First:Last:Site   an account (with a site) that the stand-in holds
+ *  -Dlaunch.steps=step,step…                     type:<id>=<text>, click:<id>, text:<label>, wait:<ms>, back
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+
+    @Test
+    fun launch() {
+        val cloud = CloudStandIn.start()
+        System.getProperty("launch.user").orEmpty().takeIf { it.isNotBlank() }?.split(':')?.let { u ->
+            cloud.createUser(u[0], u[1], u.getOrElse(2) { "" }, u.getOrElse(3) { "" })
+            if (u.size > 4) cloud.createSite(u[0], u[4])
+        }
+        val app = AppDriver(File(System.getProperty("launch.out", "target/launch"))).launch()
+        System.getProperty("launch.steps").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            println("step $step")
+            when (verb) {
+                "type" -> arg.split('=', limit = 2).let { app.type(it[0], it[1]) }
+                "click" -> app.click(arg)
+                "text" -> app.clickText(arg)
+                "wait" -> app.settle(arg.toLong())
+                "back" -> app.back()
+                else -> error("unknown step '$step'")
+            }
+        }
+        app.settle(2000)
+        app.record()
+        println("on top: ${app.describe()}")
+    }
+}
