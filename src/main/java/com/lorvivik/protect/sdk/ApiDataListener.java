@@ -2,7 +2,9 @@ package com.lorvivik.protect.sdk;
 
 public interface ApiDataListener extends ApiDataListenerBase {
     @Override
-    void onDataUpdate(BaseData data, boolean changed);
+    default void onDataUpdate(BaseData data, boolean changed) {
+        ApiDataListenerDefaults.$default$onDataUpdate(this, data, changed);
+    }
 
     /**
      * Adds a second overload typed to GaltalorData; implementers must supply both.

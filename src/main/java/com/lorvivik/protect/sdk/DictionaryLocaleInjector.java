@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Adds the locale to a dictionary request map under the "dic_locale" key.
  */
-public final class DictionaryLocaleInjector implements Function<Map<String, Object>, Map<String, Object>> {
+public final class DictionaryLocaleInjector implements Function<Map<String, String>, Map<String, String>> {
 
     public final String locale;
     public DictionaryLocaleInjector(String locale){
@@ -18,7 +18,7 @@ public final class DictionaryLocaleInjector implements Function<Map<String, Obje
      * "dic_locale" entry.
      */
     @Override
-    public final Map<String, Object> apply(Map<String, Object> map) {
+    public final Map<String, String> apply(Map<String, String> map) {
         map.put("dic_locale", locale);
         return map;
     }

@@ -9,6 +9,6 @@ import io.reactivex.subjects.PublishSubject
  * through these subjects.
  */
 interface DashboardActivityCallback {
-    fun getMenuSelectedEvent(): PublishSubject<MenuItem>
-    fun getSettingsSelectedEvent(): PublishSubject<SettingsItem>
+    val menuSelectedEvent: PublishSubject<MenuItem>
+    val settingsSelectedEvent: PublishSubject<SettingsItem>
 }

@@ -75,9 +75,8 @@ abstract class GaltalorFormValidateFragment : GaltalorFragment(), ApiDataListene
      *
      * @return title res id, or 0 if no title
      */
-    @get:StringRes
-    open val title: Int
-        get() = 0
+    @StringRes
+    open fun getTitle(): Int = 0
 
     /**
      * True if this fragment/screen has a back button at its left
@@ -122,7 +121,7 @@ abstract class GaltalorFormValidateFragment : GaltalorFragment(), ApiDataListene
     fun refreshToolbar() {
         // Subclasses decide dirtiness through isEditionModeEnabled; every listener above funnels
         // into this call.
-        updateToolbarState(isEditionModeEnabled)
+        updateToolbarState(isEditionModeEnabled())
     }
 
     /**
@@ -130,8 +129,7 @@ abstract class GaltalorFormValidateFragment : GaltalorFragment(), ApiDataListene
      *
      * @return true if overlay must be shown
      */
-    open val isEditionModeEnabled: Boolean
-        get() = false
+    open fun isEditionModeEnabled(): Boolean = false
 
     open fun onEditionModeChange(enabled: Boolean) {
 
@@ -155,11 +153,11 @@ abstract class GaltalorFormValidateFragment : GaltalorFragment(), ApiDataListene
         val layout = super.onCreateView(inflater, container, savedInstanceState)
         ButterKnife.bind(this, layout)
         // A title of 0 or less yields an empty toolbar title rather than a resource lookup.
-        @StringRes val titleId = title
+        @StringRes val titleId = getTitle()
         val title = if (titleId > 0) getString(titleId) else ""
         // The toolbar is only built when a Lorvivik activity is attached; the build is closed by
         // endNewToolbar in onViewCreated.
-        getLorvivikActivity()?.apply {
+        lorvivikActivity?.apply {
             ToolbarHelper.startNewToolbar(this)
 
             // Toolbar layout
@@ -228,7 +226,7 @@ abstract class GaltalorFormValidateFragment : GaltalorFragment(), ApiDataListene
         // Fields are filled before the toolbar is finished, so the toolbar state reflects the
         // populated form.
         fillFormFields()
-        getLorvivikActivity()?.also {
+        lorvivikActivity?.also {
             ToolbarHelper.endNewToolbar(it)
         }
     }

@@ -6,7 +6,7 @@ object LorvivikLegalDocHelper {
      * Stands for "no signature filter", as a null value of the same query slot that
      * QUERY_SIGNATURE_REQUIRED fills with 1.
      */
-    val QUERY_SIGNATURE_NOT_REQUIRED: Void? = null
+    val QUERY_SIGNATURE_NOT_REQUIRED: Int? = null
 
     enum class LorvivikLegalDocType(val type: String) {
         /**

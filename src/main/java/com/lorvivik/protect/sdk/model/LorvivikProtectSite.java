@@ -388,12 +388,12 @@ public class LorvivikProtectSite {
      *
      * @return the devices of this site that are instances of the given class
      */
-    public List<LorvivikProtectDevice> getDevices(@NonNull Class<? extends LorvivikProtectDevice> clazz) {
-        ArrayList<LorvivikProtectDevice> devices = new ArrayList<>();
+    public <T extends LorvivikProtectDevice> List<T> getDevices(@NonNull Class<T> clazz) {
+        ArrayList<T> devices = new ArrayList<>();
         List<LorvivikProtectDevice> all_devices = getDevices();
         for (LorvivikProtectDevice d : all_devices) {
             if (clazz.isInstance(d))
-                devices.add(d);
+                devices.add(clazz.cast(d));
         }
         return devices;
     }

@@ -148,7 +148,7 @@ class UpdaterApiParamCartServiceJsonAdapter constructor(
             this.onSiteInterventionAndMonitoring =
                 if (onSiteInterventionAndMonitoringSet) onSiteInterventionAndMonitoring else this.onSiteInterventionAndMonitoring
             // An absent "selected" leaves the constructor default for isSelected.
-            this.isSelected = isSelected ?: this.isSelected
+            this.selected = isSelected ?: this.selected
         }
     }
 
@@ -180,7 +180,7 @@ class UpdaterApiParamCartServiceJsonAdapter constructor(
         writer.name("on_site_intervention_and_monitoring")
         nullableApiParamCartServiceAdapter.toJson(writer, value.onSiteInterventionAndMonitoring)
         writer.name("selected")
-        booleanAdapter.toJson(writer, value.isSelected)
+        booleanAdapter.toJson(writer, value.selected)
         writer.endObject()
     }
 }

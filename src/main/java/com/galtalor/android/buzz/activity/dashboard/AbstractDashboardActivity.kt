@@ -149,7 +149,6 @@ abstract class AbstractDashboardActivity : LorvivikAbstractActivity(), OnTutoInd
         super.onResume()
         val site = LorvivikProtect.getCurrentSite()
         viewModel?.onResume(site, LorvivikProtect.getData().user)
-        viewModel?.updateData(site, LorvivikProtect.getData().user)
         if (site != null) {
             val status = getDashboardPreferences().getString(PREF_SITE_INTERVENTION_STATUS + site.siteId, null)
             viewModel?.checkDialogMonitoringServiceConfigured(DashboardShowTutorial.isNewUser(),

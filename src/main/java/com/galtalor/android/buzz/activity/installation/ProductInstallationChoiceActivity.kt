@@ -94,7 +94,7 @@ class ProductInstallationChoiceActivity : LorvivikAbstractActivity() {
             viewModel?.apply {
                 // An accessory needs its master device to be online. The message names the
                 // All-in-One or the Link, depending on the master's type.
-                if (isAccessory(cls) && !site.masterDevice.status.isOnline) {
+                if (isAccessory(cls) && !site.masterDevice!!.status.isOnline) {
                     if (site.masterDevice is LorvivikProtectAllInOne) {
                         snackbarError(getString(R.string.OneNotConnected), null)
                     } else {

@@ -26,8 +26,8 @@ class CreateRoomActivity : LorvivikAbstractActivity() {
 
     private var viewModel: CreateRoomActivityViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.activity_create_room
+    override fun getLayout(): Int
+        = R.layout.activity_create_room
 
     /**
      * The view model must be initialized with the device before onGaltalorCreate reads isRoomDevice

@@ -37,26 +37,25 @@ class RoomCreationV2ViewModel : LorvivikViewModel("RoomCreationV2ViewModel") {
         val toolbarViewModel = ToolbarViewModel(
                 R.drawable.ic_back_android,
                 { onLeftToolbarIconClickEvent.onNext(true) },
-                titleRes = if (isIndoorDevice) R.string.room_add_indoor else R.string.room_add_outdoor)
+                title = if (isIndoorDevice) R.string.room_add_indoor else R.string.room_add_outdoor)
 
         val nameFormTextFieldCellViewModel = FormTextFieldCellViewModel(
-                title = if (isIndoorDevice) R.string.room_location_title_indoor else R.string.room_location_title_outdoor,
+                label = if (isIndoorDevice) R.string.room_location_title_indoor else R.string.room_location_title_outdoor,
                 hint = if (isIndoorDevice) R.string.room_add_name_indoor else R.string.room_add_name_outdoor,
-                shouldShowLabelAsHint = true,
-                backgroundColorRes = R.color.white_background_app)
+                backgroundColor = R.color.white_background_app)
 
         nameFieldViewModel = nameFormTextFieldCellViewModel
 
 
-        val primaryButtonCellViewModel = PrimaryButtonCellViewModel(titleRes = R.string.room_add_button, clickAction = { addRoom() })
+        val primaryButtonCellViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.room_add_button, onClickAction = { addRoom() })
 
         smallHeaderViewModel.set(SmallHeaderListViewModel(
-                toolbarViewModel = toolbarViewModel,
-                headerBackgroundRes = R.drawable.header_bg_small,
-                cellsViewModels = listOf(nameFormTextFieldCellViewModel),
-                title = if (isIndoorDevice) R.string.room_adding_text_indoor else R.string.room_adding_text_outdoor,
+                toolbar = toolbarViewModel,
+                headerBackground = R.drawable.header_bg_small,
+                componentList = listOf(nameFormTextFieldCellViewModel),
+                subTitle = if (isIndoorDevice) R.string.room_adding_text_indoor else R.string.room_adding_text_outdoor,
                 null,
-                primaryButton = primaryButtonCellViewModel))
+                bottomButton = primaryButtonCellViewModel))
     }
 
     private fun addRoom() {

@@ -23,9 +23,9 @@ class RoomEditingV2Activity : LorvivikAbstractActivity() {
 
         viewModel?.let {
             it.init(
-                LorvivikProtect.data.getRoom(intent.getStringExtra(ROOM_ID)),
+                LorvivikProtect.getData().getRoom(intent.getStringExtra(ROOM_ID)),
                 intent.getBooleanExtra(IS_ROOM, true),
-                LorvivikProtect.data.getSiteDevice(intent.getStringExtra(SITE_ID), intent.getStringExtra(DEVICE_ID) ?: "")
+                LorvivikProtect.getData().getSiteDevice(intent.getStringExtra(SITE_ID), intent.getStringExtra(DEVICE_ID) ?: "")
             )
         }
 

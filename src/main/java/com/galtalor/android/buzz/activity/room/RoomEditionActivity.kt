@@ -95,7 +95,7 @@ class RoomEditionActivity : LorvivikAbstractActivity() {
         // value.
         viewModel?.showErrorDialog.subscribe(compositeDisposable, {
             viewModel?.run {
-                DialogHelper.displayCustomDialog(this@RoomEditionActivity, dialogErrorTitle, dialogErrorMessage, R.string.hkp_ok, true)
+                DialogHelper.displayCustomDialog(this@RoomEditionActivity, getDialogErrorTitle(), getDialogErrorMessage(), R.string.hkp_ok, true)
             }
         })
     }

@@ -19,27 +19,27 @@ class RoomRowModel(private val mainVM: RoomSelectionActivityViewModel, private v
     /**
      * The displayed name depends on the device as well as the room.
      */
-    val name = ObservableField<Any>(getRoomName(model, device))
+    val name = ObservableField<Any>(model.getRoomName(device))
     val chevronVisibility = ObservableInt(View.GONE)
     val chevronDrawable = ObservableInt(R.drawable.ic_chevron_right)
     val viewVisibility = ObservableInt(View.VISIBLE)
     private val selected: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    fun getRoomId(): String { return model.id }
+    val roomId: String get() = model.id
 
     init {
         //Si je suis déjà sur la room, le tick s'affiche d'office
         selected.onNext(device?.roomId == model.id)
 
         // Changement dans le mode lecture/édition -> refresh de la vue
-        mainVM.isEditing().subscribe(compositeDisposable) {
+        mainVM.isEditing.subscribe(compositeDisposable) {
             // The default room is hidden only while editing; it reappears in read mode.
             viewVisibility.set(if (isDefault && it as Boolean) View.GONE else View.VISIBLE )
             //Si on est en mode édition, le chevron s'affiche
             when {
                 // Editing wins over selection: every row shows the plain chevron while editing,
                 // the tick only outside editing.
-                mainVM.isEditing().value == true -> {
+                mainVM.isEditing.value == true -> {
                     chevronVisibility.set(View.VISIBLE)
                     chevronDrawable.set(R.drawable.ic_chevron_right)
                 }
@@ -58,7 +58,7 @@ class RoomRowModel(private val mainVM: RoomSelectionActivityViewModel, private v
         selected.subscribe(compositeDisposable) {
             //Si on est en mode édition, le chevron s'affiche
             when {
-                mainVM.isEditing().value == true -> {
+                mainVM.isEditing.value == true -> {
                     chevronVisibility.set(View.VISIBLE)
                     chevronDrawable.set(R.drawable.ic_chevron_right)
                 }

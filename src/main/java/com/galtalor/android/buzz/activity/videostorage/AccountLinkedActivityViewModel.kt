@@ -151,6 +151,7 @@ class AccountLinkedActivityViewModel : LorvivikViewModel("AccountLinkedActivityV
                                     }
                                 })
                     }
+                null -> {}
             }
         }?.create()?.show()
     }

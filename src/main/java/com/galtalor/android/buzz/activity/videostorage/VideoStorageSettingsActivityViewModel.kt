@@ -43,15 +43,15 @@ class VideoStorageSettingsActivityViewModel : LorvivikViewModel(TAG) {
     private var firstResume = true
     private var dropboxToken: String? = null
 
-    fun getOnOneDriveLogin() = oneDriveLoginSubject
+    val onOneDriveLogin get() = oneDriveLoginSubject
 
-    fun getOpenStorageAccount() = openAccountSubject
+    val openStorageAccount get() = openAccountSubject
 
-    fun getStartDropBoxAuth() = dropboxAuthSubject
+    val startDropBoxAuth get() = dropboxAuthSubject
 
-    fun getStartOneDriveAuth() = oneDriveAuthSubject
+    val startOneDriveAuth get() = oneDriveAuthSubject
 
-    fun getStartUrl() = urlSubject
+    val startUrl get() = urlSubject
 
     fun init(siteId: String?,
              dialogBuilder: AlertDialog.Builder,
@@ -84,25 +84,25 @@ class VideoStorageSettingsActivityViewModel : LorvivikViewModel(TAG) {
                     IconTitleCellViewModel(
                             R.drawable.ic_video_storage_menu_google_drive,
                             R.string.videostorage_gdrive,
-                            rightText = if (isGoogle && showStatus) statusText else null,
-                            rightTextColor = statusColor,
-                            rightImage = if (isGoogle) statusImage else null))
+                            description = if (isGoogle && showStatus) statusText else null,
+                            descriptionColorRes = statusColor,
+                            iconRight = if (isGoogle) statusImage else null))
 
             dropboxCellVM.set(
                     IconTitleCellViewModel(
                             R.drawable.ic_video_storage_menu_dropbox,
                             R.string.videostorage_dropbox,
-                            rightText = if (isDropBox && showStatus) statusText else null,
-                            rightTextColor = statusColor,
-                            rightImage = if (isDropBox) statusImage else null))
+                            description = if (isDropBox && showStatus) statusText else null,
+                            descriptionColorRes = statusColor,
+                            iconRight = if (isDropBox) statusImage else null))
 
             oneDriveCellVM.set(
                     IconTitleCellViewModel(
                             R.drawable.ic_video_storage_menu_onedrive,
                             R.string.videostorage_onedrive,
-                            rightText = if (isOneDrive && showStatus) statusText else null,
-                            rightTextColor = statusColor,
-                            rightImage = if (isOneDrive) statusImage else null))
+                            description = if (isOneDrive && showStatus) statusText else null,
+                            descriptionColorRes = statusColor,
+                            iconRight = if (isOneDrive) statusImage else null))
         }
 
         oneDriveLoginSubject.subscribe(compositeDisposable) { oneDriveClient ->
@@ -114,7 +114,7 @@ class VideoStorageSettingsActivityViewModel : LorvivikViewModel(TAG) {
         // the account. Sign-in and result errors end that attempt with no emission.
         googleDriveAuthSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .flatMap { googleDriveManager.getLogOut().toObservable() }
+                .flatMap { googleDriveManager.logOut.toObservable() }
                 .flatMap { googleDriveManager.startSignIn().onErrorResumeNext(Observable.empty()) }
                 .flatMap { intentObserver.onErrorResumeNext(Observable.empty()) }
                 .flatMap { googleDriveManager.googleAccount(it) }

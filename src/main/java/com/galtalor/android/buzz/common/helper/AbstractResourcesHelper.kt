@@ -10,149 +10,175 @@ abstract class AbstractResourcesHelper {
      * Entries prefixed "ilo" and "drawableIlo" are grouped together; only the Int id is held here,
      * and resolving it to text, a drawable or a URL is left to the caller.
      */
-    abstract val unSubscription: Int?
+    abstract fun getUnSubscription(): Int?
 
-    abstract val iloTitle: Int?
+    abstract fun getIloTitle(): Int?
 
-    abstract val iloVersioning: Int?
+    abstract fun getIloVersioning(): Int?
 
-    abstract val iloAdvice: Int?
+    abstract fun getIloAdvice(): Int?
+    val iloAdvice: Int? @JvmName("iloAdvice") get() = getIloAdvice()
 
-    abstract val iloGlobalContactUsDesc: Int?
+    abstract fun getIloGlobalContactUsDesc(): Int?
+    val iloGlobalContactUsDesc: Int? @JvmName("iloGlobalContactUsDesc") get() = getIloGlobalContactUsDesc()
 
-    abstract val iloGlobalContactUsAvailability: Int?
+    abstract fun getIloGlobalContactUsAvailability(): Int?
+    val iloGlobalContactUsAvailability: Int? @JvmName("iloGlobalContactUsAvailability") get() = getIloGlobalContactUsAvailability()
 
-    abstract val iloAddAccessoriesContactUsDesc: Int?
+    abstract fun getIloAddAccessoriesContactUsDesc(): Int?
+    val iloAddAccessoriesContactUsDesc: Int? @JvmName("iloAddAccessoriesContactUsDesc") get() = getIloAddAccessoriesContactUsDesc()
 
-    abstract val iloAddAccessoriesContactUsAvailability: Int?
+    abstract fun getIloAddAccessoriesContactUsAvailability(): Int?
+    val iloAddAccessoriesContactUsAvailability: Int? @JvmName("iloAddAccessoriesContactUsAvailability") get() = getIloAddAccessoriesContactUsAvailability()
 
-    abstract val iloEmergencyService: Int?
+    abstract fun getIloEmergencyService(): Int?
+    val iloEmergencyService: Int? @JvmName("iloEmergencyService") get() = getIloEmergencyService()
 
-    abstract val iloFaq: Int?
+    abstract fun getIloFaq(): Int?
+    val iloFaq: Int? @JvmName("iloFaq") get() = getIloFaq()
 
-    abstract val iloFaqUrl: Int?
+    abstract fun getIloFaqUrl(): Int?
 
-    abstract val iloEmptySubscriptionPrice: Int?
+    abstract fun getIloEmptySubscriptionPrice(): Int?
+    val iloEmptySubscriptionPrice: Int? @JvmName("iloEmptySubscriptionPrice") get() = getIloEmptySubscriptionPrice()
 
-    abstract val iloInvoiceDate: Int?
+    abstract fun getIloInvoiceDate(): Int?
 
-    abstract val iloCancellingSubscription: Int?
+    abstract fun getIloCancellingSubscription(): Int?
 
-    abstract val iloDeleteDataURL: Int?
+    abstract fun getIloDeleteDataURL(): Int?
+    val iloDeleteDataURL: Int? @JvmName("iloDeleteDataURL") get() = getIloDeleteDataURL()
 
-    abstract val iloDeleteAccountURL: Int?
+    abstract fun getIloDeleteAccountURL(): Int?
+    val iloDeleteAccountURL: Int? @JvmName("iloDeleteAccountURL") get() = getIloDeleteAccountURL()
 
-    abstract val iloServiceCancelSubscriptionURL: Int?
+    abstract fun getIloServiceCancelSubscriptionURL(): Int?
+    val iloServiceCancelSubscriptionURL: Int? @JvmName("iloServiceCancelSubscriptionURL") get() = getIloServiceCancelSubscriptionURL()
 
-    abstract val iloServiceAddDeviceURL: Int?
+    abstract fun getIloServiceAddDeviceURL(): Int?
+    val iloServiceAddDeviceURL: Int? @JvmName("iloServiceAddDeviceURL") get() = getIloServiceAddDeviceURL()
 
-    abstract val iloContactUs: Int?
+    abstract fun getIloContactUs(): Int?
+    val iloContactUs: Int? @JvmName("iloContactUs") get() = getIloContactUs()
 
-    abstract val iloContactUsPhoneNumber: Int?
+    abstract fun getIloContactUsPhoneNumber(): Int?
 
-    abstract val iloContactUsEmail: Int?
+    abstract fun getIloContactUsEmail(): Int?
 
-    abstract val iloContactUsCancel: Int?
+    abstract fun getIloContactUsCancel(): Int?
 
-    abstract val iloContactUsBtn: Int?
+    abstract fun getIloContactUsBtn(): Int?
+    val iloContactUsBtn: Int? @JvmName("iloContactUsBtn") get() = getIloContactUsBtn()
 
-    abstract val iloContactUsPhoneNumberLabel: Int?
+    abstract fun getIloContactUsPhoneNumberLabel(): Int?
 
-    abstract val iloContactUsEmailAddress: Int?
+    abstract fun getIloContactUsEmailAddress(): Int?
 
-    abstract val iloContactUsEmailObject: Int?
+    abstract fun getIloContactUsEmailObject(): Int?
 
-    abstract val iloBody: Int?
+    abstract fun getIloBody(): Int?
 
-    abstract val flatName: Int?
+    abstract fun getFlatName(): Int?
+    val flatName: Int? @JvmName("flatName") get() = getFlatName()
 
-    abstract val houseName: Int?
+    abstract fun getHouseName(): Int?
+    val houseName: Int? @JvmName("houseName") get() = getHouseName()
 
-    abstract val sectionName: Int?
+    abstract fun getSectionName(): Int?
+    val sectionName: Int? @JvmName("sectionName") get() = getSectionName()
 
-    abstract val flatDescription: Int?
+    abstract fun getFlatDescription(): Int?
+    val flatDescription: Int? @JvmName("flatDescription") get() = getFlatDescription()
 
-    abstract val houseDescription: Int?
+    abstract fun getHouseDescription(): Int?
+    val houseDescription: Int? @JvmName("houseDescription") get() = getHouseDescription()
 
-    abstract val drawableFlat: Int?
+    abstract fun getDrawableFlat(): Int?
 
-    abstract val drawableHouse: Int?
+    abstract fun getDrawableHouse(): Int?
 
-    abstract val linkName: Int?
+    abstract fun getLinkName(): Int?
 
-    abstract val drawableIloHelp: Int?
+    abstract fun getDrawableIloHelp(): Int?
 
-    abstract val drawableIloContactUsIllus: Int?
+    abstract fun getDrawableIloContactUsIllus(): Int?
+    val drawableIloContactUsIllus: Int? @JvmName("drawableIloContactUsIllus") get() = getDrawableIloContactUsIllus()
 
-    abstract val drawableSecuritas: Int?
+    abstract fun getDrawableSecuritas(): Int?
 
-    abstract val drawableIloEmergencyService: Int?
+    abstract fun getDrawableIloEmergencyService(): Int?
+    val drawableIloEmergencyService: Int? @JvmName("drawableIloEmergencyService") get() = getDrawableIloEmergencyService()
 
-    abstract val drawableIloAdvice: Int?
+    abstract fun getDrawableIloAdvice(): Int?
+    val drawableIloAdvice: Int? @JvmName("drawableIloAdvice") get() = getDrawableIloAdvice()
 
-    abstract val drawableIloContactUs: Int?
+    abstract fun getDrawableIloContactUs(): Int?
+    val drawableIloContactUs: Int? @JvmName("drawableIloContactUs") get() = getDrawableIloContactUs()
 
-    abstract val drawableIloFaq: Int?
+    abstract fun getDrawableIloFaq(): Int?
+    val drawableIloFaq: Int? @JvmName("drawableIloFaq") get() = getDrawableIloFaq()
 
-    abstract val securitasMenuItem: Int?
+    abstract fun getSecuritasMenuItem(): Int?
 
-    abstract val onePlusName: Int?
+    abstract fun getOnePlusName(): Int?
 
-    abstract val daafName: Int?
+    abstract fun getDaafName(): Int?
 
-    abstract val extenderName: Int?
+    abstract fun getExtenderName(): Int?
 
-    abstract val intelliTagName: Int?
+    abstract fun getIntelliTagName(): Int?
 
-    abstract val securitasTag: Int?
+    abstract fun getSecuritasTag(): Int?
 
-    abstract val sirenName: Int?
+    abstract fun getSirenName(): Int?
 
-    abstract val outdoorSirenName: Int?
+    abstract fun getOutdoorSirenName(): Int?
 
-    abstract val sicName: Int?
+    abstract fun getSicName(): Int?
 
-    abstract val pirName: Int?
+    abstract fun getPirName(): Int?
 
-    abstract val socName: Int?
+    abstract fun getSocName(): Int?
 
-    abstract val remoteName: Int?
+    abstract fun getRemoteName(): Int?
 
-    abstract val additionalDeviceTitle: Int?
+    abstract fun getAdditionalDeviceTitle(): Int?
 
-    abstract val includedDeviceTitle: Int?
+    abstract fun getIncludedDeviceTitle(): Int?
 
-    abstract val addDeviceBtnName: Int?
+    abstract fun getAddDeviceBtnName(): Int?
 
-    abstract val cvrOnIntroductionToon: Int?
-    abstract val cvrOnStorageToon: Int?
-    abstract val cvrOnStorageDescToon: Int?
+    abstract fun getCvrOnIntroductionToon(): Int?
+    abstract fun getCvrOnStorageToon(): Int?
+    abstract fun getCvrOnStorageDescToon(): Int?
 
-    abstract val cvrOnRecordingToon: Int?
-    abstract val cvrOnRecordingDescToon: Int?
+    abstract fun getCvrOnRecordingToon(): Int?
+    abstract fun getCvrOnRecordingDescToon(): Int?
 
-    abstract val cvrOnAssistanceToon: Int?
-    abstract val cvrOnAssistanceDescToon: Int?
+    abstract fun getCvrOnAssistanceToon(): Int?
+    abstract fun getCvrOnAssistanceDescToon(): Int?
 
-    abstract val cvrOnCancelDescriptionToon: Int?
+    abstract fun getCvrOnCancelDescriptionToon(): Int?
 
-    abstract val cvrOnButtonLinkToon: Int?
-    abstract val cvrOnRedirectionButtonToon: Int?
+    abstract fun getCvrOnButtonLinkToon(): Int?
+    val cvrOnButtonLinkToon: Int? @JvmName("cvrOnButtonLinkToon") get() = getCvrOnButtonLinkToon()
+    abstract fun getCvrOnRedirectionButtonToon(): Int?
 
-    abstract val cvrOffIntroductionToon: Int?
-    abstract val cvrOffStorageToon: Int?
-    abstract val cvrOffStorageDescToon: Int?
+    abstract fun getCvrOffIntroductionToon(): Int?
+    abstract fun getCvrOffStorageToon(): Int?
+    abstract fun getCvrOffStorageDescToon(): Int?
 
-    abstract val cvrOffRecordingToon: Int?
-    abstract val cvrOffRecordingDescToon: Int?
+    abstract fun getCvrOffRecordingToon(): Int?
+    abstract fun getCvrOffRecordingDescToon(): Int?
 
-    abstract val cvrOffAssistanceToon: Int?
-    abstract val cvrOffAssistanceDescToon: Int?
+    abstract fun getCvrOffAssistanceToon(): Int?
+    abstract fun getCvrOffAssistanceDescToon(): Int?
 
-    abstract val cvrOffRedirectionButtonToon: Int?
+    abstract fun getCvrOffRedirectionButtonToon(): Int?
 
-    abstract val cvrOffButtonLinkToon: Int?
-    abstract val cvrOffActivateDescriptionToon: Int?
+    abstract fun getCvrOffButtonLinkToon(): Int?
+    val cvrOffButtonLinkToon: Int? @JvmName("cvrOffButtonLinkToon") get() = getCvrOffButtonLinkToon()
+    abstract fun getCvrOffActivateDescriptionToon(): Int?
 
-    abstract val serviceTitleToon: Int?
+    abstract fun getServiceTitleToon(): Int?
 }

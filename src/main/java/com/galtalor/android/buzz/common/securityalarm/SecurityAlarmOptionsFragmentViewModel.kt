@@ -81,7 +81,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
     }
 
     override fun getSiteWithMostRecentValidAlarm(): LorvivikProtectSite? {
-        return currentUser?.let { getSiteWithMostRecentValidSecurityAlarm(it) }
+        return currentUser?.let { it.getSiteWithMostRecentValidSecurityAlarm() }
     }
 
     fun decreaseCounter() {
@@ -96,7 +96,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
             // is shown until updateBanner has picked a state.
             when (alarmState) {
                 AlarmState.NO_SIREN -> {
-                    decreaseCounterEvent.onNext(getProgress(currentSecurityAlarm!!))
+                    decreaseCounterEvent.onNext(currentSecurityAlarm!!.getProgress())
                     alertTimeProgress.set(stringSec)
                 }
                 AlarmState.HAS_SIREN -> {
@@ -235,7 +235,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
     }
 
     override fun updateBanner(data: GaltalorData?) {
-        alarmTitle.set(getSecurityAlarmText(currentAlarmSite))
+        alarmTitle.set(currentAlarmSite.getSecurityAlarmText())
         if(currentAlarmSite != null && currentSecurityAlarm != null) {
 
             // Any siren-capable device (indoor siren, outdoor siren, all-in-one or SOC) allows a
@@ -336,7 +336,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
         super.updateCurrentAlarm()
         // Recomputed from the current alarm site after the base class refreshes it. It becomes
         // null when there is no site, and decreaseCounter then does nothing.
-        currentSecurityAlarm = currentAlarmSite?.run { getSecurityAlarm(this) }
+        currentSecurityAlarm = currentAlarmSite?.run { getSecurityAlarm() }
     }
 
     companion object {

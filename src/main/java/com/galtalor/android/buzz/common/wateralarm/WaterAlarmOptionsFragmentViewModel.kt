@@ -46,7 +46,7 @@ class WaterAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewModel
     private fun decreaseCounter() {
         // The site is read again from LorvivikProtect on every tick, so the time follows the latest
         // data, not the site cached at init.
-        val site = LorvivikProtect.getData().currentUser?.getSiteWithMostRecentValidWaterAlarm()
+        val site = LorvivikProtect.getData().user?.getSiteWithMostRecentValidWaterAlarm()
         if (site != null) {
 
             val count = site.getMostRecentValidWaterAlarm().secondsLeft

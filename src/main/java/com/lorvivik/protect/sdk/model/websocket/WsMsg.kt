@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class WsMsg {
     var key: String = ""
-    @Json(name = "site_id")
+    @field:Json(name = "site_id")
     var siteId: String = ""
-    @Json(name = "device_id")
+    @field:Json(name = "device_id")
     var deviceId: String = ""
 
     /**

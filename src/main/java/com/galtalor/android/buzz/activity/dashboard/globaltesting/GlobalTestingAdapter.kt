@@ -125,7 +125,7 @@ class GlobalTestingAdapter(mRecyclerView: RecyclerView?) : RecyclerView.Adapter<
         }.apply {
             // Sorting by weight puts each section header next to its devices, issue first and
             // footer last (99); label breaks ties.
-            sortWith(compareBy(Item::weight, Item::label))
+            sortWith(compareBy(Item::getWeight, Item::label))
         }
         // The diff runs before items is replaced, so it compares against the list the view still
         // shows.

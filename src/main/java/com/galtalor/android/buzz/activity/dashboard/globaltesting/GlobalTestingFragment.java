@@ -236,7 +236,7 @@ public class GlobalTestingFragment extends GaltalorFragment implements
 
         LorvivikProtect.getApi().user
                 .stopDiagnosis(site.getSiteId())
-                .flatMap(new StopDiagnosisMapper(site))
+                .flatMap(new UserDataFunction(site))
                 .subscribe(new ApiCallback<LorvivikProtectUser>() {
 
                     @Override

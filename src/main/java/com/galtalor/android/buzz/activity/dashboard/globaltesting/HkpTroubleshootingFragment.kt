@@ -101,8 +101,8 @@ class HkpTroubleshootingFragment : GaltalorFragment(), ApiDataListener {
      * The layout must contain button_next and all six img_notice_N / title_N pairs, because
      * onViewCreated and onDataUpdate look them up by id.
      */
-    override val layout: Int
-        get() = R.layout.fragment_hkp_troubleshooting
+    override fun getLayout(): Int
+        = R.layout.fragment_hkp_troubleshooting
 
     /**
      * The bottom navigation is hidden only while this screen is in the foreground. Pausing gives

@@ -43,7 +43,7 @@ class ItemDeviceWaiting(device: LorvivikProtectDevice, section: ItemSection, dia
                     else                             -> {
                         itemView.isClickable = true
                         pic_chevron.visibility = View.VISIBLE
-                        pic_red_indicator.startAnimation(animation)
+                        pic_red_indicator.startAnimation(pulseAnimation)
                     }
                 }
             } else {

@@ -37,8 +37,8 @@ abstract class NeedActionAbstractFragment : LorvivikAbstractFragment() {
     @StringRes
     abstract fun getStatusReceivedMessageToast(): Int
 
-    protected override val layout: Int
-        protected get() = R.layout.fragment_global_testing_need_action
+    protected override fun getLayout(): Int
+        = R.layout.fragment_global_testing_need_action
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val arguments: Bundle? = getArguments()
@@ -92,7 +92,7 @@ abstract class NeedActionAbstractFragment : LorvivikAbstractFragment() {
                                 lorvivikActivity.snackbarInfo(message)
                                 // The message is kept on screen so it stays visible after the
                                 // fragment is popped.
-                                lorvivikActivity.setSnackBarShouldPersist(true)
+                                lorvivikActivity.snackBarShouldPersist = true
                                 // DELAY_SUCCESS_BACK_PRESSED is 2500 ms, giving the user two and a
                                 // half seconds to read the message before going back.
                                 postDelayedSafe(Runnable({ lorvivikActivity.onBackPressedSafe() }), DELAY_SUCCESS_BACK_PRESSED)

@@ -141,7 +141,7 @@ public class TroubleshootingFragment extends GaltalorFragment implements ApiData
             public void onApiError(@NonNull ApiException ex) {
                 // The retry lambda calls this method again with the same site id, so a retried
                 // request targets the same device.
-                handleServerFailure(ex, (obj1, obj2) -> sendBatteryChanged(siteId));
+                handleServerFailure(ex, v -> sendBatteryChanged(siteId));
             }
 
             @Override

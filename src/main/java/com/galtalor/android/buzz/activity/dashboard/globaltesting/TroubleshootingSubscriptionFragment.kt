@@ -35,13 +35,13 @@ class TroubleshootingSubscriptionFragment : GaltalorFragment() {
         super.onPause()
         // The cast to a nullable type gives null when the fragment is detached; any other activity
         // type throws.
-        val lorvivikActivity: AbstractDashboardActivity? = getLorvivikActivity() as DashboardActivity?
+        val lorvivikActivity: AbstractDashboardActivity? = lorvivikActivity as DashboardActivity?
         lorvivikActivity?.hideBottomNavigationView(false)
     }
 
     override fun onResume() {
         super.onResume()
-        val lorvivikActivity: AbstractDashboardActivity? = getLorvivikActivity() as DashboardActivity?
+        val lorvivikActivity: AbstractDashboardActivity? = lorvivikActivity as DashboardActivity?
         lorvivikActivity?.hideBottomNavigationView(true)
     }
 
@@ -50,7 +50,7 @@ class TroubleshootingSubscriptionFragment : GaltalorFragment() {
         // Read here and not in onCreateView, so help() sees a null type until the view exists.
         val serviceType: ServiceType? = getArguments()?.getSerializable("service_type_required") as ServiceType?
         this.serviceType = serviceType
-        val lorvivikActivity: LorvivikAbstractActivity? = getLorvivikActivity()
+        val lorvivikActivity: LorvivikAbstractActivity? = this.lorvivikActivity
         if (lorvivikActivity != null) {
             ToolbarHelper.startNewToolbar(lorvivikActivity)
             ToolbarHelper.addComponent(lorvivikActivity, R.layout.toolbar_simple_title)
@@ -92,8 +92,8 @@ class TroubleshootingSubscriptionFragment : GaltalorFragment() {
         }
     }
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int
+        {
             return R.layout.fragment_troubleshooting
         }
 

@@ -55,7 +55,7 @@ open class AbstractDeviceSettingsDataModelViewModel : LorvivikDataModelViewModel
         // Reloads the device from the site data model so a resumed screen shows current values. If
         // the lookup finds nothing, the previous device is kept.
         currentDevice?.deviceInfo?.deviceId?.let {
-            data.getSiteDataModelDevice(currentSite?.siteId, it)?.let { device -> currentDevice = device }
+            currentSite?.siteId?.let { siteId -> data.getSiteDataModelDevice(siteId, it) }?.let { device -> currentDevice = device }
         }
         editName.set(currentDevice?.deviceInfo?.name)
         // When no room is found, the last room name stays shown.

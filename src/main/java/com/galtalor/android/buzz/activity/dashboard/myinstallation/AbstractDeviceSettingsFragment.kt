@@ -321,7 +321,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
     }
 
     protected var deviceId: String? = null
-    protected var isInstall = false
+    var isInstall = false
 
     internal var progress: ProgressBar? = null
     internal var trash: View? = null
@@ -548,7 +548,7 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
      * Blocks the trash and toolbar buttons while a request is running, so a second save or delete
      * cannot start before the first finishes.
      */
-    protected fun setFormLoading(loading: Boolean) {
+    fun setFormLoading(loading: Boolean) {
         if (progress != null) {
             progress?.visibility = if (loading) View.VISIBLE else View.INVISIBLE
         }

@@ -12,8 +12,8 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectUser
 
 abstract class AbstractHkpDeviceSettingsFragment : AbstractDeviceSettingsFragment() {
 
-    final override val title: Int
-        get() {
+    final override fun getTitle(): Int
+        {
             val deviceDefinitionId: String = device?.deviceDefinition?.deviceDefinitionId ?: ""
             return HkpDeviceResourcesHelper.getDeviceName(deviceDefinitionId)
         }

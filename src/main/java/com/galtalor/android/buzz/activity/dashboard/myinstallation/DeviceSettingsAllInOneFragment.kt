@@ -49,13 +49,13 @@ class DeviceSettingsAllInOneFragment : AbstractDeviceSettingsMasterFragment() {
         settingsViewModel = ViewModelProvider(this)[DeviceSettingsFragmentViewModel::class.java].apply {
             init(
                 LorvivikProtect.getCurrentSite(),
-                device,
+                this@DeviceSettingsAllInOneFragment.device,
                 LorvivikProtect.getData()
             )
         }
         // The base class reads deviceSettingsViewModel, so it is set before onePlusDevice is
         // derived from it below.
-        super.setDeviceSettingsViewModel(settingsViewModel)
+        deviceSettingsViewModel = settingsViewModel
         // Without a current device this is false, and the fragment behaves like a plain One.
         onePlusDevice = deviceSettingsViewModel?.currentDevice?.let {
             it.lorvivikOneType == "lorvivik_one_plus"

@@ -208,10 +208,10 @@ public class DeviceSettingsCameraFragment extends AbstractDeviceSettingsFragment
         // DismissProgressDialogListener, so each outcome ends its progress differently.
         if (reboot) {
             DialogHelper.INSTANCE.displayOneButtonDialog(getActivity(), R.string.CameraSettingsReboot, R.string.install_camera_page_title,
-                    R.string.ID_004_btn_OK, false, DismissProgressAltListener.instance);
+                    R.string.ID_004_btn_OK, false, DismissProgressAltListener.INSTANCE);
         } else {
             DialogHelper.INSTANCE.displayOneButtonDialog(getActivity(), R.string.CameraSettingsShutdown, R.string.install_camera_page_title,
-                    R.string.ID_004_btn_OK, false, DismissProgressDialogListener.instance);
+                    R.string.ID_004_btn_OK, false, DismissProgressDialogListener.INSTANCE);
         }
     }
 

@@ -72,7 +72,7 @@ public class DeviceSettingsCameraFragment_ViewBinding implements Unbinder {
         // The wifi change starts only when there is a site, a device and an attached context;
         // otherwise the tap is ignored.
         if (currentSite != null && device != null && context != null) {
-          fragment.changeWifiChecks(currentSite, device, new ChangeWifiCheckListener(fragment, context, device));
+          fragment.changeWifiChecks(currentSite, device, new InstallCameraClickListener(fragment, context, device));
         }
       }
     });

@@ -40,8 +40,8 @@ class DeviceSettingsCameraSirenTestFragment : AbstractDeviceSettingsFragment() {
                         setFormLoading(isLoading)
                     }
 
-                    override val tag: String
-                        get() = "Buzz/ValidateFragment"
+                    override fun getTag(): String
+                        = "Buzz/ValidateFragment"
                 })
             }
 
@@ -59,7 +59,7 @@ class DeviceSettingsCameraSirenTestFragment : AbstractDeviceSettingsFragment() {
         // site that has a smoke detector.
         requireView().findViewById<LinearLayout>(R.id.btn_warning)?.visibility = if (device is LorvivikProtectSoc) View.GONE else View.VISIBLE
         // Next button appears only inside an install flow.
-        requireView().findViewById<Button>(R.id.btn_next)?.visibility = if (activity is AbstractInstallActivity) View.VISIBLE else View.GONE
+        requireView().findViewById<Button>(R.id.btn_next)?.visibility = if (activity is AbstractInstallActivity<*, *>) View.VISIBLE else View.GONE
         requireView().findViewById<LinearLayout>(R.id.btnExtendedFireAlarm)?.visibility =
             if (device is LorvivikProtectSoc || device?.site?.hasDevice(LorvivikProtectSmokeDetector::class.java) != true) View.GONE else View.VISIBLE
         // Indexes 0 to 4 must match the sound names in SirenSoundClickListener.

@@ -64,9 +64,9 @@ open class DeviceSettingsFragmentViewModel : LorvivikViewModel(TAG), ApiDataList
     init {
         // Each toggle only signals the toolbar to refresh; nothing is saved until the form is
         // validated.
-        autoprotectTitleSwitch = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_autoprotection, onToggle = { refreshToolbarEvent.onNext(true) }), R.string.settings_autprotection_text)
-        soundTitleSwitch = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_soundnotifications, onToggle = { refreshToolbarEvent.onNext(true) }), R.string.settings_sound_description)
-        lightTitleSwitch = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_lightnotifiations, onToggle = { refreshToolbarEvent.onNext(true) }), R.string.settings_led_description)
+        autoprotectTitleSwitch = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_autoprotection, onCheckedChangeAction = { refreshToolbarEvent.onNext(true) }), R.string.settings_autprotection_text)
+        soundTitleSwitch = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_soundnotifications, onCheckedChangeAction = { refreshToolbarEvent.onNext(true) }), R.string.settings_sound_description)
+        lightTitleSwitch = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_lightnotifiations, onCheckedChangeAction = { refreshToolbarEvent.onNext(true) }), R.string.settings_led_description)
         informationTitleSection = SimpleTextCellViewModel(R.string.settings_information_section, SimpleTextCell.Style.TITLE_SECTION)
         behaviorTitleSection = SimpleTextCellViewModel(R.string.settings_behavior_section, SimpleTextCell.Style.TITLE_SECTION)
         securityTitleSection = SimpleTextCellViewModel(R.string.settings_security_section, SimpleTextCell.Style.TITLE_SECTION)
@@ -133,7 +133,7 @@ open class DeviceSettingsFragmentViewModel : LorvivikViewModel(TAG), ApiDataList
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackViewModel<Room>() {
                 override fun onApiSuccess(room: Room) {
-                    roomName.set(getRoomName(room, device))
+                    roomName.set(room.getRoomName(device))
                 }
             })
 
@@ -155,7 +155,7 @@ open class DeviceSettingsFragmentViewModel : LorvivikViewModel(TAG), ApiDataList
                 val r = data.getRoom(d.roomId)
                 // With no cached room, the previous room name is kept.
                 if (r != null) {
-                    roomName.set(getRoomName(r, d))
+                    roomName.set(r.getRoomName(d))
                 }
             }
         }

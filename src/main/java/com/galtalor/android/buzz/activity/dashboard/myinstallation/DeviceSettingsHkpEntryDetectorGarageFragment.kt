@@ -119,10 +119,10 @@ class DeviceSettingsHkpEntryDetectorGarageFragment : AbstractHkpDeviceSettingsFr
 
         })
 
-        (requireView().findViewById<View>(R.id.detectionTitleSection) as SimpleTextCell).viewModel = SimpleTextCellViewModel(
-            stringResId = R.string.settings_detection_section,
+        (requireView().findViewById<View>(R.id.detectionTitleSection) as SimpleTextCell).setViewModel(SimpleTextCellViewModel(
+            text = R.string.settings_detection_section,
             style = SimpleTextCell.Style.TITLE_SECTION
-        )
+        ))
     }
 
     /**

@@ -118,10 +118,10 @@ class DeviceSettingsHkpEntryDetectorStandardFragment : AbstractHkpDeviceSettings
 
         })
 
-        (requireView().findViewById<View>(R.id.detectionTitleSection) as SimpleTextCell).viewModel = SimpleTextCellViewModel(
-            stringResId = R.string.settings_detection_section,
+        (requireView().findViewById<View>(R.id.detectionTitleSection) as SimpleTextCell).setViewModel(SimpleTextCellViewModel(
+            text = R.string.settings_detection_section,
             style = SimpleTextCell.Style.TITLE_SECTION
-        )
+        ))
     }
 
     /**

@@ -134,10 +134,10 @@ class DeviceSettingsHkpGatewayFragment : AbstractHkpDeviceSettingsFragment() {
         requireView().findViewById<Spinner>(R.id.spinner_siren_volume).onItemSelectedListener  = updateToolbarSpinner
 
         // display title section
-        requireView().findViewById<SimpleTextCell>(R.id.informationTitleSection).viewModel =
-            SimpleTextCellViewModel(R.string.settings_information_section, SimpleTextCell.Style.TITLE_SECTION)
-        requireView().findViewById<SimpleTextCell>(R.id.soundBehaviorTitleSection).viewModel =
-            SimpleTextCellViewModel(R.string.hkp_sound_behavior, SimpleTextCell.Style.TITLE_SECTION)
+        requireView().findViewById<SimpleTextCell>(R.id.informationTitleSection).setViewModel(
+            SimpleTextCellViewModel(R.string.settings_information_section, SimpleTextCell.Style.TITLE_SECTION))
+        requireView().findViewById<SimpleTextCell>(R.id.soundBehaviorTitleSection).setViewModel(
+            SimpleTextCellViewModel(R.string.hkp_sound_behavior, SimpleTextCell.Style.TITLE_SECTION))
     }
 
     override fun onDestroyView() {

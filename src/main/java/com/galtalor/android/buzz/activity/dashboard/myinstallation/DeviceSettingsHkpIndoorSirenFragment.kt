@@ -112,8 +112,8 @@ class DeviceSettingsHkpIndoorSirenFragment : AbstractHkpDeviceSettingsFragment()
         requireView().findViewById<Spinner>(R.id.spinner_siren_volume).onItemSelectedListener = updateToolbarSpinner
 
         // display behavior title section
-        requireView().findViewById<SimpleTextCell>(R.id.behaviorTitleSection).viewModel =
-            SimpleTextCellViewModel(R.string.settings_behavior_section, SimpleTextCell.Style.TITLE_SECTION)
+        requireView().findViewById<SimpleTextCell>(R.id.behaviorTitleSection).setViewModel(
+            SimpleTextCellViewModel(R.string.settings_behavior_section, SimpleTextCell.Style.TITLE_SECTION))
     }
 
     /**

@@ -20,7 +20,7 @@ import com.lorvivik.protect.sdk.model.UpdaterDeviceSettings
 class DeviceSettingsHkpLcdKeypadFragment : AbstractHkpDeviceSettingsFragment() {
 
     // Actions that can be assigned to a keypad button, built fresh on each access
-    private val actionGas: List<SpinnerArrayAdapter.SimpleEntry<String>>
+    private val actionGas: List<SpinnerArrayAdapter.SimpleEntry<String, String?>>
         get() = listOf(
             SpinnerArrayAdapter.SimpleEntry(
                 "garage_toggle",

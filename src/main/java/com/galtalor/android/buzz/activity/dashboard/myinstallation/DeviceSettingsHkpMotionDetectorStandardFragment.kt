@@ -96,11 +96,11 @@ class DeviceSettingsHkpMotionDetectorStandardFragment : AbstractHkpDeviceSetting
 
         })
 
-        detectionTitleSection.viewModel = SimpleTextCellViewModel(
+        detectionTitleSection.setViewModel(SimpleTextCellViewModel(
                 R.string.settings_detection_section,
                 SimpleTextCell.Style.TITLE_SECTION
 
-        )
+        ))
     }
 
 

@@ -94,10 +94,10 @@ class DeviceSettingsHkpMotionDetectorUniversalFragment : AbstractHkpDeviceSettin
 
         })
 
-        detectionTitleSection.viewModel = SimpleTextCellViewModel(
+        detectionTitleSection.setViewModel(SimpleTextCellViewModel(
                 R.string.settings_detection_section,
                 SimpleTextCell.Style.TITLE_SECTION
-        )
+        ))
     }
 
     override fun getLayout(): Int {

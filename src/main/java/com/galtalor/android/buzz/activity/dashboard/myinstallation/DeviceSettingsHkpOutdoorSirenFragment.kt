@@ -99,13 +99,13 @@ class DeviceSettingsHkpOutdoorSirenFragment : AbstractHkpDeviceSettingsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Name edits refresh the toolbar and also clear any error shown on the field.
-        edit_name.addTextChangedListener(getUpdateToolbarTextWatcher())
+        edit_name.addTextChangedListener(updateToolbarTextWatcher)
         Utils.setClearErrorOnTextChange(edit_name)
-        switch_pause.setOnCheckedChangeListener(getUpdateToolbarSwitch())
+        switch_pause.setOnCheckedChangeListener(updateToolbarSwitch)
         // Both spinners share one listener, so changing either volume refreshes the toolbar state.
         spinner_bip_volume.onItemSelectedListener = updateToolbarSpinner
         spinner_siren_volume.onItemSelectedListener = updateToolbarSpinner
-        switch_flash_feedback.setOnCheckedChangeListener(getUpdateToolbarSwitch())
+        switch_flash_feedback.setOnCheckedChangeListener(updateToolbarSwitch)
 
         // hkp sound behavior section
         soundBehaviorTitleSection.setViewModel(

@@ -52,9 +52,9 @@ class DeviceSettingsHkpRemote2Fragment : AbstractHkpDeviceSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Editing the name refreshes the toolbar and also removes any error shown on the field.
-        edit_name.addTextChangedListener(getUpdateToolbarTextWatcher())
+        edit_name.addTextChangedListener(updateToolbarTextWatcher)
         Utils.setClearErrorOnTextChange(edit_name)
-        switch_pause.setOnCheckedChangeListener(getUpdateToolbarSwitch())
+        switch_pause.setOnCheckedChangeListener(updateToolbarSwitch)
     }
 
     /**

@@ -47,13 +47,13 @@ class DeviceSettingsLorvivikProtectCameraDetectionEditFragment : AbstractDeviceS
         requireView().findViewById<AppCompatButton>(R.id.btn_validate).alpha = if(enable) 1f else 0.5f
     }
 
-    @get:StringRes
-    override val title: Int
-        get() = R.string.Setting_BzCamera_detection_enabled
+    @StringRes
+    override fun getTitle(): Int
+        = R.string.Setting_BzCamera_detection_enabled
 
-    @get:LayoutRes
-    override val layout: Int
-        get() = R.layout.fragment_device_galtalor_camera_detection_edit_layout
+    @LayoutRes
+    override fun getLayout(): Int
+        = R.layout.fragment_device_galtalor_camera_detection_edit_layout
 
 
     /**
@@ -61,7 +61,7 @@ class DeviceSettingsLorvivikProtectCameraDetectionEditFragment : AbstractDeviceS
      * exists.
      */
     fun showSnapshotThumbnail(device: LorvivikProtectDeviceVideo) {
-        val snapshotFile = device.getValidSnapshotFile()
+        val snapshotFile = device.validSnapshotFile
         if (snapshotFile != null) {
             val instance = BitmapFactory.Options()
             // Decodes at half width and height, a quarter of the pixels, e.g. 1280x720 becomes
@@ -81,7 +81,7 @@ class DeviceSettingsLorvivikProtectCameraDetectionEditFragment : AbstractDeviceS
 
             // Cases are filled before the listener is attached in onViewCreated's flow, so the
             // initial fill is the saved baseline.
-            requireView().findViewById<CameraDetectionRegionsWidget>(R.id.detection_zones_container).fillCases(camera.getSettings().global!!.detectionRegions)
+            requireView().findViewById<CameraDetectionRegionsWidget>(R.id.detection_zones_container).fillCases(camera.settings.global!!.detectionRegions)
 
             // A decode that runs out of memory leaves the widget without a thumbnail instead of
             // crashing the screen.

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus
 
 class DeviceSettingsLorvivikProtectCameraDetectionFragment : AbstractDeviceSettingsFragment() {
 
-    override val title: Int
-        get() = R.string.settings_motiondetection_firstTitle
+    override fun getTitle(): Int
+        = R.string.settings_motiondetection_firstTitle
 
     override fun getLayout() = R.layout.fragment_device_galtalor_camera_detection_layout
 
@@ -69,7 +69,7 @@ class DeviceSettingsLorvivikProtectCameraDetectionFragment : AbstractDeviceSetti
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        sensitivity2.setOnSlideListener(onSlideListener)
+        sensitivity2.onSlideListener = onSlideListener
         switch_motion.setOnCheckedChangeListener(checkedListener)
     }
 

@@ -22,7 +22,7 @@ import java.util.Locale
 
 class DeviceSettingsPlugFragment : AbstractDeviceSettingsMasterFragment() {
 
-    companion object
+    companion object {}
 
     override fun fillFormFields(
         user: LorvivikProtectUser,
@@ -77,7 +77,7 @@ class DeviceSettingsPlugFragment : AbstractDeviceSettingsMasterFragment() {
     override fun onTrashClicked() {
         LorvivikProtect.getCurrentSite()?.let { site ->
             device?.let { device ->
-                if (LorvivikProtect.isIloBranding() || !device.isIntoSubscription()) {
+                if (LorvivikProtect.isIloBranding() || !device.isIntoSubscription) {
                     deleteDeviceConfirmation(site, device)
                 } else {
                     DialogHelper.displayCustomDialog(
@@ -94,7 +94,7 @@ class DeviceSettingsPlugFragment : AbstractDeviceSettingsMasterFragment() {
             device,
             LorvivikProtect.getData()
         )
-        setDeviceSettingsViewModel(model)
+        deviceSettingsViewModel = model
         return model
     }
 

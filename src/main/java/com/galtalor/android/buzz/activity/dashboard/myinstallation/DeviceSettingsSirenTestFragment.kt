@@ -30,11 +30,11 @@ class DeviceSettingsSirenTestFragment : AbstractDeviceSettingsFragment() {
         }
     }
 
-    public override val layout: Int
-        get() = R.layout.fragment_install_siren_step5
+    public override fun getLayout(): Int
+        = R.layout.fragment_install_siren_step5
 
-    override val title: Int
-        get() = 0
+    override fun getTitle(): Int
+        = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,8 +80,8 @@ class DeviceSettingsSirenTestFragment : AbstractDeviceSettingsFragment() {
 
                         // This tag names a different screen, so log lines from this call will not
                         // carry this fragment's name.
-                        override val tag: String
-                            get() = "Buzz/ValidateFragment"
+                        override fun getTag(): String
+                            = "Buzz/ValidateFragment"
                     })
         }
     }

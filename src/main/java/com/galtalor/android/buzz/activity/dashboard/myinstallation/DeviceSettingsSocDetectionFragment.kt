@@ -25,8 +25,8 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectUser
 
 class DeviceSettingsSocDetectionFragment : AbstractDeviceSettingsFragment() {
 
-    override val title: Int
-            get() = R.string.settings_motiondetection_firstTitle
+    override fun getTitle(): Int
+            = R.string.settings_motiondetection_firstTitle
 
     /**
      * Used both as the view model key and as the dialog tag, so one name covers both lookups.
@@ -129,8 +129,8 @@ class DeviceSettingsSocDetectionFragment : AbstractDeviceSettingsFragment() {
         return activity is InstallSocActivity
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_device_soc_detection
+    override fun getLayout(): Int
+        = R.layout.fragment_device_soc_detection
 
     override fun onResume() {
         super.onResume()

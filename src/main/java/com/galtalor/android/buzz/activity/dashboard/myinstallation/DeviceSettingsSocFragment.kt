@@ -129,7 +129,7 @@ class DeviceSettingsSocFragment : AbstractDeviceSettingsFragment() {
         }
         // Works like night vision, with the keys "FHD", "HD" and "SD" matched against the stored
         // video mode.
-        val videoMode: String = device.getSettings().getGlobal().getVideoMode()
+        val videoMode: String = device.settings.getGlobal().getVideoMode()
         view?.findViewById<Spinner?>(R.id.spinner_video_quality)?.run {
             SpinnerArrayAdapter.createAndAttachToSpinner(
                 activity,
@@ -148,7 +148,7 @@ class DeviceSettingsSocFragment : AbstractDeviceSettingsFragment() {
             )
         }
         view?.findViewById<SwitchCompat>(R.id.switch_autoprotect)?.run {
-            isChecked = device.getSettings().getGlobal().isAutoProtectEnabled()
+            isChecked = device.settings.getGlobal().isAutoProtectEnabled()
         }
     }
 
@@ -180,7 +180,7 @@ class DeviceSettingsSocFragment : AbstractDeviceSettingsFragment() {
         val currentSite = LorvivikProtect.getCurrentSite()
         currentSite?.let { currentSite ->
             device?.let { device ->
-                if (device.isIntoSubscription()) {
+                if (device.isIntoSubscription) {
                     DialogHelper.displayCustomDialog(
                         activity,
                         R.string.uninstall_mcs_with_service,

@@ -160,11 +160,11 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
     }
 
 
-    override val layout: Int
-        get() =  R.layout.fragment_device_soc_lighting
+    override fun getLayout(): Int
+        =  R.layout.fragment_device_soc_lighting
 
-    override val title: Int
-        get() = if (activity is InstallSocActivity) R.string.install_soc_page_title else R.string.settings_lighting_title
+    override fun getTitle(): Int
+        = if (activity is InstallSocActivity) R.string.install_soc_page_title else R.string.settings_lighting_title
 
 
     /**
@@ -191,9 +191,9 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
             val deviceId = deviceId
 
             if (deviceId != null) {
-                val siteId = LorvivikProtect.currentSite?.siteId
+                val siteId = LorvivikProtect.getCurrentSite()?.siteId
                 if (siteId != null) {
-                    LorvivikProtect.api.video.measureLight(siteId, deviceId)
+                    LorvivikProtect.getApi().video.measureLight(siteId, deviceId)
                         .subscribe(object : ApiCallback<WsMsgAmbientLightMeasured>() {
                             override fun getTag(): String {
                                 return "Buzz/ValidateFragment"
@@ -207,7 +207,7 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
                                 currentLightLevel = lightMeasured.ambientLightLevel
                                 // The seekbar is offset by one from the measured level, so a level
                                 // of 5 is shown at position 4.
-                                current_value_seekbar.setCurrentValue(currentLightLevel - 1)
+                                current_value_seekbar.currentValue = currentLightLevel - 1
                                 current_value_seekbar.invalidate()
                                 Log.e(DeviceSettingsSocLightingFragment::class.java.simpleName,
                                     "ambiant : $currentLightLevel")
@@ -256,7 +256,7 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        light_threshold.setOnSlideListener(sliderChangeListener)
+        light_threshold.onSlideListener = sliderChangeListener
         switch_lighting.setOnCheckedChangeListener(lightingSwitchListener)
     }
 
@@ -283,18 +283,18 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
             listenerBypass = true
             // This inverts getLightingDurationFor: 30 s selects index 0, 90 s selects index 2, and
             // 60 s or any other stored duration selects the middle index 1.
-            light_threshold.setIndex(when (soc.settings.global.lightingDuration) {
+            light_threshold.index = when (soc.settings.global.lightingDuration) {
                 30 -> 0
                 90 -> 2
                 else -> 1
-            })
+            }
             light_threshold.invalidate()
             switch_lighting.isChecked = soc.settings.global.isLightingWired
             updateWiredLayout(soc.settings.global.isLightingWired)
             // The stored threshold is shifted down by one in the same way, so a threshold of 5
             // sits at slider position 4.
-            current_value_seekbar.setSliderValue(soc.settings.global.ambientLightThreshold - 1)
-            current_value_seekbar.setCurrentValue(currentLightLevel)
+            current_value_seekbar.sliderValue = soc.settings.global.ambientLightThreshold - 1
+            current_value_seekbar.currentValue = currentLightLevel
             listenerBypass = false
             // An unrecognised trigger value leaves the three containers in their previous
             // activation state.
@@ -329,9 +329,9 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
         val device = this.device
         val soc = device as? LorvivikProtectSoc
         if (soc != null) {
-            val currentSite = LorvivikProtect.currentSite
+            val currentSite = LorvivikProtect.getCurrentSite()
             if (currentSite != null) {
-                LorvivikProtect.api.user.deviceChangeSettings(currentSite.siteId, soc.deviceId, updater).subscribe(object : ApiCallback<Any>() {
+                LorvivikProtect.getApi().user.deviceChangeSettings(currentSite.siteId, soc.deviceId, updater).subscribe(object : ApiCallback<Any>() {
                     override fun getTag(): String {
                         return "Buzz/ValidateFragment"
                     }

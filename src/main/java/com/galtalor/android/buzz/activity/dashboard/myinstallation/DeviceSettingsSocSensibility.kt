@@ -70,8 +70,8 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
                 LorvivikProtect.getApi().user.deviceChangeSettings(currentSite.siteId, device.deviceId, settings)
                     .subscribe(object : ApiCallback<Any>() {
 
-                        override val tag: String
-                            get() = TAG
+                        override fun getTag(): String
+                            = TAG
 
                         override fun onApiLoading(loading: Boolean) {
                             setFormLoading(loading)
@@ -102,8 +102,8 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
                         .show()
                 }
                 .subscribe(object : ApiCallback<WsMsg>() {
-                    override val tag: String
-                        get() = TAG
+                    override fun getTag(): String
+                        = TAG
                 })
         }
     }
@@ -260,8 +260,8 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
                         LorvivikProtect.getApi().user.deviceAction(device.siteId, device.deviceId, "test_extend")
                             .subscribe(object : ApiCallback<Any>() {
 
-                                override val tag: String
-                                    get() = TAG
+                                override fun getTag(): String
+                                    = TAG
 
                                 override fun onApiError(ex: ApiException) {
                                     AlertDialog.Builder(context)
@@ -287,7 +287,7 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<DiscreteSeekBar>(R.id.sensitivity)
-            .setOnSlideListener { index ->
+            .onSlideListener = { index ->
                 if (!listenerBypass)
                     // Indices outside 0..2 map to null and send nothing.
                     Sensibility.getValueFromIndex(index)?.let { value ->
@@ -312,8 +312,8 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
 
         // Moves the seek bar to the stored sensitivity. If the stored value is not 60, 70 or 80,
         // the bar is left as it was.
-        Sensibility.getIndexFromValue(device.getSettings().global.sensitivity)?.let { index ->
-            requireView().findViewById<DiscreteSeekBar>(R.id.sensitivity).setIndex(index)
+        Sensibility.getIndexFromValue(device.settings.global.sensitivity)?.let { index ->
+            requireView().findViewById<DiscreteSeekBar>(R.id.sensitivity).index = index
             requireView().findViewById<DiscreteSeekBar>(R.id.sensitivity).invalidate()
         }
     }
@@ -376,7 +376,7 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
             }
 
         device?.let {  device ->
-            if (!device.getStatus().isOnline()) {
+            if (!device.status.isOnline()) {
                 activity?.runOnUiThread(UiRunnable(0, this@DeviceSettingsSocSensibility))
                 AlertDialog.Builder(context)
                     .setMessage(R.string.soc_motiontest_ko_cameraoffline)
@@ -384,14 +384,14 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
                     .setNegativeButton(R.string.btnCancel) { dialog, which -> dialog.dismiss() }
                     .create()
                     .show()
-            } else if (device.getSite() != null && device.getSite()!!.isPrivacyActive) {
+            } else if (device.site != null && device.site!!.isPrivacyActive) {
                 activity?.runOnUiThread(UiRunnable(1, this@DeviceSettingsSocSensibility))
                 AlertDialog.Builder(context)
                     .setMessage(R.string.soc_motiontest_ko_privacy)
                     .setPositiveButton(R.string.soc_motiontest_ko_privacy_disable) { dialog, which ->
                         LorvivikProtect.getApi().user.siteUpdatePrivacy(
                             device.siteId,
-                            device.getSite() == null || !device.getSite()!!.isPrivacyActive
+                            device.site == null || !device.site!!.isPrivacyActive
                         ).subscribe(object : ApiCallback<WsMsgSitePrivacy>() {
                             override fun onApiLoading(loading: Boolean) {
                                 this@DeviceSettingsSocSensibility.setFormLoading(loading)
@@ -401,15 +401,15 @@ class DeviceSettingsSocSensibility: AbstractDeviceSettingsFragment() {
                                 this@DeviceSettingsSocSensibility.startDetectionTest()
                             }
 
-                            override val tag: String
-                                get() = TAG
+                            override fun getTag(): String
+                                = TAG
                         })
                     }
                     .setNegativeButton(R.string.btnCancel) { dialog, which -> dialog.dismiss() }
                     .create()
                     .show()
 
-            } else if (device.getSite()?.getSecurityLevel() != "armed" && device.getSite()?.getSecurityLevel() != "partial") {
+            } else if (device.site?.getSecurityLevel() != "armed" && device.site?.getSecurityLevel() != "partial") {
                 startDetectionTest()
             } else {
                 activity?.runOnUiThread(UiRunnable(2, this@DeviceSettingsSocSensibility))

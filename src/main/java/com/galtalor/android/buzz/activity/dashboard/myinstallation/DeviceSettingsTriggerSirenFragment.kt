@@ -148,23 +148,23 @@ class DeviceSettingsTriggerSirenFragment : AbstractDeviceSettingsFragment() {
                         when (state) {
                             AlarmState.MANUAL -> {
                                 (device as? LorvivikProtectAllInOne)?.let {
-                                    settings.manualAlarm = true
+                                    settings.setManualAlarm(true)
                                 }
                                 // Manual mode also turns prealarm off, so the two flags never both
                                 // end up true from this screen.
-                                settings.prealarmEnabled = false
+                                settings.setPrealarmEnabled(false)
                             }
                             AlarmState.IMMEDIATE -> {
                                 (device as? LorvivikProtectAllInOne)?.let {
-                                    settings.manualAlarm = false
+                                    settings.setManualAlarm(false)
                                 }
-                                settings.prealarmEnabled = false
+                                settings.setPrealarmEnabled(false)
                             }
                             AlarmState.WARNING -> {
                                 (device as? LorvivikProtectAllInOne)?.let {
-                                    settings.manualAlarm = false
+                                    settings.setManualAlarm(false)
                                 }
-                                settings.prealarmEnabled = true
+                                settings.setPrealarmEnabled(true)
                             }
                         }
                         user.deviceChangeSettings(siteId, deviceId, settings).subscribe(object : ApiCallback<Any?>() {
@@ -184,7 +184,7 @@ class DeviceSettingsTriggerSirenFragment : AbstractDeviceSettingsFragment() {
                             override fun onApiLoading(loading: Boolean) {
                                 // Keeps the form in its loading state for the duration of the
                                 // request.
-                                fragment.isFormLoading = loading
+                                fragment.setFormLoading(loading)
                             }
                         })
                     }

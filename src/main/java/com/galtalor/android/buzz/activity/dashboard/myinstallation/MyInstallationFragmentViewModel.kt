@@ -25,7 +25,7 @@ class MyInstallationFragmentViewModel : LorvivikViewModel(TAG) {
     fun onFabClick() {
         val currentSite = getCurrentSite()
         if (currentSite != null) {
-            (getGaltalorApi()?.user as ApiRequestsUserGaltalor?)?.siteDevicesCompatible(currentSite.siteId)?.subscribe(object : ApiCallback<LorvivikProtectItems<GaltalorDeviceCompatibility>> {
+            (getGaltalorApi()?.user as ApiRequestsUserGaltalor?)?.siteDevicesCompatible(currentSite.siteId)?.subscribe(object : ApiCallback<LorvivikProtectItems<GaltalorDeviceCompatibility>>() {
                 override fun getTag(): String {
                     return TAG
                 }
@@ -50,7 +50,7 @@ class MyInstallationFragmentViewModel : LorvivikViewModel(TAG) {
     fun onRefresh() {
         val currentSite = getCurrentSite()
         if (currentSite != null) {
-            (getGaltalorApi()?.user as ApiRequestsUserGaltalor?)?.siteDevices(currentSite.siteId)?.subscribe(object : ApiCallback<Any> {
+            (getGaltalorApi()?.user as ApiRequestsUserGaltalor?)?.siteDevices(currentSite.siteId)?.subscribe(object : ApiCallback<Any>() {
                 override fun getTag(): String {
                     return TAG
                 }
@@ -68,7 +68,7 @@ class MyInstallationFragmentViewModel : LorvivikViewModel(TAG) {
             // is refreshed.
             if (LorvivikProtectFeature.LINK_2_PLUS_SUPPORT.isEnabled(currentSite) && LorvivikProtectFeature.IO_RTS_SUPPORT.isEnabled(currentSite)) {
                 getGaltalorApi()?.site?.let {
-                    it.getDataModelDevices(currentSite.siteId)?.subscribe(object : ApiCallback<Any> {
+                    it.getDataModelDevices(currentSite.siteId)?.subscribe(object : ApiCallback<Any>() {
                         override fun getTag(): String {
                             return TAG
                         }

@@ -127,7 +127,7 @@ object MyInstallationRecyclerView {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-            (holder as ItemHeaderViewHolder).cell?.viewModel = SimpleTextCellViewModel(titleRes, SimpleTextCell.Style.TITLE_SECTION)
+            (holder as ItemHeaderViewHolder).cell?.setViewModel(SimpleTextCellViewModel(titleRes, SimpleTextCell.Style.TITLE_SECTION))
         }
     }
 
@@ -146,8 +146,8 @@ object MyInstallationRecyclerView {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as ItemDeviceViewHolder).cell?.let { cell ->
-                cell.viewModel = IconTitleCellViewModel(
-                        icon = IconFormats.DrawableSimple(getDevicePicture(device)),
+                cell.setViewModel(IconTitleCellViewModel(
+                        iconLeft = IconFormats.DrawableSimple(getDevicePicture(device)),
                         // HKP devices still named after their radio identifier show their model name instead
                         title = device.site?.let { site ->
                             if (site.isHkp && TextUtils.equals(device.radioIdentifier, device.label))
@@ -159,15 +159,7 @@ object MyInstallationRecyclerView {
                             else null
                         } ?: device.label.let { label -> LabelStringFormats.StringSimple(label) },
                         description = if (device is HkpDevice && !device.radioIdentifier.isNullOrEmpty()) SimpleStringFormats.StringSimple(cell.context.getString(R.string.hkp_serial_number, device.radioIdentifier)) else null,
-                        contentDescriptionDrawable = if (device !is HkpDevice) {
-                            // Only non-HKP devices get this pressed-state drawable. HKP rows pass
-                            // null.
-                            R.drawable.widget_oval_separator_pressed_primary
-                        } else {
-                            null
-                        },
-                        isClickable = true,
-                        dismissRunnable = {
+                        onClickAction = {
                             (cell.context as? LorvivikAbstractActivity)?.let {
                                 // The fragment is built even for Arcsoft cameras, but it is
                                 // ignored for them. A null fragment makes the tap do nothing.
@@ -181,7 +173,7 @@ object MyInstallationRecyclerView {
                                 }
                             }
                         }
-                )
+                ))
 
             }
         }
@@ -202,24 +194,16 @@ object MyInstallationRecyclerView {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as ItemDeviceViewHolder).cell?.let { cell ->
-                cell.viewModel = IconTitleCellViewModel(
-                        icon = IconFormats.DrawableSimple(getDevicePicture(device)),
+                cell.setViewModel(IconTitleCellViewModel(
+                        iconLeft = IconFormats.DrawableSimple(getDevicePicture(device)),
                         title = LabelStringFormats.StringSimple(device.deviceInfo?.name ?: ""),
                         description = null,
-                        contentDescriptionDrawable = if (device !is HkpDevice) {
-                            // Same pressed-state rule as the SDK device row: HKP devices get no
-                            // drawable.
-                            R.drawable.widget_oval_separator_pressed_primary
-                        } else {
-                            null
-                        },
-                        isClickable = true,
-                        dismissRunnable = {
+                        onClickAction = {
                             AbstractDeviceSettingsFragment.newInstance(device)?.let {
                                 (cell.context as LorvivikAbstractActivity).changeFragment(it)
                             }
                         }
-                )
+                ))
 
             }
         }
@@ -256,18 +240,16 @@ object MyInstallationRecyclerView {
                     null
                 }
 
-                cell.viewModel = IconTitleCellViewModel(
-                        iconLeading = R.drawable.ic_syteme_health,
-                        textRes = R.string.diag_name,
-                        contentDescriptionDrawable = R.color.primary_pressed_primary_dark,
-                        iconTrailing = iconTrailing,
-                        isClickable = true,
-                        dismissRunnable = {
+                cell.setViewModel(IconTitleCellViewModel(
+                        iconLeft = R.drawable.ic_syteme_health,
+                        title = R.string.diag_name,
+                        iconRight = iconTrailing,
+                        onClickAction = {
                             if (cell.context is LorvivikAbstractActivity) {
                                 (cell.context as LorvivikAbstractActivity).changeFragment(GlobalTestingFragment())
                             }
                         }
-                )
+                ))
 
             }
         }
@@ -298,7 +280,7 @@ object MyInstallationRecyclerView {
         } else {
             currentSite.dataModelDevices.any { device ->
                 device is IoWindowCovering
-                        || device is RtsRemote<*>
+                        || device is RtsRemote
             }
         }
 
@@ -579,7 +561,7 @@ object MyInstallationRecyclerView {
             device is IoWindowCovering -> R.drawable.lorvivik_vr_3d_medium
             // The automation device type is read but not compared. Every RTS remote, including one
             // with null rtsInfo, gets the same picture.
-            device is RtsRemote<*> -> when (device.rtsInfo?.automationDeviceType) {
+            device is RtsRemote -> when (device.rtsInfo?.automationDeviceType) {
                 // every automation type uses the same picture
                 else -> R.drawable.lorvivik_vr_3d_medium
             }

@@ -26,8 +26,8 @@ internal class BasicViewHolder(itemView: View) : ServiceViewHolder(itemView) {
                         iconLeft = it.picto,
                         title = it.name,
                         description = it.desc,
-                        chevron = true,
-                        onClickRow = { it.onClick() })
+                        isChevronVisible = true,
+                        onClickAction = { it.onClick() })
                 )
                 // Tag is set after the view model so it applies to the icon the new view model
                 // installs.
@@ -37,7 +37,7 @@ internal class BasicViewHolder(itemView: View) : ServiceViewHolder(itemView) {
             itemView.findViewById<SimpleTextCell>(R.id.title)
                 .setViewModel(
                     SimpleTextCellViewModel(
-                        titleRes = it.title,
+                        text = it.title,
                         style = SimpleTextCell.Style.TITLE_SECTION
                     )
                 )

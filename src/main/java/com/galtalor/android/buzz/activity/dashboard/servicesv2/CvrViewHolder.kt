@@ -33,9 +33,9 @@ internal class CvrViewHolder(itemView: View) : ServiceViewHolder(itemView) {
                                 cvr
                             )
                         ),
-                        descriptionColor = it.descColor,
-                        chevron = true,
-                        onClickRow = { it.onClick() })
+                        descriptionColorRes = it.descColor,
+                        isChevronVisible = true,
+                        onClickAction = { it.onClick() })
                 )
                 // Tag is set after setViewModel so it targets the icon just bound.
                 setIconLeftTag(it.tag)
@@ -47,7 +47,7 @@ internal class CvrViewHolder(itemView: View) : ServiceViewHolder(itemView) {
                 itemView.findViewById<SimpleTextCell>(R.id.title)
                     .setViewModel(
                         SimpleTextCellViewModel(
-                            titleRes = titleRes,
+                            text = titleRes,
                             style = SimpleTextCell.Style.TITLE_SECTION
                         )
                     )

@@ -34,9 +34,9 @@ internal class IloViewHolder(itemView: View) : ServiceViewHolder(itemView) {
                                 it.service
                             )
                         ),
-                        descriptionColor = it.descColor,
-                        chevron = true,
-                        onClickRow = { it.onClick() })
+                        descriptionColorRes = it.descColor,
+                        isChevronVisible = true,
+                        onClickAction = { it.onClick() })
                 )
                 // Tag is applied after setViewModel so it sticks to the icon from this binding.
                 setIconLeftTag(it.tag)
@@ -47,7 +47,7 @@ internal class IloViewHolder(itemView: View) : ServiceViewHolder(itemView) {
             itemView.findViewById<SimpleTextCell>(R.id.title)
                 .setViewModel(
                     SimpleTextCellViewModel(
-                        titleRes = it.title,
+                        text = it.title,
                         style = SimpleTextCell.Style.TITLE_SECTION
                     )
                 )

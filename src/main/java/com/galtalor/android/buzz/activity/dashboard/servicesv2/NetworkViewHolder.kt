@@ -34,9 +34,9 @@ internal class NetworkViewHolder(itemView: View) : ServiceViewHolder(itemView) {
                                 it.service
                             )
                         ),
-                        descriptionColor = it.descColor,
-                        chevron = true,
-                        onClickRow = { it.onClick() })
+                        descriptionColorRes = it.descColor,
+                        isChevronVisible = true,
+                        onClickAction = { it.onClick() })
                 )
                 // Tag is set after the view model so it refers to the icon this binding installed.
                 setIconLeftTag(it.tag)
@@ -46,7 +46,7 @@ internal class NetworkViewHolder(itemView: View) : ServiceViewHolder(itemView) {
             itemView.findViewById<SimpleTextCell>(R.id.title)
                 .setViewModel(
                     SimpleTextCellViewModel(
-                        titleRes = it.title,
+                        text = it.title,
                         style = SimpleTextCell.Style.TITLE_SECTION
                     )
                 )

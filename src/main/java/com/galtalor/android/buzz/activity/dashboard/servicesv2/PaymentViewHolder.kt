@@ -21,7 +21,7 @@ internal class PaymentViewHolder(itemView: View) : ServiceViewHolder(itemView) {
             itemView.findViewById<SimpleTextCell>(R.id.title)
                 .setViewModel(
                     SimpleTextCellViewModel(
-                        titleRes = R.string.v2_services_payment_section_title,
+                        text = R.string.v2_services_payment_section_title,
                         style = SimpleTextCell.Style.TITLE_SECTION
                     )
                 )
@@ -29,9 +29,9 @@ internal class PaymentViewHolder(itemView: View) : ServiceViewHolder(itemView) {
             itemView.findViewById<TitleCell>(R.id.invoice_cell)
                 .setViewModel(
                     TitleCellViewModel(
-                        titleRes = R.string.v2_services_show_bills_btn,
-                        chevronEnabled = true,
-                        onClickRow = { it.onInvoiceClick() })
+                        titleResource = R.string.v2_services_show_bills_btn,
+                        isChevronVisible = true,
+                        onClickAction = { it.onInvoiceClick() })
                 )
 
             // hasPaymentContainer is used directly as a View visibility constant, so it must hold
@@ -45,11 +45,11 @@ internal class PaymentViewHolder(itemView: View) : ServiceViewHolder(itemView) {
             itemView.findViewById<TitleCell>(R.id.payment_cell)
                 .setViewModel(
                     TitleCellViewModel(
-                        titleRes = R.string.v2_services_change_payment_method_btn,
-                        description = it.paymentDesc,
-                        showDescription = it.hasPaymentDesc,
-                        chevronEnabled = true,
-                        onClickRow = { it.onPaymentChangeClick() })
+                        titleResource = R.string.v2_services_change_payment_method_btn,
+                        subtitleResource = it.paymentDesc,
+                        isSubtitleVisible = it.hasPaymentDesc,
+                        isChevronVisible = true,
+                        onClickAction = { it.onPaymentChangeClick() })
                 )
         }
     }

@@ -31,9 +31,9 @@ internal class SecurityViewHolder(itemView: View) : ServiceViewHolder(itemView) 
                                 it.service
                             )
                         ),
-                        descriptionColor = it.descColor,
-                        chevron = true,
-                        onClickRow = { it.onClick() })
+                        descriptionColorRes = it.descColor,
+                        isChevronVisible = true,
+                        onClickAction = { it.onClick() })
                 )
                 // Tag is set after setViewModel so it applies to the icon now shown.
                 setIconLeftTag(it.tag)
@@ -50,7 +50,7 @@ internal class SecurityViewHolder(itemView: View) : ServiceViewHolder(itemView) 
             itemView.findViewById<SimpleTextCell>(R.id.title)
                 .setViewModel(
                     SimpleTextCellViewModel(
-                        titleRes = it.title,
+                        text = it.title,
                         style = SimpleTextCell.Style.TITLE_SECTION
                     )
                 )

@@ -87,8 +87,8 @@ class ServicesActivity : LorvivikAbstractActivity(), SwipeRefreshLayout.OnRefres
             // get site if it's exist send it to server to get url for payment
             LorvivikProtect.getCurrentSite()?.let {
                 LorvivikProtect.getApi().service.updateChangePaymentUrl(it.siteId).subscribe(object : ApiCallback<GaltalorChangePaymentUrl>() {
-                    override val tag : String
-                        get() = TAG
+                    override fun getTag() : String
+                        = TAG
 
                     override fun onApiSuccess(url: GaltalorChangePaymentUrl) {
                         // An empty or null url counts as a failure, so ChangePaymentMethodActivity

@@ -101,7 +101,7 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
    * Load the myServices page with the list of service or warning about the update to do
    */
   fun loadPlan(plan: GaltalorPlan) {
-    val planVersion = plan.getServiceVersion()
+    val planVersion = plan.serviceVersion
     // Utils.compareVersion is expected to return CLOUD_VERSION_IS_SUPERIOR (1) when the plan's
     // service version is newer than the version this app supports; any other result falls through
     // to the checks below.
@@ -135,7 +135,7 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
       }
 
       else -> {
-        AnalyticsHub.instance.event_2(R.string.Screen_MyServices, plan.planId)
+        AnalyticsHub.instance.event(R.string.Screen_MyServices, plan.planId)
         migrationVisibility.set(false)
         updateVisibility.set(false)
         servicesVisibility.set(true)
@@ -145,7 +145,7 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
 
         mutableRows.add(ServiceHeaderRowModel())
         if (isIloSite) {
-          val iloService = plan.getIloFrance()
+          val iloService = plan.iloFrance
           if (iloService != null) {
             mutableRows.add(ServiceIloRowModel(this@ServicesActivityViewModel, iloService))
           }
@@ -167,7 +167,7 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
         if (currentSite?.masterDevice !is LorvivikProtectLink2Plus) {
           val internetBackupLora = plan.internetBackupLora
           if (internetBackupLora != null) {
-            val loraServiceModel = ServiceSecurityRowModel(this@ServicesActivityViewModel, service = internetBackupLora, addPaddingTop = addPaddingTop, type = ServiceType.internet_backup_lora)
+            val loraServiceModel = ServiceSecurityRowModel(this@ServicesActivityViewModel, service = internetBackupLora, hasHeader = addPaddingTop, serviceType = ServiceType.internet_backup_lora)
             mutableRows.add(loraServiceModel)
             addPaddingTop = false
           }
@@ -175,16 +175,16 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
 
         val internetBackupSms = plan.internetBackupSms
         if (internetBackupSms != null) {
-          val smsServiceModel = ServiceSecurityRowModel(this@ServicesActivityViewModel, service = internetBackupSms, addPaddingTop = addPaddingTop, type = ServiceType.internet_backup_sms)
+          val smsServiceModel = ServiceSecurityRowModel(this@ServicesActivityViewModel, service = internetBackupSms, hasHeader = addPaddingTop, serviceType = ServiceType.internet_backup_sms)
           mutableRows.add(smsServiceModel)
           addPaddingTop = false
         }
 
         // GSM backup and link over GSM need both the app-level flag and a Link2Plus master device.
         if (supportLink2Plus && currentSite?.masterDevice as? LorvivikProtectLink2Plus != null) {
-          val gsmService = plan.getInternetBackupGsm()
+          val gsmService = plan.internetBackupGsm
           if (gsmService != null) {
-            val validGsmService = ServiceSecurityRowModel(viewModel = this@ServicesActivityViewModel, service = gsmService, addPaddingTop = addPaddingTop, type = ServiceType.internet_backup_gsm)
+            val validGsmService = ServiceSecurityRowModel(mainViewModel = this@ServicesActivityViewModel, service = gsmService, hasHeader = addPaddingTop, serviceType = ServiceType.internet_backup_gsm)
             mutableRows.add(validGsmService)
             addPaddingTop = false
           }
@@ -205,9 +205,9 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
         }
 
         // AXA FR Service for Monitoring
-        val monitoringAxaFr = plan.getMonitoringAxaFr()
+        val monitoringAxaFr = plan.monitoringAxaFr
         if (monitoringAxaFr != null) {
-          val validMonitoringAxaFr = ServiceSecurityRowModel(viewModel = this@ServicesActivityViewModel, service = monitoringAxaFr, addPaddingTop = addPaddingTop, type = ServiceType.monitoring_axa_fr)
+          val validMonitoringAxaFr = ServiceSecurityRowModel(mainViewModel = this@ServicesActivityViewModel, service = monitoringAxaFr, hasHeader = addPaddingTop, serviceType = ServiceType.monitoring_axa_fr)
           mutableRows.add(validMonitoringAxaFr)
           addPaddingTop = false
         }
@@ -246,7 +246,7 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
       val single = galtalorApi?.service?.unsubscribeServiceImmediately(it.siteId, LorvivikUnsubscribedImmediatelyEmail(false))
           ?.subscribeOn(Schedulers.newThread())
           ?.observeOn(AndroidSchedulers.mainThread())
-      single?.subscribe(object : ApiCallback<Any> {
+      single?.subscribe(object : ApiCallback<Any>() {
         override fun onApiLoading(loading: Boolean) {
           // The loading callback toggles the spinner, so the progress bar follows the request
           // without any success or error handling.

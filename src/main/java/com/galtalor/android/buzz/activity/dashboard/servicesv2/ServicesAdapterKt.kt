@@ -17,7 +17,7 @@ import java.util.Locale
  * Returns the given text; for the terminating state, {{date}} is replaced by the deletion date
  * (today when pending delete, else the end of the current term).
  */
-private fun replacePlaceHolder(context: Context, text: Int, service: GaltalorServiceV2?): String {
+fun replacePlaceHolder(context: Context, text: Int, service: GaltalorServiceV2?): String {
   // A pending delete ends today; otherwise the date is the current term end of the current site's
   // plan.
   val date = if (service?.status == GaltalorServiceV2.Status.pending_delete) {

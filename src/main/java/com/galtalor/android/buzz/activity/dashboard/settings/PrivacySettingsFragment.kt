@@ -27,8 +27,8 @@ class PrivacySettingsFragment : LorvivikAbstractFragment() {
     // Null until initViewModel runs, so every use goes through safe calls.
     var viewModel: PrivacySettingsFragmentViewModel? = null
 
-    override val layout: Int
-        get()  = R.layout.fragment_settings_privacy
+    override fun getLayout(): Int
+        = R.layout.fragment_settings_privacy
 
     override fun initViewModel(): LorvivikViewModel? {
         viewModel = ViewModelProvider(this).get(PrivacySettingsFragmentViewModel::class.java)
@@ -92,7 +92,7 @@ class PrivacySettingsFragment : LorvivikAbstractFragment() {
                     if (geofence != null && geofence.latitude != 0.0 && geofence.longitude != 0.0) {
                         // The server update runs first, and the phone is registered for the
                         // geofence only after it succeeds, through flatMap.
-                        viewModel?.subscribeToGeofenceRegister(viewModel?.updateSiteUser(currentSite, user.getUserId(), updater)?.flatMap {
+                        viewModel?.subscribeToGeofenceRegister(viewModel?.updateSiteUser(currentSite, user.userId, updater)?.flatMap {
                             GeofencingHelper.registerPhoneId(context, currentSite.geofence, currentSite, user.userId)
                         })
                     } else if (newIsGeofenceEnabled) {
@@ -134,7 +134,7 @@ class PrivacySettingsFragment : LorvivikAbstractFragment() {
                                         GeofencingHelper.restoreGeofencesFromServer(it, user.sites, user.userId,"Buzz/PrivacySettingsF")
 
                                         // Une fois que l'utisateur a accepté, on sauvegarde le parametre
-                                        applyGeofenceSetting(viewModel?.isPresenceActivated() ?: false)
+                                        applyGeofenceSetting(viewModel?.isPresenceActivated ?: false)
 
                                     }
                                 }).start()
@@ -147,7 +147,7 @@ class PrivacySettingsFragment : LorvivikAbstractFragment() {
             if (currentSite != null && user != null) {
                 // OFF needs no permission or geofence check; it still re-registers the phone so
                 // the server reflects the disabled presence.
-                viewModel?.subscribeToGeofenceRegister(viewModel?.updateSiteUser(currentSite, user.getUserId(), updater)?.flatMap {
+                viewModel?.subscribeToGeofenceRegister(viewModel?.updateSiteUser(currentSite, user.userId, updater)?.flatMap {
                     GeofencingHelper.registerPhoneId(context, currentSite.geofence, currentSite, user.userId)
                 })
             }

@@ -24,7 +24,7 @@ class SettingsItemRowModel(private val settingsFragmentViewModel: SettingsFragme
             SettingsItemExtension().getIcon(settingsItem, currentSite),
             SettingsItemExtension().getTitle(settingsItem),
             R.color.text_slate_grey_pressed_primary,
-            onClick = { settingsFragmentViewModel.onSelectSettingsItem(settingsItem) }
+            onClickAction = { settingsFragmentViewModel.onSelectSettingsItem(settingsItem) }
         )
     }
 }

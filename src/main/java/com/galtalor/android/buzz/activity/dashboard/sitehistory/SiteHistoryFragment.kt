@@ -92,7 +92,7 @@ class SiteHistoryFragment : LorvivikAbstractFragment(), SwipeRefreshLayout.OnRef
         // uninitialised.
         activity?.let {
             viewModel?.init(LorvivikProtect.getCurrentSite(),
-                    LorvivikProtect.getData(),
+                    LorvivikProtect.getData().user,
                     DateFormat.is24HourFormat(ApplicationBuzz.getContext()))
         }
         return viewModel

@@ -60,7 +60,7 @@ public class SitesRecyclerView extends RecyclerView {
      */
     public void refresh(@NonNull LorvivikProtectUser user) {
         SitesAdapterImpl imp = adapter;
-        List<SitesAdapterImpl.ItemBase> itemList = new ArrayList<>();
+        List<SitesAdapterImpl.Item> itemList = new ArrayList<>();
         List<SitesAdapterImpl.ItemSite> sites = new ArrayList<>();
         List<SitesAdapterImpl.ItemSite> pendingInvitations = new ArrayList<>();
         for (LorvivikProtectSite site : user.getSites()) {

@@ -23,7 +23,7 @@ abstract class AdviceFragment : GaltalorFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Install mode is decided once, at creation, from the host activity type.
-        install = getLorvivikActivity() is AbstractInstallActivity<*, *>
+        install = lorvivikActivity is AbstractInstallActivity<*, *>
     }
 
     open fun onToolbarBack() {

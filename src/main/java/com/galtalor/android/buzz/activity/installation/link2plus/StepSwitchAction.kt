@@ -25,7 +25,7 @@ class StepSwitchAction(private val id: Int, private val outer: InstallLink2PlusS
                 outer.switchStep(100)
             }
             3 -> {
-                outer.state.GSMInstall = true
+                outer.state.isGSMInstall = true
             }
             4 -> {
                 // The GATT link is dropped before going back to step 1.
@@ -122,7 +122,7 @@ class StepSwitchAction(private val id: Int, private val outer: InstallLink2PlusS
             29 -> {
                 // Clears the GSM flag set by id 3, then starts the wifi scan mission and its 30
                 // timeout.
-                outer.state.GSMInstall = false
+                outer.state.isGSMInstall = false
                 BLEManager.setCurrentMission(ScanWifi())
                 outer.timeoutEvent("wifi.scan.request", 30)
 

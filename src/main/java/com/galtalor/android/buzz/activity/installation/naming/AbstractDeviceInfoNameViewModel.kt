@@ -3,6 +3,7 @@ package com.galtalor.android.buzz.activity.installation.naming
 import androidx.databinding.ObservableField
 import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.common.helper.getRoomName
+import com.lorvivik.protect.components.cell.AbstractCellViewModel
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
 import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
 import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonCellViewModel
@@ -168,7 +169,7 @@ abstract class AbstractDeviceInfoNameViewModel(val tag: String): LorvivikViewMod
                 headerBackground = R.drawable.header_bg_small,
                 illustration = drawable,
                 titleContent = TitleContentCellViewModel(title),
-                cellList = items,
+                cellList = items.filterIsInstance<AbstractCellViewModel>(),
                 primaryButton = PrimaryButtonCellViewModel(
                         buttonTextRes = R.string.keypad_sha_installation_name_next,
                         onClickAction = { onBtnNextEvent.onNext(true) },

@@ -133,7 +133,6 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
                 LabelStringFormats.StringSimpleArgument(alertDescription, arrayOf(roomName)),
                 true,
                 false,
-                isChevronVisible = false,
                 backgroundColor = R.drawable.draw_fill_white_background_app
             )
 

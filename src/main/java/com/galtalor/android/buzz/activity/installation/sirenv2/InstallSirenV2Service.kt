@@ -144,7 +144,7 @@ class InstallSirenV2Service : InstallService<InstallSirenV2State, InstallSirenV2
                 // Only a String device id is taken; it is copied into the arguments as well as the
                 // state so both hold the same id.
                 if (o is String) {
-                    state.deviceId = o as String?
+                    state.deviceId = o as String
                     this@InstallSirenV2Service.arguments.deviceId = state.deviceId
                     refreshDevices()
                 }
@@ -172,7 +172,7 @@ class InstallSirenV2Service : InstallService<InstallSirenV2State, InstallSirenV2
             val device: LorvivikProtectDevice? =
                 devices.items.firstOrNull { d -> d.deviceId == service.state.deviceId }
             if (device != null) {
-                service.state.setInstalledDevice(device)
+                service.state.installedDevice = device
             }
             service.switchStep(15, 92)
         }

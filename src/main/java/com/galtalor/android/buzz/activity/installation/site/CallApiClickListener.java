@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards a click to callApi on the CreateSiteActivity instance held by owner.
  */
 public final class CallApiClickListener implements View.OnClickListener {
-    public final CreateSiteActivity$1 owner;
+    public final CreateSiteActivity owner;
 
     @Override
     public final void onClick(View view) {
-        owner.this$0.callApi();
+        owner.callApi();
     }
 
-    public CallApiClickListener(CreateSiteActivity$1 owner) {
+    public CallApiClickListener(CreateSiteActivity owner) {
         this.owner = owner;
     }
 }

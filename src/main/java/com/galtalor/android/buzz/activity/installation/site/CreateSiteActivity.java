@@ -89,7 +89,7 @@ public class CreateSiteActivity extends GaltalorActivity {
                     try {
                         navigateToNextScreen(result.getSiteId());
                     } catch (Exception e) {
-                        snackbarError(e.getMessage(), new CallApiClickListener(this));
+                        snackbarError(e.getMessage(), new CallApiClickListener(CreateSiteActivity.this));
                     }
                 }
 

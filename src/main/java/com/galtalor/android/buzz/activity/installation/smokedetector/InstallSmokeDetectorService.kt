@@ -71,7 +71,7 @@ class InstallSmokeDetectorService : InstallService<InstallSmokeDetectorState, In
         override fun exec(args: Any?) {
             if (args is String) {
                 state!!.setLoading(false)
-                state!!.setDeviceId(args)
+                state!!.deviceId = args
                 switchStep(50)
             }
         }
@@ -101,7 +101,7 @@ class InstallSmokeDetectorService : InstallService<InstallSmokeDetectorState, In
             if (currentSite != null && args is String) {
                 state!!.setLoading(true).invalidate()
                 LorvivikProtect.getApi().user
-                        .deviceChangeSettings(currentSite.siteId, state!!.getDeviceId(), UpdaterDeviceSettings().setLabel(args))
+                        .deviceChangeSettings(currentSite.siteId, state!!.deviceId, UpdaterDeviceSettings().setLabel(args))
                         .subscribe(object : ApiCallback<Any>() {
                             override fun onApiError(ex: ApiException) {
                                 state!!.setLoading(false).invalidate()
@@ -198,7 +198,7 @@ class InstallSmokeDetectorService : InstallService<InstallSmokeDetectorState, In
     override fun getInitialState(): InstallSmokeDetectorState {
         return InstallSmokeDetectorState().apply {
             val deviceId = arguments.deviceId
-            deviceId?.let { setDeviceId(it) }
+            deviceId?.let { this.deviceId = it }
         }
     }
 

@@ -405,7 +405,7 @@ class InstallWindowCoveringService : InstallService<InstallWindowCoveringState, 
             masterDevice?.let {
 
                 // Loads the master device details
-                LorvivikProtect.getApi().site.getDataModelDevice(it.siteId, masterDevice.masterDevice.deviceId)
+                LorvivikProtect.getApi().site.getDataModelDevice(it.siteId, masterDevice.masterDevice!!.deviceId)
                     .subscribe(object : ApiCallback<Device>() {
                         // If we get an error, finish the install
                         override fun onApiError(ex: ApiException) {

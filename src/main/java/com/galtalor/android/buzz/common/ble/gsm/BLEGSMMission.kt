@@ -38,7 +38,7 @@ abstract class BLEGSMMission : BLEMission() {
         /**
          * GSM status access
          */
-        fun getUUID_LORVIVIK_GSM_STATUS(): UUID = gsmStatusUuid
+        val UUID_LORVIVIK_GSM_STATUS: UUID get() = gsmStatusUuid
     }
 
 

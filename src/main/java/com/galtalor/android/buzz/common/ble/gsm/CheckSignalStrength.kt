@@ -142,7 +142,7 @@ class CheckSignalStrength : BLEGSMMission() {
     override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
         super.onDescriptorWrite(gatt, descriptor, status)
 
-        gatt?.run {
+        gatt?.apply {
             if (!isCharacteristicNotified(signalNotifyUuid) && isCharacteristicNotified(UUID_LORVIVIK_GSM_STATUS)) {
                 setupNotify(gatt, signalNotifyUuid, true)
             } else if (isCharacteristicNotified(signalNotifyUuid) && isCharacteristicNotified(UUID_LORVIVIK_GSM_STATUS)) {

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class ApiParamCartService {
     @Json(name = "selected")
-    var isSelected = false
+    var selected = false
 }

@@ -36,7 +36,7 @@ class ApiParamCartServiceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiParamCartSer
     // Built with the no-arg constructor so a missing "selected" leaves the default false.
     return ApiParamCartService().apply {
       // The field default is the fallback, so {} decodes to isSelected = false.
-      this.isSelected = isSelected ?: this.isSelected
+      this.selected = isSelected ?: this.selected
     }
   }
 
@@ -46,7 +46,7 @@ class ApiParamCartServiceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiParamCartSer
     }
     writer.beginObject()
     writer.name("selected")
-    booleanAdapter.toJson(writer, value.isSelected)
+    booleanAdapter.toJson(writer, value.selected)
     writer.endObject()
   }
 }

@@ -51,7 +51,7 @@ class ApiParamCvrCartServiceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiParamCvrC
     return ApiParamCvrCartService().apply {
       // Absent key keeps the empty-list default; a present null replaces it with null.
       this.cameraIds = if (cameraIds_set) cameraIds else this.cameraIds
-      this.isSelected = isSelected ?: this.isSelected
+      this.selected = isSelected ?: this.selected
     }
   }
 
@@ -64,7 +64,7 @@ class ApiParamCvrCartServiceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiParamCvrC
     // A null list is written as a JSON null, not omitted.
     nullableListOfStringAdapter.toJson(writer, value.cameraIds)
     writer.name("selected")
-    booleanAdapter.toJson(writer, value.isSelected)
+    booleanAdapter.toJson(writer, value.selected)
     writer.endObject()
   }
 }

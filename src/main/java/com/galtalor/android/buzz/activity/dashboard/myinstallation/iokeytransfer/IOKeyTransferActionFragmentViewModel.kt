@@ -31,26 +31,26 @@ class IOKeyTransferActionFragmentViewModel : LorvivikViewModel(TAG) {
      * matching their OK and KO text resources.
      */
     val contentButtonViewModel = ContentButtonsViewModel(
-        toolbar = ToolbarViewModel(
-            backIconResId = R.drawable.ic_nav_back,
-            backIconOnClick = {
+        toolbarViewModel = ToolbarViewModel(
+            leftIcon = R.drawable.ic_nav_back,
+            leftIconClick = {
                 onBackClickEvent.onNext(Any())
             },
-            isStatusBarTransparent = true
+            alternativeBackgroundMode = true
         ),
-        imageResId = R.drawable.link_advanced_transfer_key_advice_illustration,
-        contentCellViewModel = TitleContentCellViewModel(
-            titleResId = R.string.linked_advanced_settings_more_send_title,
-            contentResId = R.string.linked_advanced_settings_more_send_text
+        illustration = R.drawable.link_advanced_transfer_key_advice_illustration,
+        titleContent = TitleContentCellViewModel(
+            title = R.string.linked_advanced_settings_more_send_title,
+            content = R.string.linked_advanced_settings_more_send_text
         ),
-        endButtonCellViewModel = PrimaryButtonCellViewModel(
-            buttonTextResId = R.string.linked_advanced_settings_more_send_led_ok,
-            clickAction = {
+        primaryButton = PrimaryButtonCellViewModel(
+            buttonTextRes = R.string.linked_advanced_settings_more_send_led_ok,
+            onClickAction = {
                 onYesClickEvent.onNext(Any())
             }
         ),
-        alternativeButtonResId = R.string.linked_advanced_settings_more_send_led_ko,
-        alternativeButtonOnClick = {
+        startButtonText = R.string.linked_advanced_settings_more_send_led_ko,
+        onStartButtonClick = {
             onNoClickEvent.onNext(Any())
         }
     )

@@ -32,7 +32,7 @@ class IOKeyTransferErrorFragmentViewModel(): LorvivikViewModel(TAG) {
             ToolbarViewModel(
                 R.drawable.ic_nav_back,
                 { onBackClickEvent.onNext(Any()) },
-                enableBackground = true
+                alternativeBackgroundMode = true
             ),
             R.drawable.link_advanced_network_plug_advice_illustration,
             TitleContentCellViewModel(

@@ -31,7 +31,7 @@ class IOKeyTransferReceiveFragmentViewModel(): LorvivikViewModel(TAG) {
             ToolbarViewModel(
                 R.drawable.ic_nav_back,
                 { onBackClickEvent.onNext(Any()) },
-                enableBackground = true
+                alternativeBackgroundMode = true
             ),
             R.drawable.link_advanced_box_process_advice_illustration,
             TitleContentCellViewModel(

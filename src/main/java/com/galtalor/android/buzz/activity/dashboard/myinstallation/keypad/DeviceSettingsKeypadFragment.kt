@@ -40,7 +40,7 @@ class DeviceSettingsKeypadFragment : AbstractDeviceSettingsFragment() {
     override fun fillFormFields(user: LorvivikProtectUser, currentSite: LorvivikProtectSite, device: LorvivikProtectDevice) {
         viewModel?.fillFormField(user, currentSite, device)
 
-        viewModel?.getEditName()?.get()?.let {
+        viewModel?.editName?.get()?.let {
             edit_name.setText(it)
         }
     }

@@ -37,28 +37,25 @@ class DeviceSettingsKeypadFragmentViewModel : DeviceSettingsFragmentViewModel() 
     // Sound on / off
     val soundEnabledTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(
             title = R.string.keypad_sha_settings_sound,
-            isTitleClickable = true,
-            handler = SettingToggleHandler(2, this)
+            onCheckedChangeAction = SettingToggleHandler(2, this)
     ), R.string.keypad_sha_settings_sound_txt)
 
     // Auto-protection on / off
     val autoProtectionEnabledTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(
             title = R.string.settings_autoprotection,
-            isTitleClickable = true,
-            handler = SettingToggleHandler(0, this)
+            onCheckedChangeAction = SettingToggleHandler(0, this)
     ), R.string.settings_autoprotection_keypad_text)
 
     // Code required to arm : yes / no
     val codeRequiredToArmTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(
             title = R.string.keypad_sha_settings_codeRequiredToArm,
-            isTitleClickable = true,
-            handler = SettingToggleHandler(1, this)
+            onCheckedChangeAction = SettingToggleHandler(1, this)
     ), R.string.keypad_sha_settings_codeRequiredToArm_txt)
 
     // Change keypad code cell
     val codeKeypadTitlePendingCellVM = TitlePendingCellViewModel(
             title = R.string.keypad_sha_setting_site_codeChange,
-            initialState = TitlePendingCell.State.DONE
+            state = TitlePendingCell.State.DONE
     )
 
     /**

@@ -26,22 +26,19 @@ class AdvancedSettingsFragmentViewModel : LorvivikViewModel(TAG) {
     val transferKeyIconTitleCell = IconTitleCellViewModel(
         R.drawable.ic_menu_io_transfer,
         R.string.linked_advanced_settings_more_send,
-        enabled = true,
-        onClick = ClickEventAction(2,this)
+        onClickAction = ClickEventAction(2,this)
     )
 
     val receiveKeyIconTitleCell = IconTitleCellViewModel(
-        drawableRes = R.drawable.ic_menu_io_transfer,
-        titleRes = R.string.linked_advanced_settings_more_receive,
-        enabled = true,
-        onClick = ClickEventAction(1, this)
+        iconLeft = R.drawable.ic_menu_io_transfer,
+        title = R.string.linked_advanced_settings_more_receive,
+        onClickAction = ClickEventAction(1, this)
     )
 
     val discoverIOIconTitleCell = IconTitleCellViewModel(
-        drawableRes = R.drawable.ic_menu_io_transfer,
-        titleRes = R.string.linked_advanced_settings_more_discover,
-        enabled = true,
-        onClick = ClickEventAction(0, this)
+        iconLeft = R.drawable.ic_menu_io_transfer,
+        title = R.string.linked_advanced_settings_more_discover,
+        onClickAction = ClickEventAction(0, this)
     )
 
     /**

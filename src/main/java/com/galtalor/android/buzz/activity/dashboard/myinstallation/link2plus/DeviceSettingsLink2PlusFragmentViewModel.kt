@@ -34,8 +34,8 @@ class DeviceSettingsLink2PlusFragmentViewModel : DeviceSettingsFragmentViewModel
     val onAdvancedSettingsEvent: BehaviorSubject<Any> = BehaviorSubject.create()
     val powerIcon: ObservableInt = ObservableInt(R.drawable.battery_charging)
     val advancedSettingsVisibility: ObservableInt = ObservableInt(View.GONE)
-    val autoProtectionEnabledTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_autoprotection, enabled = true){ v -> autoProtectionEnabledEvent.onNext(v) }, R.string.settings_autprotection_text)
-    val advancedSettingsTitleCell = TitleCellViewModel(R.string.linked_advanced_settings_more, enabled = true){
+    val autoProtectionEnabledTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_autoprotection, checked = true){ v -> autoProtectionEnabledEvent.onNext(v) }, R.string.settings_autprotection_text)
+    val advancedSettingsTitleCell = TitleCellViewModel(R.string.linked_advanced_settings_more){
         onAdvancedSettingsEvent.onNext(Any())
     }
 

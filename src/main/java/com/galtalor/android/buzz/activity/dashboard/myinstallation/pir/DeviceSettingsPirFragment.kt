@@ -150,7 +150,7 @@ class DeviceSettingsPirFragment : AbstractDeviceSettingsFragment() {
     }
 
     override fun saveSettingsCallback(): ApiCallback<Any>? {
-        return object : ApiCallback<Any> {
+        return object : ApiCallback<Any>() {
             override fun onApiSuccess(data: Any) {
                 // The success message is posted 300 ms later through postDelayedSafe rather than
                 // shown at once.

@@ -19,8 +19,8 @@ class DeviceSettingsRtsRemoteFragment :
 
     override var viewModel: DeviceSettingsRtsRemoteViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_device_rts_remote_layout
+    override fun getLayout(): Int
+        = R.layout.fragment_device_rts_remote_layout
 
     override fun initViewModel(): LorvivikAbstractViewModel? {
         viewModel = ViewModelProvider(this).get(DeviceSettingsRtsRemoteViewModel::class.java)

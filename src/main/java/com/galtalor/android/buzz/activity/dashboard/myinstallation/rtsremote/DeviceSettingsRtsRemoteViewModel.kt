@@ -18,6 +18,5 @@ class DeviceSettingsRtsRemoteViewModel : AbstractDeviceSettingsDataModelViewMode
      */
     val testCellViewModel = TitleCellViewModel(
         R.string.settings_io_rts_device_test_btn,
-        isClickable = true,
-        onClickEvent = { CommonHelpers.emitEmptyEvent(onTestCellEvent) })
+        onClickAction = { CommonHelpers.emitEmptyEvent(onTestCellEvent) })
 }

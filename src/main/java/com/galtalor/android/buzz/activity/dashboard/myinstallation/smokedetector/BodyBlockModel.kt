@@ -13,12 +13,12 @@ class BodyBlockModel(state: State) : ItemBlockModel() {
 
     init {
         when (state) {
-            State.DAAF_MASTER_KO -> text.set(R.string.smokedetector_testmode_error_daafmaster_ko_text)
-            State.DAAF_SLAVE_KO -> text.set(R.string.smokedetector_testmode_error_daafslave_ko_text)
-            State.RADIO_KO -> text.set(R.string.smokedetector_testmode_error_radio_text)
-            // RADIO_OFF deliberately shares the RADIO_KO message.
-            State.RADIO_OFF -> text.set(R.string.smokedetector_testmode_error_radio_text)
-            State.BATTERIES_KO -> text.set(R.string.smokedetector_testmode_error_batteries_text)
+            State.DiagMasterReplace -> text.set(R.string.smokedetector_testmode_error_daafmaster_ko_text)
+            State.DiagSlaveReplace -> text.set(R.string.smokedetector_testmode_error_daafslave_ko_text)
+            State.DiagWeakRadio -> text.set(R.string.smokedetector_testmode_error_radio_text)
+            // DiagLost deliberately shares the DiagWeakRadio message.
+            State.DiagLost -> text.set(R.string.smokedetector_testmode_error_radio_text)
+            State.DiagBattery -> text.set(R.string.smokedetector_testmode_error_batteries_text)
         }
     }
 }

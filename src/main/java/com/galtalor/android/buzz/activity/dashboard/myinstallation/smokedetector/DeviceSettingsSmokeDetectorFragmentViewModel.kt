@@ -51,8 +51,8 @@ class DeviceSettingsSmokeDetectorFragmentViewModel : DeviceSettingsFragmentViewM
             // The fetched value is ignored; the checks read currentDevice, so the call only
             // matters for its loading and error callbacks.
             siteDevices(site.siteId)?.subscribe(object : ApiCallbackViewModel<Any>() {
-                override val tag: String
-                    get() = TAG
+                override fun getTag(): String
+                    = TAG
 
                 override fun onApiSuccess(value: Any?) {
                     // A null status or flag counts as false and falls through to the next check.

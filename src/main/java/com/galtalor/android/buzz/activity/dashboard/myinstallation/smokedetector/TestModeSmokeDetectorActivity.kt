@@ -22,8 +22,8 @@ class TestModeSmokeDetectorActivity : GaltalorActivity() {
      */
     private var deviceId = ""
 
-    override val layout: Int
-        get() = R.layout.activity_test_smoke_detector
+    override fun getLayout(): Int
+        = R.layout.activity_test_smoke_detector
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {
         AnalyticsHub.instance.event(R.string.Screen_Device_Settings_DaafTesting)

@@ -22,7 +22,7 @@ class DeviceSettingsWindowCoveringFragment : AbstractDeviceSettingsDataModelFrag
         // Without a device the view model is returned uninitialised, so init only runs when one is
         // set.
         device?.let {
-            viewModel?.init(LorvivikProtect.currentSite, it, LorvivikProtect.getData())
+            viewModel?.init(LorvivikProtect.getCurrentSite(), it, LorvivikProtect.getData())
         }
         return viewModel
     }

@@ -20,8 +20,8 @@ class DeviceSettingsWindowCoveringViewModel : AbstractDeviceSettingsDataModelVie
      */
     val testCellViewModel = TitleCellViewModel(
             titleResource = R.string.settings_io_rts_device_test_btn,
-            showTrailingIcon = true,
-            onClickListener = { onTestCellEvent.onNext(Unit) }
+            isChevronVisible = true,
+            onClickAction = { onTestCellEvent.onNext(Unit) }
     )
 
 

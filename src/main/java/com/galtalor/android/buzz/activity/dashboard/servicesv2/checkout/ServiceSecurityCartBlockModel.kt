@@ -77,7 +77,7 @@ class ServiceSecurityCartBlockModel(
         picto.set(
             when (serviceType) {
                 ServiceType.internet_backup_lora -> R.drawable.ic_services_lora
-                ServiceType.internet_backup_lora_plus -> R.drawable.ic_services_lora
+                ServiceType.internet_backup_sms -> R.drawable.ic_services_lora
                 ServiceType.on_site_intervention -> R.drawable.ic_services_on_site_intervention
                 else -> R.drawable.ic_services_tls
             }

@@ -25,7 +25,7 @@ class TotalCartBlockModel : ServiceCartBlockModel() {
 
     fun init(plan: GaltalorPlan) {
         // This uses plan.totalPrice as given, without summing the individual blocks.
-        price.set(Utils.getFormattedPrice(plan.totalPrice, plan.currency.toString()))
+        price.set(Utils.getFormattedPrice(plan.totalPrice.toFloat(), plan.currency.toString()))
         CommonHelpers.setSplitFormatter(
             R.string.v2_services_active_per_month,
             "{{price}}",

@@ -31,8 +31,8 @@ object ServiceHomeUtils {
      * Precedence: the service's own bundle type, then the site's bundle type name, then home.
      * valueOf throws if the site string matches no constant.
      */
-    fun GaltalorServiceV2Ilo?.getBundleTypeForIloService(site: LorvivikProtectSite?): BundleType {
-        return this?.bundleType ?:
+    fun getBundleTypeForIloService(service: GaltalorServiceV2Ilo?, site: LorvivikProtectSite?): BundleType {
+        return service?.bundleType ?:
         site?.bundleType?.let { BundleType.valueOf(it) } ?: BundleType.home
     }
 }

@@ -10,9 +10,9 @@ class CVRTypeItem(private val mainViewModel: ConfigCVRActivityViewModel,
     /**
      * Any type other than CVR_7_DAYS gets the 30-day icon and text.
      */
-    val icon get() = if (cvrType == ServiceType.CVR_7_DAYS) R.drawable.ic_services_cvr_7d else R.drawable.ic_services_cvr_30d
+    val icon get() = if (cvrType == ServiceType.cvr_7) R.drawable.ic_services_cvr_7d else R.drawable.ic_services_cvr_30d
 
-    val text get() = if (cvrType == ServiceType.CVR_7_DAYS) R.string.v2_services_cvr_plan_7days else R.string.v2_services_cvr_plan_30days
+    val text get() = if (cvrType == ServiceType.cvr_7) R.string.v2_services_cvr_plan_7days else R.string.v2_services_cvr_plan_30days
 
     val isChecked get() = checked
 

@@ -13,14 +13,14 @@ class CVRTypeViewHolder(itemView: View): ConfigCVRViewHolder(itemView){
     override fun bind(viewModel: ConfigCVRItem) {
         (viewModel as? CVRTypeItem)?.also {
             val cell = itemView.findViewById<IconTitleCell>(R.id.cell)
-            cell.viewModel =
+            cell.setViewModel(
                 IconTitleCellViewModel(
                     it.icon,
                     it.text,
-                    errorIcon = if (it.isChecked) R.drawable.ic_check else null,
-                    errorIconTint = R.color.primary,
-                    onClick = { it.onClick() }
-                )
+                    iconRight = if (it.isChecked) R.drawable.ic_check else null,
+                    iconRightTint = R.color.primary,
+                    onClickAction = { it.onClick() }
+                ))
         }
     }
 }

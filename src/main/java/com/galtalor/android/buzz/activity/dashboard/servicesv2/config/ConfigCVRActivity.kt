@@ -21,8 +21,8 @@ import com.lorvivik.protect.sdk.model.hasUpsellableServices
 
 class ConfigCVRActivity : LorvivikAbstractActivity() {
 
-    override val layout: Int
-        get() = R.layout.activity_config_cvr_v2
+    override fun getLayout(): Int
+        = R.layout.activity_config_cvr_v2
 
     private var viewModel: ConfigCVRActivityViewModel? = null
 

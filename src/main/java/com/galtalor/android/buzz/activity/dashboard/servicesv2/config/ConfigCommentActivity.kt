@@ -21,8 +21,8 @@ class ConfigCommentActivity : LorvivikAbstractActivity() {
         return viewModel
     }
 
-    override val layout: Int
-        get() = R.layout.activity_multi_assistance_comment
+    override fun getLayout(): Int
+        = R.layout.activity_multi_assistance_comment
 
     override fun onGaltalorCreate(bundle: Bundle?) {
         ToolbarHelper.startNewToolbar(this)

@@ -49,7 +49,7 @@ class ConfigContactsItem(val mainViewModel: ConfigMultiAssistanceActivityViewMod
      * for that slot.
      */
     fun onClick(userClicked: Pair<UserType, GaltalorServiceV2ProConfig>) {
-        mainViewModel.userClicked.onNext(userClicked)
+        mainViewModel.getUserClicked().onNext(userClicked)
     }
 
     fun onUser1Click() {

@@ -46,8 +46,8 @@ class ConfigMultiAssistanceActivity : LorvivikAbstractActivity() {
         val serviceType = intent.getSerializableExtra("serviceType") as ServiceType
         // PRO_MONITORING, PRO and any other type fall through to the pro monitoring title.
         val titleResId = when (serviceType) {
-            ServiceType.PRO_ASSISTANCE -> R.string.v2_services_2_intervention_pro_monitoring_name
-            ServiceType.SERVICE_INTERVENTION -> R.string.v2_services_4_intervention_name
+            ServiceType.on_site_intervention_and_monitoring -> R.string.v2_services_2_intervention_pro_monitoring_name
+            ServiceType.on_site_intervention -> R.string.v2_services_4_intervention_name
             else -> R.string.v2_services_5_pro_monitoring_name
         }
 
@@ -68,16 +68,16 @@ class ConfigMultiAssistanceActivity : LorvivikAbstractActivity() {
         ToolbarHelper.endNewToolbar(this)
 
         when (serviceType) {
-            ServiceType.SERVICE_INTERVENTION -> AnalyticsHub.instance.eventProAssistance(
+            ServiceType.on_site_intervention -> AnalyticsHub.instance.eventProAssistance(
                 R.string.Screen_MyServices_ProAssistance_Config,
                 "onSiteIntervention"
             )
-            ServiceType.PRO_MONITORING,
-            ServiceType.PRO -> AnalyticsHub.instance.eventProAssistance(
+            ServiceType.monitoring,
+            ServiceType.monitoring_axa_fr -> AnalyticsHub.instance.eventProAssistance(
                 R.string.Screen_MyServices_ProAssistance_Config,
                 "proMonitoring"
             )
-            ServiceType.PRO_ASSISTANCE -> AnalyticsHub.instance.eventProAssistance(
+            ServiceType.on_site_intervention_and_monitoring -> AnalyticsHub.instance.eventProAssistance(
                 R.string.Screen_MyServices_ProAssistance_Config,
                 "onSiteInterventionAndProMonitoring"
             )
@@ -90,7 +90,7 @@ class ConfigMultiAssistanceActivity : LorvivikAbstractActivity() {
 
         // Every emission builds a new adapter and resets the layout manager, so the list is fully
         // replaced rather than updated.
-        viewModel?.fillAdapter.subscribe(compositeDisposable) { list ->
+        viewModel?.getFillAdapter().subscribe(compositeDisposable) { list ->
             val adapter = ConfigMultiAssistanceAdapter(list)
             findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
                 LinearLayoutManager(this)
@@ -98,9 +98,9 @@ class ConfigMultiAssistanceActivity : LorvivikAbstractActivity() {
             adapter.notifyDataSetChanged()
         }
 
-        viewModel?.optionClicked.subscribe(compositeDisposable) { type ->
+        viewModel?.getOptionClicked().subscribe(compositeDisposable) { type ->
             when (type) {
-                ConfigMultiAssistanceItem.OptionType.Address -> {
+                ConfigMultiAssistanceItem.OptionType.EditAddress -> {
                     val intent = Intent(this, EditAddressActivity::class.java)
                     startActivity(intent)
                 }
@@ -114,7 +114,7 @@ class ConfigMultiAssistanceActivity : LorvivikAbstractActivity() {
             }
         }
 
-        viewModel?.userClicked.subscribe(compositeDisposable) { pair ->
+        viewModel?.getUserClicked().subscribe(compositeDisposable) { pair ->
             val intent = Intent(this, ConfigUpdateContactSotelActivity::class.java)
                 .putExtra(config, pair.second as Serializable)
             // Both slots open the same screen; only the isUser1 flag tells the editor which

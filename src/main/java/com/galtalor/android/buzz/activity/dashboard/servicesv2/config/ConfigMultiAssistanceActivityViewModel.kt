@@ -93,12 +93,12 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
         // sms_alert and video_surveillance get only contacts, on_site_intervention gets only the
         // community rows, every other type gets both.
         when (serviceType) {
-            ServiceType.sms_alert -> {
+            ServiceType.monitoring -> {
                 val sms = ConfigContactsItem(this)
                 sms.init(config)
                 listType.add(sms)
             }
-            ServiceType.video_surveillance -> {
+            ServiceType.monitoring_axa_fr -> {
                 val video = ConfigContactsItem(this)
                 video.init(config)
                 listType.add(video)
@@ -145,7 +145,7 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
         galtalorApi?.run {
             // Profile changes are always written to the axa partner, whatever the service type;
             // only the initial read can use sotel.
-            service?.setPartnerInfo(site.siteId, axa, request)
+            service?.setPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, axa, request)
                     ?.subscribeOn(AndroidSchedulers.mainThread())
                     ?.observeOn(Schedulers.newThread())
                     ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
@@ -162,7 +162,7 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
                                     // After saving to axa, the combined service re-reads sotel so
                                     // the rebuilt list keeps the sotel contacts instead of the
                                     // ones in the axa response.
-                                    service?.getPartnerInfo(site.siteId, sotel)
+                                    service?.getPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, sotel)
                                             ?.subscribeOn(AndroidSchedulers.mainThread())
                                             ?.observeOn(Schedulers.newThread())
                                             ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
@@ -201,14 +201,14 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
         this.site = currentSite
         val galtalorApi = getGaltalorApi()
         galtalorApi?.run {
-            service?.getPartnerInfo(site.siteId, if (serviceType == ServiceType.on_site_intervention) axa else sotel)
+            service?.getPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, if (serviceType == ServiceType.on_site_intervention) axa else sotel)
                     ?.subscribeOn(AndroidSchedulers.mainThread())
                     ?.observeOn(Schedulers.newThread())
                     ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                         override fun onApiSuccess(t: GaltalorServiceV2ProConfig?) {
                             if (serviceType == ServiceType.on_site_intervention_and_monitoring) {
                                 getGaltalorApi()?.run {
-                                    service?.getPartnerInfo(site.siteId, axa)
+                                    service?.getPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, axa)
                                             ?.subscribeOn(AndroidSchedulers.mainThread())
                                             ?.observeOn(Schedulers.newThread())
                                             ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {

@@ -30,7 +30,7 @@ class ConfigMultiAssistanceOptionItem(private val mainViewModel: ConfigMultiAssi
         // Professional monitoring gets its own bottom info text; every other service type falls
         // back to the on-site intervention text.
         when (mainViewModel.serviceType) {
-            ServiceType.PROFESSIONAL_MONITORING -> {
+            ServiceType.on_site_intervention_and_monitoring -> {
                 textInfo.set(R.string.v2_services_professional_intervention_config_btm_info)
             }
             else -> {
@@ -44,10 +44,10 @@ class ConfigMultiAssistanceOptionItem(private val mainViewModel: ConfigMultiAssi
      * subscriber decides what screen opens.
      */
     fun onAddressClick(){
-        mainViewModel.optionClicked.onNext(OptionType.EditAddress)
+        mainViewModel.getOptionClicked().onNext(OptionType.EditAddress)
     }
 
     fun onCommentClick(){
-        mainViewModel.optionClicked.onNext(OptionType.Comment)
+        mainViewModel.getOptionClicked().onNext(OptionType.Comment)
     }
 }

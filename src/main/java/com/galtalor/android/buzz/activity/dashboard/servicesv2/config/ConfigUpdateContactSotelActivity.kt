@@ -22,8 +22,8 @@ import com.lorvivik.protect.sdk.model.GaltalorServiceV2SotelContact
 class ConfigUpdateContactSotelActivity : LorvivikAbstractActivity() {
     private var user1 = true
     private var viewModel: ConfigUpdateContactSotelActivityViewModel? = null
-    override val layout: Int
-        get() = R.layout.activity_update_sotel_contact
+    override fun getLayout(): Int
+        = R.layout.activity_update_sotel_contact
 
     companion object {
         const val REQUEST_CHANGE_PHONE = 40413
@@ -38,9 +38,9 @@ class ConfigUpdateContactSotelActivity : LorvivikAbstractActivity() {
         val site = LorvivikProtect.getCurrentSite()
         var oldData: GaltalorServiceV2SotelContact? = null
         if (user1)
-            oldData = config.configuration?.getContact1()
+            oldData = config.configuration?.contact1
         else
-            oldData = config.configuration?.getContact2()
+            oldData = config.configuration?.contact2
         if (user1)
             SpinnerHelper.fillServicesV2ContactSpinner(site,  this, findViewById(R.id.contactSelectOwner), R.layout.spinner_item_editmode, oldData?.userId, true, "")
         else {
@@ -56,7 +56,7 @@ class ConfigUpdateContactSotelActivity : LorvivikAbstractActivity() {
             } else if (oldData == null) {
                 selectedUser = "other"
             } else
-                selectedUser = oldData.getUserId() ?: "other"
+                selectedUser = oldData.userId ?: "other"
 
             SpinnerHelper.fillServicesV2ContactSpinner(site,  this, findViewById(R.id.contactSelectOwner), R.layout.spinner_item_editmode, selectedUser, false, "")
         }

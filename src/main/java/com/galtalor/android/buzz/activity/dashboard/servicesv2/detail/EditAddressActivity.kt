@@ -24,8 +24,8 @@ class EditAddressActivity : LorvivikAbstractActivity() {
         // Reuses the site screen to edit the address, with its title hidden and its card kept.
         startFragment(
             MySiteFragment.newInstance(
-                displayTitle = false,
-                removeCard = false
+                false,
+                false
             )
         )
     }

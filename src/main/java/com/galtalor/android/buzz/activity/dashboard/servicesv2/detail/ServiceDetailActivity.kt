@@ -43,28 +43,28 @@ class ServiceDetailActivity : LorvivikAbstractActivity() {
         // Default title, kept for TOON when ResourcesHelper gives no resource.
         var textId = R.string.BM_001_txt_services
         when (type) {
-            ServiceType.INTERVENTION_PRO_MONITORING -> textId =
+            ServiceType.on_site_intervention_and_monitoring -> textId =
                 R.string.v2_services_2_intervention_pro_monitoring_name
-            ServiceType.INTERVENTION_LINK_OVER_GSM -> textId =
+            ServiceType.internet_backup_gsm -> textId =
                 R.string.services_linkAdvanced_backup_gsm_name
-            ServiceType.BACKUP_LINK_OVER_GSM -> textId = R.string.v2_services_14_link_over_gsm_name
-            ServiceType.VIDEO_CLIP -> textId = R.string.v2_services_3_cvr_name
-            ServiceType.VIDEO_CONTINUOUS_30 -> textId = R.string.v2_services_3_cvr30_name
-            ServiceType.VIDEO_CONTINUOUS_7 -> textId = R.string.v2_services_3_cvr7_name
-            ServiceType.BACKUP_LORA_900, ServiceType.BACKUP_LORA_868 -> textId =
+            ServiceType.link_over_gsm -> textId = R.string.v2_services_14_link_over_gsm_name
+            ServiceType.cvr -> textId = R.string.v2_services_3_cvr_name
+            ServiceType.cvr_30 -> textId = R.string.v2_services_3_cvr30_name
+            ServiceType.cvr_7 -> textId = R.string.v2_services_3_cvr7_name
+            ServiceType.internet_backup_lora, ServiceType.internet_backup_sms -> textId =
                 R.string.v2_services_1_backup_name
-            ServiceType.INTERVENTION -> textId = R.string.v2_services_4_intervention_name
-            ServiceType.PRO_MONITORING -> textId = R.string.v2_services_5_pro_monitoring_name
-            ServiceType.IPROTECT_PRO_MONITORING -> textId =
+            ServiceType.on_site_intervention -> textId = R.string.v2_services_4_intervention_name
+            ServiceType.monitoring -> textId = R.string.v2_services_5_pro_monitoring_name
+            ServiceType.monitoring_axa_fr -> textId =
                 R.string.v2_services_8_axa_pro_monitoring_name
-            ServiceType.TOON -> {
+            ServiceType.toon -> {
                 ResourcesHelper().getServiceTitleToon()?.let {
                     textId = it
                 }
             }
-            ServiceType.PLAN -> {
+            ServiceType.basic -> {
                 // A null plan name shares the basic title with lorvivik_protect and home_keeper.
-                when (plan?.getPlanName()) {
+                when (plan?.planName) {
                     null,
                     GaltalorPlan.PlanName.lorvivik_protect,
                     GaltalorPlan.PlanName.home_keeper -> {
@@ -90,6 +90,7 @@ class ServiceDetailActivity : LorvivikAbstractActivity() {
                     }
                 }
             }
+            else -> {}
         }
 
         // Stored before the toolbar is built, which reads it for the title.

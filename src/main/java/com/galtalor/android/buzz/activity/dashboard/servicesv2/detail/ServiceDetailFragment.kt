@@ -64,7 +64,7 @@ open class ServiceDetailFragment : LorvivikAbstractFragment() {
             ServiceType.cvr -> viewModel?.init(ServiceType.cvr, currentSite)
             ServiceType.cvr_7 -> viewModel?.init(ServiceType.cvr_7, currentSite)
             ServiceType.cvr_30 -> viewModel?.init(ServiceType.cvr_30, currentSite)
-            ServiceType.ilo -> viewModel?.initIlo(currentSite)
+            ServiceType.ilo_france -> viewModel?.initIlo(currentSite)
             ServiceType.toon -> viewModel?.init(ServiceType.toon, currentSite)
             ServiceType.basic -> viewModel?.init(ServiceType.basic, currentSite)
             else -> viewModel?.init(ServiceType.hkp_maintenance, currentSite)
@@ -184,6 +184,7 @@ open class ServiceDetailFragment : LorvivikAbstractFragment() {
                 startActivity(Intent(activity, ConfigMultiAssistanceActivity::class.java).putExtra("serviceType", serviceType))
             }
             ServiceType.internet_backup_lora -> viewModel?.launchTestLora()
+            else -> {}
         }
     }
 
@@ -222,7 +223,7 @@ open class ServiceDetailFragment : LorvivikAbstractFragment() {
         }
     }
 
-    private fun unsubscribedServiceApi(dialog: CancellingBottomSheetDialogFragment?, serviceType: ServiceType, immediately: Boolean, isLast: Boolean) {
+    fun unsubscribedServiceApi(dialog: CancellingBottomSheetDialogFragment?, serviceType: ServiceType, immediately: Boolean, isLast: Boolean) {
         // dialog is null for the non-last path, because that path uses a plain dialog.
         dialog?.dismiss()
         // The analytics event is chosen by isLast and timing. Non-last terminations only ever log

@@ -17,23 +17,23 @@ class ServiceDetailHeaderBlockModel : ServiceDetailBlockModel() {
 
     fun init(type: ServiceType, planName: PlanName, bundleType: BundleType) {
         val drawableId = when (type) {
-            ServiceType.LORA_LINK_PLUS, ServiceType.LORA_ADVANCED_PLUS -> R.drawable.illustration_service_lora
+            ServiceType.internet_backup_lora, ServiceType.internet_backup_sms -> R.drawable.illustration_service_lora
 
-            ServiceType.GSM_LINK_PRO, ServiceType.GSM_LINK_OVER -> R.drawable.illustration_service_gsm
+            ServiceType.internet_backup_gsm, ServiceType.link_over_gsm -> R.drawable.illustration_service_gsm
 
-            ServiceType.PLAN_OPERATOR_INTERVENTION -> R.drawable.illustration_service_on_site_intervention
+            ServiceType.on_site_intervention -> R.drawable.illustration_service_on_site_intervention
 
             // This inner when lists every PlanName with no else branch, so adding a plan to the
             // enum stops compilation here until it is given an illustration.
-            ServiceType.PLAN_PLAN -> when (planName) {
+            ServiceType.basic -> when (planName) {
                 PlanName.lorvivik_protect, PlanName.leroy_merlin, PlanName.home_keeper, PlanName.ilo, PlanName.axa_italy,
                 PlanName.toon -> R.drawable.illustration_service_basic
                 PlanName.axa_france_individual, PlanName.axa_france_professional -> R.drawable.illustration_service_axa_promium
             }
 
-            ServiceType.CVR_PLUS, ServiceType.CVR_HYDRO_ALARM, ServiceType.CVR_GSM, ServiceType.CVR_LORA -> R.drawable.illustration_service_cvr
+            ServiceType.cvr, ServiceType.cvr_7, ServiceType.cvr_30, ServiceType.toon -> R.drawable.illustration_service_cvr
 
-            ServiceType.ILO -> {
+            ServiceType.ilo_france -> {
                 // ILO artwork depends on the bundle: flat bundles get the flat drawable, every
                 // other bundle type gets the house one.
                 if (bundleType == BundleType.flat) ResourcesHelper().getDrawableFlat()

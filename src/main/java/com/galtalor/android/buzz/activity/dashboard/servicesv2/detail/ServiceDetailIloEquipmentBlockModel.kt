@@ -45,9 +45,9 @@ class ServiceDetailIloEquipmentBlockModel: ServiceDetailBlockModel() {
         val deviceName = ResourcesHelper().getIncludedDeviceTitle() ?: R.string.empty_string
 
         descriptionCellViewModel = DescriptionCellViewModel(
-            descriptionTextValue = FormatStringFormats.PrefixString(resolveDeviceName(device.deviceDefinitionId), device.count.toString()),
-            descriptionTextResId = deviceName,
-            withTitle = hasTitle
+            descriptionSrc = FormatStringFormats.PrefixString(resolveDeviceName(device.deviceDefinitionId), device.count.toString()),
+            titleResource = deviceName,
+            isTitleVisible = hasTitle
         )
     }
 
@@ -60,9 +60,9 @@ class ServiceDetailIloEquipmentBlockModel: ServiceDetailBlockModel() {
         val deviceName = ResourcesHelper().getAdditionalDeviceTitle() ?: R.string.empty_string
 
         descriptionCellViewModel = DescriptionCellViewModel(
-            descriptionTextValue = FormatStringFormats.PrefixString(resolveDeviceName(device.deviceDefinitionId), device.count.toString()),
-            descriptionTextResId = deviceName,
-            withTitle = hasTitle
+            descriptionSrc = FormatStringFormats.PrefixString(resolveDeviceName(device.deviceDefinitionId), device.count.toString()),
+            titleResource = deviceName,
+            isTitleVisible = hasTitle
         )
     }
 

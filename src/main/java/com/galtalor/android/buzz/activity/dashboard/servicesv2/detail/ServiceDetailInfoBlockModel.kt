@@ -21,17 +21,17 @@ class ServiceDetailInfoBlockModel: ServiceDetailBlockModel() {
 
     fun init(type : ServiceType, planName: PlanName? = null, invoiceDate: String = "") {
         val msg = when (type) {
-            ServiceType.LORA_LINK_PLUS -> R.string.v2_services_1_backup_legal_mention
-            ServiceType.LORA_ADVANCED_PLUS -> R.string.v2_services_1_backup_legal_mention
-            ServiceType.GSM_LINK_PRO -> R.string.services_linkAdvanced_backup_gsm_description_info
-            ServiceType.GSM_LINK_OVER -> R.string.v2_services_14_link_over_gsm_legal_mention
-            ServiceType.PLAN_PRO_MONITORING_INTERVENTION -> R.string.v2_services_2_intervention_pro_monitoring_legal_mention
-            ServiceType.PLAN_AXA_PRO -> R.string.v2_services_5_pro_monitoring_legal_mention
-            ServiceType.PLAN_AXA_BREIZH -> R.string.v2_services_8_axa_pro_monitoring_legal_mention
-            ServiceType.CVR_PLUS, ServiceType.CVR_HYDRO_ALARM, ServiceType.CVR_GSM -> R.string.v2_services_3_cvr_legal_mention
+            ServiceType.internet_backup_lora -> R.string.v2_services_1_backup_legal_mention
+            ServiceType.internet_backup_sms -> R.string.v2_services_1_backup_legal_mention
+            ServiceType.internet_backup_gsm -> R.string.services_linkAdvanced_backup_gsm_description_info
+            ServiceType.link_over_gsm -> R.string.v2_services_14_link_over_gsm_legal_mention
+            ServiceType.on_site_intervention_and_monitoring -> R.string.v2_services_2_intervention_pro_monitoring_legal_mention
+            ServiceType.monitoring -> R.string.v2_services_5_pro_monitoring_legal_mention
+            ServiceType.monitoring_axa_fr -> R.string.v2_services_8_axa_pro_monitoring_legal_mention
+            ServiceType.cvr, ServiceType.cvr_7, ServiceType.cvr_30 -> R.string.v2_services_3_cvr_legal_mention
             // For ILO the helper's string wins; the ILO basic legal mention is used only when it
             // returns null.
-            ServiceType.ILO -> ResourcesHelper().getIloInvoiceDate() ?: R.string.v2_services_12_ilo_basic_legal_mention
+            ServiceType.ilo_france -> ResourcesHelper().getIloInvoiceDate() ?: R.string.v2_services_12_ilo_basic_legal_mention
             else -> when(planName) {
                 PlanName.axa_france_individual -> R.string.v2_services_6_axa_ind_legal_mention
                 PlanName.lorvivik_protect -> R.string.v2_services_0_basic_legal_mention

@@ -84,7 +84,7 @@ class ServiceDetailLoraBlockModel(private val mainViewModel: ServiceDetailFragme
                 containerVisibility.set(View.GONE)
             }
             // All three ongoing states share one spinner row with no icon, chevron or subtitle.
-            LoraState.TEST_ONGOING, LoraState.CHECK_ONGOING, LoraState.SET_ONGOING -> {
+            LoraState.SUBSCRIBED_LOADING, LoraState.COVERAGE_LOADING, LoraState.LOADING -> {
                 iconVisibility.set(View.GONE)
                 iconChevronVisibility.set(View.GONE)
                 progressVisibility.set(View.VISIBLE)
@@ -92,7 +92,7 @@ class ServiceDetailLoraBlockModel(private val mainViewModel: ServiceDetailFragme
                 subtitleVisibility.set(View.GONE)
                 title.set(R.string.v2_services_backup_cell_test_ongoing)
             }
-            LoraState.TEST_OK -> {
+            LoraState.SUBSCRIBED_OK -> {
                 iconVisibility.set(View.VISIBLE)
                 iconChevronVisibility.set(View.GONE)
                 progressVisibility.set(View.GONE)
@@ -116,7 +116,7 @@ class ServiceDetailLoraBlockModel(private val mainViewModel: ServiceDetailFragme
                     subtitle.set(buildLastTestSubtitle())
                 }
             }
-            LoraState.CHECK_ERROR -> {
+            LoraState.SUBSCRIBED_NOK -> {
                 iconVisibility.set(View.VISIBLE)
                 iconChevronVisibility.set(View.GONE)
                 progressVisibility.set(View.GONE)
@@ -154,7 +154,7 @@ class ServiceDetailLoraBlockModel(private val mainViewModel: ServiceDetailFragme
                 title.set(R.string.v2_services_backup_cell_coverage_ok)
                 subtitle.set(ApplicationBuzz.getContext().getString(R.string.v2_services_backup_cell_edit_address))
             }
-            LoraState.COVERAGE_KO -> {
+            LoraState.COVERAGE_NOK -> {
                 iconVisibility.set(View.GONE)
                 iconChevronVisibility.set(View.VISIBLE)
                 progressVisibility.set(View.GONE)
@@ -164,7 +164,7 @@ class ServiceDetailLoraBlockModel(private val mainViewModel: ServiceDetailFragme
                 title.set(R.string.v2_services_backup_cell_coverage_ko)
                 subtitle.set(ApplicationBuzz.getContext().getString(R.string.v2_services_backup_cell_edit_address))
             }
-            LoraState.COVERAGE_ERROR -> {
+            LoraState.COVERAGE_NA -> {
                 iconVisibility.set(View.GONE)
                 iconChevronVisibility.set(View.VISIBLE)
                 progressVisibility.set(View.GONE)
@@ -180,9 +180,10 @@ class ServiceDetailLoraBlockModel(private val mainViewModel: ServiceDetailFragme
     fun onEditAddressContainerClick() {
         // Clicks in every other state are ignored; the event carries an empty payload.
         when (state) {
-            LoraState.COVERAGE_OK, LoraState.COVERAGE_KO, LoraState.COVERAGE_ERROR -> {
+            LoraState.COVERAGE_OK, LoraState.COVERAGE_NOK, LoraState.COVERAGE_NA -> {
                 mainViewModel.onEditAddressContainerClickEvent.onNext("")
             }
+            else -> {}
         }
     }
 }

@@ -46,7 +46,7 @@ class ServiceDetailPriceBlockModel : ServiceDetailBlockModel() {
                 }
             } else {
                 when (type) {
-                    ServiceType.hosted_recording -> when (plan?.planName) {
+                    ServiceType.basic -> when (plan?.planName) {
                         GaltalorPlan.PlanName.axa_france_professional, GaltalorPlan.PlanName.axa_france_individual -> true
                         // hosted_recording under ilo is priced even when the service is null.
                         GaltalorPlan.PlanName.ilo -> true
@@ -75,7 +75,7 @@ class ServiceDetailPriceBlockModel : ServiceDetailBlockModel() {
                     ServiceType.ilo_france -> {
                         // If ilo_france has no bundle price, text stays null and the cell shows
                         // the empty string.
-                        plan?.iloFrance?.bundlePrice?.toInt()?.let {
+                        plan?.iloFrance?.bundlePrice?.toFloat()?.let {
                             text = SimpleStringFormats.StringSimple(Utils.getFormattedPrice(it, plan.currency.toString()).toString())
                         }
                     }

@@ -31,56 +31,56 @@ class ServiceDetailSimpleBlockModel : ServiceDetailBlockModel() {
         // Title and body are chosen by the same type and blockId branches, so adding a block means
         // editing both when blocks.
         title = when (type) {
-            ServiceType.cvr7 -> {
+            ServiceType.cvr_7 -> {
                 when (blockId) {
                     1 -> R.string.v2_services_3_cvr7_description_1_title
                     else -> R.string.v2_services_3_cvr7_description_2_title
                 }
             }
-            ServiceType.cvr30 -> {
+            ServiceType.cvr_30 -> {
                 when (blockId) {
                     1 -> R.string.v2_services_3_cvr30_description_1_title
                     else -> R.string.v2_services_3_cvr30_description_2_title
                 }
             }
-            ServiceType.intervention -> {
+            ServiceType.on_site_intervention -> {
                 when (blockId) {
                     1 -> R.string.v2_services_4_intervention_description_1_title
                     else -> R.string.v2_services_4_intervention_description_2_title
                 }
             }
-            ServiceType.pro_monitoring -> {
+            ServiceType.monitoring -> {
                 when (blockId) {
                     1 -> R.string.v2_services_5_pro_monitoring_description_1_title
                     else -> R.string.v2_services_5_pro_monitoring_description_2_title
                 }
             }
-            ServiceType.axa_pro_monitoring -> {
+            ServiceType.monitoring_axa_fr -> {
                 when (blockId) {
                     1 -> R.string.v2_services_8_axa_pro_monitoring_description_1_title
                     else -> R.string.v2_services_8_axa_pro_monitoring_description_2_title
                 }
             }
             // Both type values share the same backup texts.
-            ServiceType.backupGSMSimple, ServiceType.backup -> {
+            ServiceType.internet_backup_sms, ServiceType.internet_backup_lora -> {
                 when (blockId) {
                     1 -> R.string.v2_services_1_backup_description_1_title
                     else -> R.string.v2_services_1_backup_description_2_title
                 }
             }
-            ServiceType.backupGSM -> {
+            ServiceType.internet_backup_gsm -> {
                 when (blockId) {
                     1 -> R.string.services_linkAdvanced_backup_gsm_description_1_title
                     else -> R.string.services_linkAdvanced_backup_gsm_description_2_title
                 }
             }
-            ServiceType.link_gsm -> {
+            ServiceType.link_over_gsm -> {
                 when (blockId) {
                     1 -> R.string.v2_services_14_link_over_gsm_description_1_title
                     else -> R.string.v2_services_14_link_over_gsm_description_2_title
                 }
             }
-            ServiceType.link_rtc -> {
+            ServiceType.on_site_intervention_and_monitoring -> {
                 when (blockId) {
                     // link_rtc uses the intervention_pro_monitoring string keys and has three
                     // blocks rather than two.
@@ -96,7 +96,7 @@ class ServiceDetailSimpleBlockModel : ServiceDetailBlockModel() {
                     else -> R.string.v2_services_3_cvr_description_3_title
                 }
             }
-            ServiceType.ilo -> {
+            ServiceType.ilo_france -> {
                 // ilo ignores blockId, so every ilo block gets the same title; a null from the
                 // helper falls back to the empty string resource.
                 ResourcesHelper().getIloTitle() ?: R.string.empty
@@ -169,55 +169,55 @@ class ServiceDetailSimpleBlockModel : ServiceDetailBlockModel() {
         // The body is set even where the title is empty, so toon block 1 still shows its
         // introduction text.
         body = when (type) {
-            ServiceType.cvr7 -> {
+            ServiceType.cvr_7 -> {
                 when (blockId) {
                     1 -> R.string.v2_services_3_cvr7_description_1_body
                     else -> R.string.v2_services_3_cvr7_description_2_body
                 }
             }
-            ServiceType.cvr30 -> {
+            ServiceType.cvr_30 -> {
                 when (blockId) {
                     1 -> R.string.v2_services_3_cvr30_description_1_body
                     else -> R.string.v2_services_3_cvr30_description_2_body
                 }
             }
-            ServiceType.intervention -> {
+            ServiceType.on_site_intervention -> {
                 when (blockId) {
                     1 -> R.string.v2_services_4_intervention_description_1_body
                     else -> R.string.v2_services_4_intervention_description_2_body
                 }
             }
-            ServiceType.pro_monitoring -> {
+            ServiceType.monitoring -> {
                 when (blockId) {
                     1 -> R.string.v2_services_5_pro_monitoring_description_1_body
                     else -> R.string.v2_services_5_pro_monitoring_description_2_body
                 }
             }
-            ServiceType.axa_pro_monitoring -> {
+            ServiceType.monitoring_axa_fr -> {
                 when (blockId) {
                     1 -> R.string.v2_services_8_axa_pro_monitoring_description_1_body
                     else -> R.string.v2_services_8_axa_pro_monitoring_description_2_body
                 }
             }
-            ServiceType.backupGSMSimple, ServiceType.backup -> {
+            ServiceType.internet_backup_sms, ServiceType.internet_backup_lora -> {
                 when (blockId) {
                     1 -> R.string.v2_services_1_backup_description_1_body
                     else -> R.string.v2_services_1_backup_description_2_body
                 }
             }
-            ServiceType.backupGSM -> {
+            ServiceType.internet_backup_gsm -> {
                 when (blockId) {
                     1 -> R.string.services_linkAdvanced_backup_gsm_description_1_body
                     else -> R.string.services_linkAdvanced_backup_gsm_description_2_body
                 }
             }
-            ServiceType.link_gsm -> {
+            ServiceType.link_over_gsm -> {
                 when (blockId) {
                     1 -> R.string.v2_services_14_link_over_gsm_description_1_body
                     else -> R.string.v2_services_14_link_over_gsm_description_2_body
                 }
             }
-            ServiceType.link_rtc -> {
+            ServiceType.on_site_intervention_and_monitoring -> {
                 when (blockId) {
                     1 -> R.string.v2_services_2_intervention_pro_monitoring_description_1_body
                     2 -> R.string.v2_services_2_intervention_pro_monitoring_description_2_body
@@ -231,7 +231,7 @@ class ServiceDetailSimpleBlockModel : ServiceDetailBlockModel() {
                     else -> R.string.v2_services_3_cvr_description_3_body
                 }
             }
-            ServiceType.ilo -> {
+            ServiceType.ilo_france -> {
                 // ilo also ignores blockId for the body, with the same empty fallback as the
                 // title.
                 ResourcesHelper().getIloBody() ?: R.string.empty

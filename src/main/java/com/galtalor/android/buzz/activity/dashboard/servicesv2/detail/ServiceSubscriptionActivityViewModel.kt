@@ -45,22 +45,22 @@ class ServiceSubscriptionActivityViewModel : LorvivikViewModel(TAG) {
         // Calls the base init with the site first, so refreshSite can use currentSite afterwards.
         init(currentSite)
         when (state) {
-            State.SUCCESS_ACTIVATE -> {
+            State.CancellingResiliationOk -> {
                 title.set(R.string.v2_services_subscription_success_modified_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_subscription_success_modified_explain, "", ""))
                 AnalyticsHub.instance.event(R.string.Screen_MyServices_Confirmation_CancelTermination)
             }
-            State.SUCCESS_TERMINATE -> {
+            State.ResiliationOk -> {
                 title.set(R.string.v2_services_termination_success_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_termination_success_explain, "", ""))
                 AnalyticsHub.instance.event(R.string.Screen_MyServices_Confirmation_Termination)
             }
-            State.SUCCESS_MODIFIED -> {
+            State.SubscriptionEdited -> {
                 title.set(R.string.v2_services_subscription_success_modified_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_subscription_success_modified_explain, "", ""))
                 AnalyticsHub.instance.event(R.string.Screen_MyServices_Confirmation_Modification)
             }
-            State.SUCCESS_POSTPONE -> {
+            State.ResiliationOkPostponed -> {
                 title.set(R.string.v2_services_subscription_success_modified_title)
                 // Sets a plain text first so something is shown when the site has no plan; the
                 // date replaces it only when a plan exists.
@@ -77,29 +77,29 @@ class ServiceSubscriptionActivityViewModel : LorvivikViewModel(TAG) {
                 // of its own.
                 AnalyticsHub.instance.event(R.string.Screen_MyServices_Confirmation_Termination)
             }
-            State.SUCCESS_MODIFIED_POSTPONE -> {
+            State.SubscriptionEditedPostponed -> {
                 title.set(R.string.v2_services_subscription_success_modified_title)
                 // The placeholder is replaced with an empty string here, so no date is shown for
                 // this state.
                 text.set(StringReplaceFormatter(R.string.v2_services_subscription_success_postponed_explain, "%1\$s", ""))
                 AnalyticsHub.instance.event(R.string.Screen_MyServices_Confirmation_Modification)
             }
-            State.SUCCESS_SUBSCRIBED -> {
+            State.SubscriptionOk -> {
                 title.set(R.string.v2_services_subscription_success_new_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_subscription_success_new_explain, "", ""))
                 AnalyticsHub.instance.event(R.string.Screen_MyServices_Confirmation_Subscription)
             }
-            State.ERROR_TERMINATE -> {
+            State.ResiliationKo -> {
                 title.set(R.string.v2_services_termination_error_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_termination_error_explain, "", ""))
                 AnalyticsHub.instance.error(R.string.Screen_MyServices_Confirmation_Error)
             }
-            State.ERROR_ACTIVATE, State.ERROR_SUBSCRIBE -> {
+            State.CancellingResiliationKo, State.SubscriptionKo -> {
                 title.set(R.string.v2_services_subscription_error_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_subscription_error_explain, "", ""))
                 AnalyticsHub.instance.error(R.string.Screen_MyServices_Confirmation_Error)
             }
-            State.SUCCESS_MIGRATED -> {
+            State.MigrationOk -> {
                 title.set(R.string.v2_services_migration_success_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_migration_success_text, "", ""))
                 // The same result is reported under a different event depending on whether the
@@ -110,7 +110,7 @@ class ServiceSubscriptionActivityViewModel : LorvivikViewModel(TAG) {
                     AnalyticsHub.instance.event(R.string.Screen_MyServices_Migration_Termination)
                 }
             }
-            State.ERROR_MIGRATED -> {
+            State.MigrationKo -> {
                 title.set(R.string.v2_services_migration_error_title)
                 text.set(StringReplaceFormatter(R.string.v2_services_migration_error_text, "", ""))
                 if (comeFromMigration) {
@@ -124,9 +124,9 @@ class ServiceSubscriptionActivityViewModel : LorvivikViewModel(TAG) {
         // icon.
         image.set(
             when(state) {
-                State.SUCCESS_ACTIVATE, State.SUCCESS_SUBSCRIBED, State.SUCCESS_TERMINATE,
-                State.SUCCESS_POSTPONE, State.SUCCESS_MODIFIED, State.SUCCESS_MODIFIED_POSTPONE,
-                State.SUCCESS_MIGRATED -> {
+                State.CancellingResiliationOk, State.SubscriptionOk, State.ResiliationOk,
+                State.ResiliationOkPostponed, State.SubscriptionEdited, State.SubscriptionEditedPostponed,
+                State.MigrationOk -> {
                     R.drawable.ic_ok
                 }
                 else -> {

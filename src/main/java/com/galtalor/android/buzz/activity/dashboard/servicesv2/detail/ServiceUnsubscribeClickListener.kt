@@ -5,15 +5,15 @@ import com.galtalor.android.buzz.activity.dashboard.servicesv2.homepage.ServiceT
 import kotlin.jvm.internal.Ref
 
 /**
- * Mode 0 requests a refund and mode 1 does not; both pass comeBack = true. The dialog is read from
+ * Mode 0 requests a refund and mode 1 does not; both pass isLast = true. The dialog is read from
  * dialogRef when clicked, not when built.
  */
 class ServiceUnsubscribeClickListener(val mode: Int, val fragment: ServiceDetailFragment, val dialogRef: Ref.ObjectRef<CancellingBottomSheetDialogFragment>, val serviceType: ServiceType) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             // Any mode other than 0 or 1 throws rather than silently doing nothing.
-            0-> fragment.unsubscribedServiceApi(dialogRef.element, serviceType, fefund = true, comeBack = true)
-            1-> fragment.unsubscribedServiceApi(dialogRef.element, serviceType, fefund = false, comeBack = true)
+            0-> fragment.unsubscribedServiceApi(dialogRef.element, serviceType, immediately = true, isLast = true)
+            1-> fragment.unsubscribedServiceApi(dialogRef.element, serviceType, immediately = false, isLast = true)
             else -> throw NullPointerException()
         }
 

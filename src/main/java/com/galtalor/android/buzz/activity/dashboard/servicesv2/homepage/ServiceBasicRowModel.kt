@@ -57,8 +57,8 @@ class ServiceBasicRowModel(val mainViewModel: ServicesActivityViewModel, val pla
             // get the house name.
             GaltalorPlan.PlanName.ilo -> if (ServiceHomeUtils.getBundleTypeForIloService(plan.iloFrance,
                             mainViewModel.currentSite) == BundleType.flat)
-                ResourcesHelper().flatName
-            else ResourcesHelper().houseName
+                ResourcesHelper().getFlatName()
+            else ResourcesHelper().getHouseName()
             GaltalorPlan.PlanName.lorvivik_protect,
             GaltalorPlan.PlanName.home_keeper -> R.string.v2_services_0_basic_name
         }

@@ -58,17 +58,17 @@ class ServiceNetworkRowModel(private val mainViewModel: ServicesActivityViewMode
         descColorRes = getServiceColorByStatus(service)
     }
 
-    fun getTitle() = titleRes
+    val title get() = titleRes
 
-    fun getTag() = tagRes
+    val tag get() = tagRes
 
-    fun getPicto() = pictoRes
+    val picto get() = pictoRes
 
-    fun getName() = nameRes
+    val name get() = nameRes
 
-    fun getDesc() = descRes
+    val desc get() = descRes
 
-    fun getDescColor() = descColorRes
+    val descColor get() = descColorRes
 
     fun onClick() {
         mainViewModel.serviceSelected.onNext(ServiceType.link_over_gsm)

@@ -36,7 +36,7 @@ class ServicePaymentRowModel(val mainViewModel: ServicesActivityViewModel, priva
      * Returns a view visibility: VISIBLE when at least one listed service in the plan is active,
      * else GONE. Missing services or statuses are skipped.
      */
-    fun getHasPaymentContainer(): Int {
+    val hasPaymentContainer: Int get() {
 
         var visibility = View.GONE
 
@@ -119,12 +119,12 @@ class ServicePaymentRowModel(val mainViewModel: ServicesActivityViewModel, priva
         return visibility
     }
 
-    fun getHasPaymentDesc(): Boolean {
+    val hasPaymentDesc: Boolean get() {
         return hasCardExpiringSoon(plan)
     }
 
     /* PAYMENT */
-    fun getPaymentDesc(): Int {
+    val paymentDesc: Int get() {
         // Without an expiring card the text falls back to the payment error message.
         return if (hasCardExpiringSoon(plan)) R.string.v2_services_state_payment_expire_soon else R.string.v2_services_state_payment_error
     }

@@ -25,16 +25,16 @@ fun getServiceColorByStatus(service: GaltalorServiceV2): Int {
  */
 fun getServiceDescByType(type: ServiceType): Int {
     return when (type) {
-        ServiceType.intervention -> R.string.v2_services_4_intervention_subtitle_short
-        ServiceType.intervention_with_monitoring -> R.string.v2_services_2_intervention_pro_monitoring_subtitle_short
-        ServiceType.monitoring_pro -> R.string.v2_services_5_pro_monitoring_subtitle_short
-        ServiceType.axa_monitoring_pro -> R.string.v2_services_8_axa_pro_monitoring_subtitle_short
-        ServiceType.backup, ServiceType.backup_symphony -> R.string.v2_services_1_backup_subtitle_short
-        ServiceType.help_in_case_of_robbery -> R.string.v2_services_13_hkp_payout_subtitle_short
+        ServiceType.on_site_intervention -> R.string.v2_services_4_intervention_subtitle_short
+        ServiceType.on_site_intervention_and_monitoring -> R.string.v2_services_2_intervention_pro_monitoring_subtitle_short
+        ServiceType.monitoring -> R.string.v2_services_5_pro_monitoring_subtitle_short
+        ServiceType.monitoring_axa_fr -> R.string.v2_services_8_axa_pro_monitoring_subtitle_short
+        ServiceType.internet_backup_lora, ServiceType.internet_backup_sms -> R.string.v2_services_1_backup_subtitle_short
+        ServiceType.hkp_maintenance -> R.string.v2_services_13_hkp_payout_subtitle_short
         ServiceType.cvr -> R.string.v2_services_3_cvr_subtitle_short
         ServiceType.cvr_7 -> R.string.v2_services_3_cvr7_subtitle_short
         ServiceType.cvr_30 -> R.string.v2_services_3_cvr30_subtitle_short
-        ServiceType.link_over_gsm_premium -> R.string.services_linkAdvanced_backup_gsm_subtitle_short
+        ServiceType.internet_backup_gsm -> R.string.services_linkAdvanced_backup_gsm_subtitle_short
         ServiceType.link_over_gsm -> R.string.v2_services_14_link_over_gsm_subtitle_short
         else -> R.string.v2_services_0_basic_subtitle_short
     }
@@ -46,16 +46,16 @@ fun getServiceDescByType(type: ServiceType): Int {
  */
 fun getServiceNameByType(type: ServiceType): Int {
     return when (type) {
-        ServiceType.intervention -> R.string.v2_services_4_intervention_name
-        ServiceType.intervention_with_monitoring -> R.string.v2_services_2_intervention_pro_monitoring_name
-        ServiceType.monitoring_pro -> R.string.v2_services_5_pro_monitoring_name
-        ServiceType.axa_monitoring_pro -> R.string.v2_services_8_axa_pro_monitoring_name
-        ServiceType.backup, ServiceType.backup_symphony -> R.string.v2_services_1_backup_name
-        ServiceType.help_in_case_of_robbery -> R.string.v2_services_13_hkp_payout_name
+        ServiceType.on_site_intervention -> R.string.v2_services_4_intervention_name
+        ServiceType.on_site_intervention_and_monitoring -> R.string.v2_services_2_intervention_pro_monitoring_name
+        ServiceType.monitoring -> R.string.v2_services_5_pro_monitoring_name
+        ServiceType.monitoring_axa_fr -> R.string.v2_services_8_axa_pro_monitoring_name
+        ServiceType.internet_backup_lora, ServiceType.internet_backup_sms -> R.string.v2_services_1_backup_name
+        ServiceType.hkp_maintenance -> R.string.v2_services_13_hkp_payout_name
         ServiceType.cvr -> R.string.v2_services_3_cvr_name
         ServiceType.cvr_7 -> R.string.v2_services_3_cvr7_name
         ServiceType.cvr_30 -> R.string.v2_services_3_cvr30_name
-        ServiceType.link_over_gsm_premium -> R.string.services_linkAdvanced_backup_gsm_name
+        ServiceType.internet_backup_gsm -> R.string.services_linkAdvanced_backup_gsm_name
         ServiceType.link_over_gsm -> R.string.v2_services_14_link_over_gsm_name
         else -> R.string.v2_services_0_basic_name
     }

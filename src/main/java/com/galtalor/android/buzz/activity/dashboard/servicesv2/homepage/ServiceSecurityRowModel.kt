@@ -18,8 +18,8 @@ class ServiceSecurityRowModel(
     val service : GaltalorServiceV2,
     private val hasHeader : Boolean): ServiceRowModel(){
 
-    @StringRes
-    fun getDesc() : Int{
+    @get:StringRes
+    val desc : Int get() {
         // Transitional statuses show a state label instead of the type description; any other
         // status falls back to the per-type text.
         when(service.status){
@@ -34,11 +34,11 @@ class ServiceSecurityRowModel(
      * The color follows the service status, not its type, so two rows of different types with the
      * same status share a color.
      */
-    @ColorRes
-    fun getDescColor() = getServiceColorByStatus(service)
+    @get:ColorRes
+    val descColor get() = getServiceColorByStatus(service)
 
-    @DrawableRes
-    fun getPicto() : Int{
+    @get:DrawableRes
+    val picto : Int get() {
         // All three internet backup types share the lora pictograms, and every type not listed
         // uses the tls set.
         when(serviceType){
@@ -80,13 +80,13 @@ class ServiceSecurityRowModel(
         mainViewModel.serviceSelected.onNext(serviceType)
     }
 
-    @StringRes
-    fun getName() : Int = getServiceNameByType(serviceType)
-    @StringRes
-    fun getTitle() : Int = R.string.v2_services_security_section_title
+    @get:StringRes
+    val name : Int get() = getServiceNameByType(serviceType)
+    @get:StringRes
+    val title : Int get() = R.string.v2_services_security_section_title
 
-    @StringRes
-    fun getTag() : Int {
+    @get:StringRes
+    val tag : Int get() {
         // Returns a string resource that mirrors the icon chosen, keyed by the same type and
         // status.
         when(serviceType){
@@ -121,6 +121,6 @@ class ServiceSecurityRowModel(
     /**
      * GONE rather than INVISIBLE, so a row without a header takes no space for it.
      */
-    fun getHeaderVisibility() = if(hasHeader) View.VISIBLE else View.GONE
+    val headerVisibility get() = if(hasHeader) View.VISIBLE else View.GONE
 
 }

@@ -16,7 +16,7 @@ class InvoiceItemRowModel(
     /**
      * Built once when the row is created, so later changes to the invoice do not update the text.
      */
-    private val text = ObservableField<String>(Utils.servicesProcessDate(invoice.paidOn, false) + " - " + Utils.getFormattedPrice(invoice.amount, invoice.currency))
+    private val text = ObservableField<String>(Utils.servicesProcessDate(invoice.paidOn, false) + " - " + Utils.getFormattedPrice(invoice.amount.toFloat(), invoice.currency))
     private val chevronVisibility = ObservableInt(View.VISIBLE)
 
     /**

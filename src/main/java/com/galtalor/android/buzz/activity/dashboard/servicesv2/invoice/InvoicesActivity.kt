@@ -44,10 +44,10 @@ class InvoicesActivity : LorvivikAbstractActivity(), SwipeRefreshLayout.OnRefres
         val mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         mSwipeRefreshLayout.setOnRefreshListener(this)
         AnalyticsHub.getInstance().event(R.string.Screen_MyServices_Invoice)
-        LocaleHelper.defaultLocaleAPICode
+        LocaleHelper.getDefaultLocaleAPICode()
         // Each emission builds a new adapter and layout manager rather than updating the old ones,
         // and ends any pull-to-refresh spinner.
-        subscribe<List<GaltalorInvoiceV2>>(viewModel?.rows, compositeDisposable) { invoicesResponse: List<GaltalorInvoiceV2> ->
+        subscribe<List<InvoiceRowModel>>(viewModel?.rows, compositeDisposable) { invoicesResponse: List<InvoiceRowModel> ->
             val adapter: RecyclerView.Adapter<*> = InvoicesAdapter(
                 invoicesResponse)
             findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)

@@ -65,7 +65,7 @@ class InvoicesActivityViewModel : LorvivikViewModel(TAG) {
     fun downloadFile(url: String, output: File, onDownloadSuccess: (File) -> Unit, onDownloadError: (ApiException) -> Unit) {
         this.galtalorApi?.downloadFile(url, output, object : ApiProgressListener {
             override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {}
-        })?.subscribe(object : ApiCallback<File> {
+        })?.subscribe(object : ApiCallback<File>() {
             override fun getTag(): String {
                 return TAG
             }

@@ -169,7 +169,7 @@ class OldInvoicesFragment : GaltalorFragment() {
         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
             || Environment.MEDIA_MOUNTED_READ_ONLY == Environment.getExternalStorageState()
         ) {
-            val fileName = FileHelper.getPDFFileFormat( "${Utils.servicesProcessDate(item.getInvoice()?.paidOn, true)}.pdf")
+            val fileName = FileHelper.getPDFFileFormat( "${Utils.servicesProcessDate(item.invoice?.paidOn, true)}.pdf")
             val file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val file2Path= FileHelper.getPDFFileFormat(getString(R.string.app_name) + File.separator + LorvivikProtect.getCurrentSite().label)
             val file2Folder = File(file2, file2Path)
@@ -180,7 +180,7 @@ class OldInvoicesFragment : GaltalorFragment() {
             // on the same day for the same site share one file, and the first one downloaded is
             // opened for both.
             if(file3.exists()){
-                item.getInvoice()?.invoiceUrl?.let {
+                item.invoice?.invoiceUrl?.let {
                     FileHelper.openPDF(requireContext(), file3,
                         it
                     )
@@ -191,7 +191,7 @@ class OldInvoicesFragment : GaltalorFragment() {
                 if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()){
                     downloadProgress?.progress = 0f
                     downloadProgressText?.text = "0%"
-                    item.getInvoice()?.invoiceUrl?.let { invoiceUrl ->
+                    item.invoice?.invoiceUrl?.let { invoiceUrl ->
                         LorvivikProtect.getApi().downloadFile(
                             invoiceUrl,
                             file3,
@@ -224,7 +224,7 @@ class OldInvoicesFragment : GaltalorFragment() {
                                     // has no getTag. When the fragment is detached, it shows a
                                     // snackbar through the activity instead of opening the PDF.
                                     if (isAdded) {
-                                        item.getInvoice()?.invoiceUrl?.let {
+                                        item.invoice?.invoiceUrl?.let {
                                             FileHelper.openPDF(requireContext(), file, it
                                             )
                                         }
@@ -277,9 +277,9 @@ class OldInvoicesFragment : GaltalorFragment() {
                 // storage permission is asked for. Older versions go through
                 // WRITE_EXTERNAL_STORAGE and the public Downloads folder in downloadInvoice.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    val fileName = FileHelper.getPDFFileFormat( "${LorvivikProtect.getCurrentSite().label}_${Utils.servicesProcessDate(item.getInvoice()?.paidOn, true)}.pdf")
+                    val fileName = FileHelper.getPDFFileFormat( "${LorvivikProtect.getCurrentSite().label}_${Utils.servicesProcessDate(item.invoice?.paidOn, true)}.pdf")
                     val file = FileHelper.getFileInApppStorage(requireContext(), fileName)
-                    item.getInvoice()?.invoiceUrl?.let {
+                    item.invoice?.invoiceUrl?.let {
                         if (file != null && file.exists()) {
                             Log.e("InvoicesActivity", "file at $fileName already exists, open it")
                             // file already stored locally, open it
@@ -365,7 +365,7 @@ class OldInvoicesFragment : GaltalorFragment() {
             2 -> {
                 // Tapping a site row narrows the list to that site. Back clears it through
                 // onBackPressedDelegate.
-                siteIdFilter = item.getSite()
+                siteIdFilter = item.site
                 adapter?.refresh(invoices, siteIdFilter)
             }
         }

@@ -147,7 +147,7 @@ class OldInvoicesRecyclerView {
                 ViewType.INVOICE -> {
                     val siteInvoice: GaltalorInvoice? = item.invoice
                     if (siteInvoice != null) {
-                        holder.label?.text = Utils.servicesProcessDate(siteInvoice.paidOn, false) + " - " + Utils.getFormattedPrice(siteInvoice.amount, siteInvoice.currency)
+                        holder.label?.text = Utils.servicesProcessDate(siteInvoice.paidOn, false) + " - " + Utils.getFormattedPrice(siteInvoice.amount.toFloat(), siteInvoice.currency)
                     }
                 }
                 ViewType.MORE -> {

@@ -31,7 +31,7 @@ class ServiceUpsellSelectableBlockModel(
             ServiceType.internet_backup_sms -> R.string.v2_services_1_backup_name
             ServiceType.monitoring -> R.string.v2_services_5_pro_monitoring_name
             ServiceType.monitoring_axa_fr -> R.string.v2_services_8_axa_pro_monitoring_name
-            ServiceType.hkp_payout -> R.string.v2_services_13_hkp_payout_name
+            ServiceType.hkp_maintenance -> R.string.v2_services_13_hkp_payout_name
             else -> R.string.v2_services_0_basic_name
         }
 
@@ -93,7 +93,7 @@ class ServiceUpsellSelectableBlockModel(
             ServiceType.internet_backup_sms -> R.string.v2_services_1_backup_subtitle_long
             ServiceType.monitoring -> R.string.v2_services_5_pro_monitoring_subtitle_long
             ServiceType.monitoring_axa_fr -> R.string.v2_services_8_axa_pro_monitoring_subtitle_long
-            ServiceType.hkp_payout -> R.string.v2_services_13_hkp_payout_subtitle_long
+            ServiceType.hkp_maintenance -> R.string.v2_services_13_hkp_payout_subtitle_long
             else -> R.string.v2_services_3_cvr_subtitle_long
         }
 }

@@ -16,9 +16,9 @@ class UpsellSelectableViewHolder(itemView: View) : ServiceUpsellViewHolder(itemV
     override fun bind(viewModel: ServiceUpsellBlockModel) {
         (viewModel as? ServiceUpsellSelectableBlockModel)?.let { model ->
             itemView.findViewById<ImageView>(R.id.picto).setImageDrawable(ContextCompat.getDrawable(itemView.context, model.picto))
-            itemView.findViewById<TextView>(R.id.name).text = model.title
+            itemView.findViewById<TextView>(R.id.name).setText(model.title)
             itemView.findViewById<TextView>(R.id.name).typeface = FontHelper().getFont(itemView.context, AbstractFontHelper.FontName.FONT_BOLD)
-            itemView.findViewById<TextView>(R.id.desc).text = model.description
+            itemView.findViewById<TextView>(R.id.desc).setText(model.description)
             // The before and after texts come from the same split on "{{price}}": index 0 is the
             // text before the placeholder and index 1 the text after, framing the separately
             // styled price.

@@ -14,8 +14,8 @@ class AlexaActivity: GaltalorActivity() {
      */
     var userChangedCode: Boolean = false
 
-    override val layout: Int
-        get() = R.layout.activity_alexa
+    override fun getLayout(): Int
+        = R.layout.activity_alexa
 
     fun didUserChangeCode(): Boolean {
         return userChangedCode

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Adapter for the calendar entries list; rows are clicked and long-clicked through this class,
  * which maps the view back to its position.
  */
-class CalendarEntryRecyclerView$CalendarScenarioAdapter extends RecyclerView.Adapter implements View.OnClickListener,
+public class CalendarEntryRecyclerView$CalendarScenarioAdapter extends RecyclerView.Adapter implements View.OnClickListener,
         View.OnLongClickListener {
     private RecyclerView recyclerView;
 

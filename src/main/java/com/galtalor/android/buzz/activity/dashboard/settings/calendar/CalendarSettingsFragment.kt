@@ -29,12 +29,12 @@ import com.lorvivik.protect.sdk.model.UpdaterSiteScenario
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
 
 // CHECKSTYLE:OFF
-class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEntryRecyclerView.OnCalendarClickListener,
-    CalendarEntryRecyclerView.OnCalendarSwitchCheckedChangeListener {
+class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, `CalendarEntryRecyclerView$OnCalendarClickListener`,
+    `CalendarEntryRecyclerView$OnCalendarSwitchCheckedChangeListener` {
 
     companion object
 
-    private var adapter: CalendarEntryRecyclerView.CalendarScenarioAdapter? = null
+    private var adapter: `CalendarEntryRecyclerView$CalendarScenarioAdapter`? = null
     private var actionMode: ActionMode? = null
     private var selectedScenarioId: String? = null
     private var fab: FloatingActionButton? = null
@@ -155,7 +155,7 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
                             // refresh or returning to this screen does not push the add screen
                             // again; it is cleared even when no activity is available.
                             if (arrayList.isEmpty() && autoOpenAddEntry) {
-                                val activity = getLorvivikActivity()
+                                val activity = lorvivikActivity
                                 if (activity != null) {
                                     activity.changeFragment(AddHkpCalendarEntrySettingsFragment())
                                 }
@@ -214,7 +214,7 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
                         // live scenario remains, passing null to create a new entry rather than
                         // edit one.
                         if (arrayList.size == 0 && autoOpenAddEntry) {
-                            val activity = getLorvivikActivity()
+                            val activity = lorvivikActivity
                             if (activity != null) {
                                 activity.changeFragment(AddCalendarEntrySettingsFragment.newInstanceForScenario(null))
                             }
@@ -277,7 +277,7 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
     }
 
     override fun onClick(item: LorvivikProtectSiteScenario) {
-        val activity = getLorvivikActivity()
+        val activity = lorvivikActivity
         if (activity != null) {
             activity.changeFragment(AddCalendarEntrySettingsFragment.newInstanceForScenario(item.scenarioId))
         }
@@ -301,7 +301,7 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
     override fun onLongClick(item: LorvivikProtectSiteScenario): Boolean {
         selectedScenarioId = item.scenarioId
         if (actionMode == null) {
-            val activity = getLorvivikActivity()
+            val activity = lorvivikActivity
             actionMode = activity?.startSupportActionMode(actionModeCallback)
         }
         return false
@@ -309,7 +309,7 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
 
     override fun onPause() {
         super.onPause()
-        (getLorvivikActivity() as DashboardActivity).hideBottomNavigationView(false)
+        (lorvivikActivity as DashboardActivity).hideBottomNavigationView(false)
     }
 
     /**
@@ -318,9 +318,9 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
      */
     override fun onResume() {
         super.onResume()
-        (getLorvivikActivity() as DashboardActivity).hideBottomNavigationView(true)
+        (lorvivikActivity as DashboardActivity).hideBottomNavigationView(true)
         val currentSite = LorvivikProtect.getCurrentSite()
-        val lorvivikActivity = getLorvivikActivity()
+        val lorvivikActivity = lorvivikActivity
         fab = if (lorvivikActivity != null) lorvivikActivity.addFloatingActionButton(R.layout.fab_add) else null
         if (fab != null) {
             fab!!.setOnClickListener(object : View.OnClickListener {
@@ -328,11 +328,11 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
                     AnalyticsHub.getInstance().event(R.string.Btn_Calendar_Add)
                     if(currentSite != null && currentSite.isHkp) {
                         val lorvivikActivity: LorvivikAbstractActivity =
-                            getLorvivikActivity() ?: return
+                            lorvivikActivity ?: return
                         lorvivikActivity.changeFragment(AddHkpCalendarEntrySettingsFragment())
                     } else {
                         val lorvivikActivity: LorvivikAbstractActivity =
-                            getLorvivikActivity() ?: return
+                            lorvivikActivity ?: return
                         lorvivikActivity.changeFragment(AddCalendarEntrySettingsFragment.newInstanceForScenario(null))
                     }
                 }
@@ -348,12 +348,12 @@ class CalendarSettingsFragment : GaltalorFragment(), ApiDataListener, CalendarEn
         ToolbarHelper.startNewToolbar(activity)
         ToolbarHelper.addComponent(activity, R.layout.toolbar_simple_title)
         ToolbarHelper.setToolbarTitle(activity, this.getString(R.string.MA_001_appNameCalendar))
-        ToolbarHelper.addBackComponent(getLorvivikActivity(), R.layout.toolbar_back, com.quby.apps.toonSecurity.R.id.toolbar_back)
+        ToolbarHelper.addBackComponent(lorvivikActivity, R.layout.toolbar_back, com.quby.apps.toonSecurity.R.id.toolbar_back)
         ToolbarHelper.endNewToolbar(activity)
         // The adapter is built even when the list view is missing, so onDataUpdate can still call
         // refresh on it.
         val listScenario = view.findViewById<View>(R.id.list_calendar_entries) as RecyclerView?
-        adapter = CalendarEntryRecyclerView.CalendarScenarioAdapter(listScenario, this, this)
+        adapter = `CalendarEntryRecyclerView$CalendarScenarioAdapter`(listScenario, this, this)
         if (listScenario != null) {
             listScenario.layoutManager = LinearLayoutManager(activity)
         }

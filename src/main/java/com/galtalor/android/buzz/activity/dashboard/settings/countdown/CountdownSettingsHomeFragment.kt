@@ -52,7 +52,7 @@ class CountdownSettingsHomeFragment : LorvivikAbstractFragment() {
         viewModel?.apiErrorEvent?.let { event ->
             event.subscribe(
                 compositeDisposable,
-                onNext = { handleServerFailure(it) }
+                doOnObserve = { handleServerFailure(it) }
             )
         }
 

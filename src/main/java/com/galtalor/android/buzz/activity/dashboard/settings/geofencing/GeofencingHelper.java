@@ -332,6 +332,23 @@ public class GeofencingHelper {
         new RemoveAllGeofencesTask(context, callback).execute();
     }
 
+    public static void deleteGeofenceInCacheAndServer(Context context, String siteId, String userId, ResultCallback callback) {
+        // clear this site in local storage
+        SharedPreferences prefs = context.getSharedPreferences(GEO_FILE, Context.MODE_PRIVATE);
+        String jsonStored = prefs.getString(GeofencingHelper.CURRENT_GEOFENCES, "");
+        if (!TextUtils.isEmpty(jsonStored)) {
+            try {
+                GaltalorMapGeofenceWrapper map = GaltalorMapGeofenceWrapper.fromJson(jsonStored);
+                map.getGeofenceAsMap().remove(siteId);
+                prefs.edit().putString(GeofencingHelper.CURRENT_GEOFENCES, map.toJson()).apply();
+            } catch (IOException e) {
+                Log.e(TAG, "error parsing JSON.", e);
+            }
+        }
+        // delete this site's geofences on device
+        new RemoveGeofencesTask(context, siteId, userId, callback).execute();
+    }
+
 
     private static Geofence createGoogleGeofence(GaltalorGeofence geofence, boolean triggerExit) {
         return new Geofence.Builder()

@@ -194,7 +194,7 @@ public class GeofencingSettingsHomeFragment
                     // Drop the cached geofence of this site when the keyfob handles it or no trigger is active
                     if (fob || !triggerActive) {
                       GeofencingHelper.deleteGeofenceInCacheAndServer(
-                              getActivity(), site.getSiteId(), user.getUserId(), NoOpResultCallback.INSTANCE);
+                              getActivity(), site.getSiteId(), user.getUserId(), NoOpResultCallback.instance);
                     }
                   }
 

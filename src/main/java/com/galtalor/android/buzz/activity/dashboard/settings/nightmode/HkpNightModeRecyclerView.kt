@@ -158,7 +158,7 @@ internal class HkpNightModeRecyclerView {
                     .setOnCheckedChangeListener { _, isChecked -> if (sirenSectionSwitchOn != isChecked) listener.onSwitch(isChecked) }
 
             itemView.findViewById<SimpleTextCell>(R.id.hkpIfOutdoorDetectionTitleSection).apply {
-                viewModel = SimpleTextCellViewModel(R.string.hkp_if_outdoor_detection, SimpleTextCell.Style.TITLE_SECTION)
+                setViewModel(SimpleTextCellViewModel(R.string.hkp_if_outdoor_detection, SimpleTextCell.Style.TITLE_SECTION))
             }
         }
     }

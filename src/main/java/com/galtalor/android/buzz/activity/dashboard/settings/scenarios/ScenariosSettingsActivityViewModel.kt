@@ -42,7 +42,7 @@ class ScenariosSettingsActivityViewModel :
                     override fun onApiError(ex: ApiException) = onError(ex)
                     override fun onApiLoading(isLoading: Boolean) = onLoading(isLoading)
 
-                    override val tag: String get() = this@ScenariosSettingsActivityViewModel.TAG
+                    override fun getTag(): String = this@ScenariosSettingsActivityViewModel.TAG
                 })
         }
     }

@@ -6,6 +6,7 @@ import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.Sc
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.ScenarioInfo
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getScenarioTitle
 import com.galtalor.android.buzz.common.helper.getRoomName
+import com.lorvivik.protect.components.AbstractComponentViewModel
 import com.lorvivik.protect.components.card.icontitle.IconTitleCheckableCardViewModel
 import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
 import com.lorvivik.protect.components.cell.simpletext.SimpleTextCell
@@ -56,19 +57,19 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
 
         this.scenarioInfo = scenarioInfo
 
-        val title = getScenarioTitle(scenarioInfo)
+        val title = scenarioInfo.getScenarioTitle()
 
         smallHeaderListVM = SmallHeaderListViewModel(
             toolbar = ToolbarViewModel(
-                icon = R.drawable.ic_nav_back,
-                callback = {
+                leftIcon = R.drawable.ic_nav_back,
+                leftIconClick = {
                     finishEvent.onNext(true)
                 },
-                toolbarTitle = title
+                title = title
             ),
-            headerImage = R.drawable.header_bg,
+            headerBackground = R.drawable.header_bg,
             componentList = arrayListOf(),
-            headerTextRedId = R.string.Link2Plus_IO_RTS_scenes_alarm_description_txt,
+            subTitle = R.string.Link2Plus_IO_RTS_scenes_alarm_description_txt,
             null,
             bottomButton = PrimaryButtonCellViewModel(
                 R.string.Link2Plus_IO_RTS_scenes_alarm_selection_next_btn,
@@ -88,7 +89,7 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
     override fun onResume() {
         super.onResume()
 
-        val componentList = arrayListOf<Any>()
+        val componentList = arrayListOf<AbstractComponentViewModel>()
 
         // Exclude the already configured devices
         val availableDevices = ArrayList<ScenarioDevice>()
@@ -107,13 +108,13 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
 
         val roomsViews = roomsToItsScenarioDevices.flatMap { (_, listDevices) ->
             // Skip section if no devices
-            if (listDevices.isEmpty()) return@flatMap emptyList<Any>()
+            if (listDevices.isEmpty()) return@flatMap emptyList<AbstractComponentViewModel>()
 
             // The section title comes from the first device in the group, so devices sharing a
             // roomId are assumed to share a room name.
             val roomName = listDevices.first().roomName ?: ""
             val room = Room().apply { name = roomName }
-            val roomNameView = getRoomName(room, null)
+            val roomNameView = room.getRoomName(device = null)
             val roomComponent = SimpleTextCellViewModel(roomNameView, SimpleTextCell.Style.TITLE_SECTION)
 
             val deviceViews = listDevices.map { device ->
@@ -121,7 +122,7 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
                     R.drawable.ic_lorvivik_vr_my,
                     R.color.secondary,
                     LabelStringFormats.StringSimple(device.name ?: ""),
-                    isChecked = selectedDevices.contains(device)
+                    isSelected = selectedDevices.contains(device)
                 ) { isChecked ->
                     if (isChecked) {
                         selectedDevices.add(device)
@@ -134,7 +135,7 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
                 }
             }
 
-            listOf<Any>(roomComponent) + deviceViews
+            listOf<AbstractComponentViewModel>(roomComponent) + deviceViews
         }
 
         componentList.addAll(roomsViews)

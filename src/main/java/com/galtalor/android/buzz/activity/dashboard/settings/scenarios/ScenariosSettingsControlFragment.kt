@@ -48,9 +48,9 @@ class ScenariosSettingsControlFragment : LorvivikAbstractFragment() {
         val info = arguments?.getParcelable<ScenarioInfo>("SCENARIO_KEY")
         val currentSite = LorvivikProtect.getCurrentSite()
         viewModel?.init(
-            siteId = currentSite,
-            info = info,
-            rooms = LorvivikProtect.getData().getRooms(currentSite.siteId)
+            currentSite = currentSite,
+            scenarioInfo = info,
+            roomsList = LorvivikProtect.getData().getRooms(currentSite.siteId)
         )
 
         return viewModel
@@ -71,7 +71,7 @@ class ScenariosSettingsControlFragment : LorvivikAbstractFragment() {
                 lorvivikActivity?.changeFragmentFromRight(
                     ScenariosSettingsSummarySceneFragment.newInstance(
                         scenario = scenario,
-                        isEditing = true
+                        shouldValidate = true
                     )
                 )
             }

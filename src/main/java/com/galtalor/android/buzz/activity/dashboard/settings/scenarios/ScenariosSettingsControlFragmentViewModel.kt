@@ -54,7 +54,7 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
     private fun invalidateScenarioInfo() {
         currentSite?.siteId?.let { siteId ->
             galtalorApi?.automation?.getDataModelDeviceScenarios(siteId)?.subscribe(object: ApiCallbackViewModel<List<Device>>() {
-                override fun getTag(): String = this@ScenariosSettingsControlFragmentViewModel.getTAG()
+                override fun getTag(): String = this@ScenariosSettingsControlFragmentViewModel.TAG
 
                 override fun onApiLoading(isLoading: Boolean) {
                     // Loading is cleared on the control only when the reload finishes, whether it
@@ -96,9 +96,9 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
             it.siteId?.let { siteId ->
                 smallHeaderListVM?.buttonEnabled?.onNext(false)
                 galtalorApi?.automation?.let { automation ->
-                    val single: Single<Any>? = automation.patchDevicesScenario(siteId, scenarioInfo.trigger, getApiParamPatch(scenarioInfo, scenarioInfo.trigger, null, false))
+                    val single: Single<Any>? = automation.patchDevicesScenario(siteId, scenarioInfo.trigger, scenarioInfo.getApiParamPatch(scenarioInfo.trigger, null, false))
                     single?.subscribe(object : ApiCallbackViewModel<Any>() {
-                        override fun getTag(): String = this@ScenariosSettingsControlFragmentViewModel.getTAG()
+                        override fun getTag(): String = this@ScenariosSettingsControlFragmentViewModel.TAG
 
                         override fun onApiLoading(isLoading: Boolean) {
                             if (!isLoading) {
@@ -149,9 +149,9 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
             // enabled; a null isEnabled counts as not enabled.
             editAction = scenarioInfo.devicesToConfigure.size == 1 && scenarioInfo.devicesToConfigure.first().isEnabled == true
             val toolbar = ToolbarViewModel(
-                icon = R.drawable.ic_nav_back,
-                onIconClicked = { finishEvent.onNext(true) },
-                text = getScenarioTitle(scenarioInfo)
+                leftIcon = R.drawable.ic_nav_back,
+                leftIconClick = { finishEvent.onNext(true) },
+                title = scenarioInfo.getScenarioTitle()
             )
             val cards = mutableListOf<HeaderControlCardViewModel>()
             val buttonVM: DeleteButtonCellViewModel?
@@ -162,33 +162,33 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
                 // caller can pass it back as isLastDevice to deleteDevice.
                 buttonVM = DeleteButtonCellViewModel(R.string.Link2Plus_IO_RTS_scenes_alarm_device_remove_btn, { deleteEvent.onNext(scenarioInfo.configuredDevices.size == 1) })
                 control = HeaderControlCardViewModel(
-                    icon = IconFormats.DrawableSimple(getDeviceIcon(device)),
-                    backgroundColor = R.color.primary,
-                    title = LabelStringFormats.StringSimple(device.name ?: ""),
-                    upLabel = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_up_btn,
-                    downLabel = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_down_btn,
-                    sendEvent = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_my),
-                    upAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.UP)) },
-                    downAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.DOWN)) },
-                    sendAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.MY)) },
-                    subtitle = device.actionControl?.let { LabelStringFormats.StringRes(getControlDescription(it)) }
+                    iconLeftWithFormats = IconFormats.DrawableSimple(device.getDeviceIcon()),
+                    iconLeftTint = R.color.primary,
+                    titleWithFormats = LabelStringFormats.StringSimple(device.name ?: ""),
+                    btnUpRes = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_up_btn,
+                    btnDownRes = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_down_btn,
+                    iconBtnWithFormats = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_my),
+                    onUpClickAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.UP)) },
+                    onDownClickAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.DOWN)) },
+                    onIconClickAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.MY)) },
+                    descriptionWithFormats = device.actionControl?.let { LabelStringFormats.StringRes(it.getControlDescription()) }
                 )
             } else {
                 AnalyticsHub.instance.event(R.string.Screen_rolling_shutter_status)
                 buttonVM = null
                 control = HeaderControlCardViewModel(
-                    icon = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_vr_my),
-                    backgroundColor = R.color.primary,
-                    title = LabelStringFormats.StringRes(if (scenarioInfo.devicesToConfigure.size > 1) {
+                    iconLeftWithFormats = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_vr_my),
+                    iconLeftTint = R.color.primary,
+                    titleWithFormats = LabelStringFormats.StringRes(if (scenarioInfo.devicesToConfigure.size > 1) {
                         R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_type_plural_txt
                     } else R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_type_singular_txt),
-                    upLabel = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_up_btn,
-                    downLabel = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_down_btn,
-                    sendEvent = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_my),
-                    upAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.UP)) },
-                    downAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.DOWN)) },
-                    sendAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.MY)) },
-                    subtitle = if (scenarioInfo.devicesToConfigure.size > 1) {
+                    btnUpRes = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_up_btn,
+                    btnDownRes = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_down_btn,
+                    iconBtnWithFormats = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_my),
+                    onUpClickAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.UP)) },
+                    onDownClickAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.DOWN)) },
+                    onIconClickAction = { sendActionEvent.onNext(Pair(scenarioInfo, CommonActionControl.MY)) },
+                    descriptionWithFormats = if (scenarioInfo.devicesToConfigure.size > 1) {
                         LabelStringFormats.StringSimpleArgument(R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_plural_txt, arrayOf(scenarioInfo.devicesToConfigure.size.toString()))
                     } else LabelStringFormats.StringRes(R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_singular_txt)
                 )
@@ -196,11 +196,10 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
             control?.let { cards.add(it) }
             smallHeaderListVM = SmallHeaderListViewModel(
                 toolbar = toolbar,
-                background = R.drawable.header_bg,
-                cards = cards,
-                headerTitle = R.string.Link2Plus_IO_RTS_widget_scenes_device_action_txt,
-                buttonVM = buttonVM,
-                enableTopOffset = true
+                headerBackground = R.drawable.header_bg,
+                componentList = cards,
+                subTitle = R.string.Link2Plus_IO_RTS_widget_scenes_device_action_txt,
+                bottomButton = buttonVM
             )
         } else {
             finishEvent.onNext(true)

@@ -17,7 +17,7 @@ import com.galtalor.android.buzz.common.helper.subscribe
 import com.lorvivik.protect.sdk.LorvivikProtect
 
 class ScenariosSettingsFinalizeFragment : LorvivikAbstractFragment() {
-    override val layout: Int = R.layout.fragment_settings_scenarios_finalize
+    override fun getLayout(): Int = R.layout.fragment_settings_scenarios_finalize
     private var viewModel : ScenariosSettingsFinalizeFragmentViewModel? = null
 
     override fun initViewModel(): LorvivikAbstractViewModel? {
@@ -32,9 +32,9 @@ class ScenariosSettingsFinalizeFragment : LorvivikAbstractFragment() {
 
         viewModel?.init(
             site = currentSite,
-            scenario = scenario,
-            actionForDevices = actionValue,
-            rooms = LorvivikProtect.getData().getRooms(currentSite.siteId))
+            info = scenario,
+            actionValue = actionValue,
+            roomListCache = LorvivikProtect.getData().getRooms(currentSite.siteId))
         return viewModel
     }
 
@@ -51,7 +51,7 @@ class ScenariosSettingsFinalizeFragment : LorvivikAbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lorvivikActivity?.setStatusBarTheme(isLight = true, colorId = R.color.primary)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
 
         AnalyticsHub.getInstance().event(R.string.Screen_summary_scenario)
 
@@ -72,12 +72,12 @@ class ScenariosSettingsFinalizeFragment : LorvivikAbstractFragment() {
                     // With auto set to false, navigation happens only from the button listener.
                     // The user must acknowledge the warning before leaving.
                     DialogHelper.displayCustomDialogWithTitle(
-                        context = activity,
-                        message = R.string.Link2Plus_IO_RTS_scenes_completed_warning_msg_txt,
-                        title = R.string.Link2Plus_IO_RTS_scenes_completed_warning_msg_ttl,
-                        btnText = R.string.Link2Plus_IO_RTS_scenes_completed_warning_msg_btn,
-                        auto = false,
-                        listener =  DialogInterface.OnClickListener { _, _ ->
+                        activity = activity,
+                        message_res = R.string.Link2Plus_IO_RTS_scenes_completed_warning_msg_txt,
+                        title_res = R.string.Link2Plus_IO_RTS_scenes_completed_warning_msg_ttl,
+                        btn_pos_text_res = R.string.Link2Plus_IO_RTS_scenes_completed_warning_msg_btn,
+                        cancelable = false,
+                        positiveListener =  DialogInterface.OnClickListener { _, _ ->
                             lorvivikActivity?.changeFragmentFromLeft(
                                 ScenariosSettingsHomeFragment.newInstance(isSuccessConfiguration = viewModel?.hasLeastOneSuccess ?: false)
                             )

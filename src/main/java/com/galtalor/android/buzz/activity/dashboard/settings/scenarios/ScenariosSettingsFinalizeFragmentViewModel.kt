@@ -13,6 +13,7 @@ import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.ge
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getScenarioTitle
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getScenariosInfos
 import com.galtalor.android.buzz.common.helper.getRoomName
+import com.lorvivik.protect.components.AbstractComponentViewModel
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
 import com.lorvivik.protect.components.card.icontitle.IconTitleStateCard.State.ERROR
 import com.lorvivik.protect.components.card.icontitle.IconTitleStateCard.State.PENDING
@@ -78,7 +79,7 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
                         super.onApiSuccess(devices)
                         // The server list replaces the local one, so invalidateAllCells marks
                         // every card by what the server actually holds.
-                        scenarioInfo = devices.getScenariosInfos(roomList).getScenarioInfo(scenarioInfo.trigger)
+                        scenarioInfo = getScenariosInfos(devices, roomList).getScenarioInfo(scenarioInfo.trigger)
                         invalidateAllCells()
                     }
                 })
@@ -245,37 +246,37 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
             editScenario = pendingCount.get() == 1 && scenarioInfo.devicesToConfigure.first().isEnabled == true
 
             val toolbarViewModel = ToolbarViewModel(
-                closeBtnDescFormat = R.drawable.ic_rsz_nav_close,
-                closeClickAction = { finishEvent.onNext(allConfiguredSuccessfully) },
-                titleDescFormat = info.getScenarioTitle()
+                leftIcon = R.drawable.ic_rsz_nav_close,
+                leftIconClick = { finishEvent.onNext(allConfiguredSuccessfully) },
+                title = info.getScenarioTitle()
             )
 
             val buttonCellViewModel = PrimaryButtonCellViewModel(
-                textFormat = R.string.Link2Plus_IO_RTS_scenes_alarm_device_completed_btn,
-                action = { finishEvent.onNext(allConfiguredSuccessfully) }
+                buttonTextRes = R.string.Link2Plus_IO_RTS_scenes_alarm_device_completed_btn,
+                onClickAction = { finishEvent.onNext(allConfiguredSuccessfully) }
             )
 
             // The "add" button is only built when some site device is still unconfigured; without
             // it, later enable events have nothing to act on.
             val secondaryButtonCellViewModel = if (scenarioInfo.siteDevices.size > scenarioInfo.configuredDevices.size) {
                 SecondaryButtonCellViewModel(
-                    textFormat = R.string.Link2Plus_IO_RTS_scenes_alarm_device_Add_btn,
-                    action = { addActionEvent.onNext(info) }
+                    buttonText = R.string.Link2Plus_IO_RTS_scenes_alarm_device_Add_btn,
+                    onClickAction = { addActionEvent.onNext(info) }
                 )
             } else null
 
             smallHeaderListVM = SmallHeaderListViewModel(
-                toolbarViewModel = toolbarViewModel,
-                headerId = R.drawable.header_bg,
+                toolbar = toolbarViewModel,
+                headerBackground = R.drawable.header_bg,
                 componentList = arrayListOf(),
-                summaryTextFormat = R.string.Link2Plus_IO_RTS_scenes_alarm_device_summary_txt,
-                buttonPrimaryViewModel = buttonCellViewModel,
-                isButtonEnabled = false,
-                secondaryButtonCellViewModel = secondaryButtonCellViewModel,
-                isSecondaryButtonEnabled = false
+                subTitle = R.string.Link2Plus_IO_RTS_scenes_alarm_device_summary_txt,
+                bottomButton = buttonCellViewModel,
+                enableButton = false,
+                secondaryButton = secondaryButtonCellViewModel,
+                enableSecondaryButton = false
             )
 
-            val deviceList = mutableListOf<Any>()
+            val deviceList = mutableListOf<AbstractComponentViewModel>()
             // Cards are grouped by room, a missing room id counting as the empty key, and each
             // room gets one header listing configured devices first, then pending ones.
             val pendingInfo = scenarioInfo.devicesToConfigure
@@ -289,9 +290,10 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
             (successInfo.keys + pendingInfo.keys).distinct().forEach { roomId ->
                 deviceList.add(
                     SimpleTextCellViewModel(
-                        getRoomName(
-                            Room().also { it.name = successInfo[roomId]?.first()?.roomName ?: pendingInfo[roomId]?.first()?.roomName ?: "" },
-                            null
+                        (
+                            Room().also { it.name = successInfo[roomId]?.first()?.roomName ?: pendingInfo[roomId]?.first()?.roomName ?: "" }
+                        ).getRoomName(
+                            device = null
                         ),
                         style = SimpleTextCell.Style.TITLE_SECTION
                     )
@@ -302,11 +304,11 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
                     val successVM = map {
                         IconTitleStateCardViewModel(
                             IconTitleCardViewModel(
-                                iconFormats = IconFormats.DrawableSimple(it.getDeviceIcon()),
-                                textColorId = R.color.primary,
-                                primaryText = LabelStringFormats.StringSimple(it.name.orEmpty()),
-                                subtitleFormat = it.actionControl?.getControlDescription()?.let { desc -> SimpleStringFormats.StringRes(desc) },
-                                action = { configureDevice(it) }
+                                iconLeftWithFormats = IconFormats.DrawableSimple(it.getDeviceIcon()),
+                                iconLeftTint = R.color.primary,
+                                titleWithFormats = LabelStringFormats.StringSimple(it.name.orEmpty()),
+                                subtitleWithFormats = it.actionControl?.getControlDescription()?.let { desc -> SimpleStringFormats.StringRes(desc) },
+                                onClickAction = { configureDevice(it) }
                             ),
                             SUCCESS
                         ).also { vm ->
@@ -320,11 +322,11 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
                     val pendingVM = map {
                         IconTitleStateCardViewModel(
                             IconTitleCardViewModel(
-                                iconFormats = IconFormats.DrawableSimple(actionValue.getDeviceIcon()),
-                                textColorId = R.color.primary,
-                                primaryText = LabelStringFormats.StringSimple(it.name.orEmpty()),
-                                subtitleFormat = SimpleStringFormats.StringRes(actionValue.getControlDescription()),
-                                action = { handleCardClick(it, actionValue) }
+                                iconLeftWithFormats = IconFormats.DrawableSimple(actionValue.getDeviceIcon()),
+                                iconLeftTint = R.color.primary,
+                                titleWithFormats = LabelStringFormats.StringSimple(it.name.orEmpty()),
+                                subtitleWithFormats = SimpleStringFormats.StringRes(actionValue.getControlDescription()),
+                                onClickAction = { handleCardClick(it, actionValue) }
                             ),
                             PENDING
                         ).also { vm ->
@@ -346,10 +348,10 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
                     // Only the success key for this scenario's trigger counts; any other websocket
                     // message is ignored.
                     val key = when (info.trigger) {
-                        SecurityScenarioTrigger.ARM -> "device.security_scenario_action.arm.success"
-                        SecurityScenarioTrigger.DISARM -> "device.security_scenario_action.disarm.success"
-                        SecurityScenarioTrigger.PARTIAL -> "device.security_scenario_action.partial.success"
-                        SecurityScenarioTrigger.ALARM -> "device.security_scenario_action.alarm.success"
+                        SecurityScenarioTrigger.Arm -> "device.security_scenario_action.arm.success"
+                        SecurityScenarioTrigger.Disarm -> "device.security_scenario_action.disarm.success"
+                        SecurityScenarioTrigger.Partial -> "device.security_scenario_action.partial.success"
+                        SecurityScenarioTrigger.Alarm -> "device.security_scenario_action.alarm.success"
                     }
                     if (it.key == key) updateCellSuccess(it.deviceId)
                 }

@@ -13,7 +13,7 @@ import com.galtalor.android.buzz.common.helper.subscribe
 import com.lorvivik.protect.sdk.LorvivikProtect
 
 class ScenariosSettingsHomeFragment : LorvivikAbstractFragment() {
-    override val layout: Int = R.layout.fragment_settings_scenarios_home
+    override fun getLayout(): Int = R.layout.fragment_settings_scenarios_home
     private var viewModel : ScenariosSettingsHomeFragmentViewModel? = null
 
     override fun initViewModel(): LorvivikAbstractViewModel? {
@@ -38,7 +38,7 @@ class ScenariosSettingsHomeFragment : LorvivikAbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lorvivikActivity?.setStatusBarTheme(isLight = true, colorId = R.color.primary)
+        lorvivikActivity?.setStatusBarTheme(isStatusBarTextWhite = true, color = R.color.primary)
 
         viewModel?.finishEvent?.let {
             subscribe(it, compositeDisposable) {

@@ -8,6 +8,7 @@ import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.Sc
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getScenarioIcon
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getScenariosInfos
 import com.galtalor.android.buzz.common.analytics.AnalyticsHub
+import com.lorvivik.protect.components.AbstractComponentViewModel
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
 import com.lorvivik.protect.components.card.icontitleswitch.IconTitleSwitchCardViewModel
 import com.lorvivik.protect.components.cell.simpletext.SimpleTextCell
@@ -56,7 +57,7 @@ class ScenariosSettingsHomeFragmentViewModel : LorvivikDataModelViewModel("Scena
         // With no site or no master device, nothing is sent and the switch keeps the value the
         // user set.
         val siteId = currentSite?.siteId ?: return
-        val masterDeviceId = scenarioInfo.getMasterDeviceId() ?: return
+        val masterDeviceId = scenarioInfo.masterDeviceId ?: return
 
         galtalorApi?.automation?.updateSecurityScenario(siteId, masterDeviceId, SecurityScenario(scenarioInfo.trigger, value))?.subscribe(object : ApiCallbackViewModel<WsMsgScenarioChangeActivation>() {
             override fun getTag(): String {
@@ -109,15 +110,15 @@ class ScenariosSettingsHomeFragmentViewModel : LorvivikDataModelViewModel("Scena
     @StringRes
     private fun getScenarioButtonTextRes(scenarioInfo: ScenarioInfo): Int {
         when (scenarioInfo.trigger) {
-            SecurityScenarioTrigger.ARM -> return R.string.Link2Plus_IO_RTS_scenes_alarm_on_btn
-            SecurityScenarioTrigger.DISARM -> return R.string.Link2Plus_IO_RTS_scenes_alarm_off_btn
-            SecurityScenarioTrigger.PARTIAL -> return R.string.Link2Plus_IO_RTS_scenes_alarm_partial_btn
-            SecurityScenarioTrigger.ALARM -> return R.string.Link2Plus_IO_RTS_scenes_alarm_intrusion_btn
+            SecurityScenarioTrigger.Arm -> return R.string.Link2Plus_IO_RTS_scenes_alarm_on_btn
+            SecurityScenarioTrigger.Disarm -> return R.string.Link2Plus_IO_RTS_scenes_alarm_off_btn
+            SecurityScenarioTrigger.Partial -> return R.string.Link2Plus_IO_RTS_scenes_alarm_partial_btn
+            SecurityScenarioTrigger.Alarm -> return R.string.Link2Plus_IO_RTS_scenes_alarm_intrusion_btn
         }
     }
 
     fun invalidateCards(scenariosInfos: ScenariosInfos) {
-        val componentList = ArrayList<Any>()
+        val componentList = ArrayList<AbstractComponentViewModel>()
         // The fixed order arm, disarm, partial, alarm sets the card order inside both the
         // configured and unconfigured groups.
         val allScenariosInfos = listOf(scenariosInfos.armScenario, scenariosInfos.disarmScenario, scenariosInfos.partialScenario, scenariosInfos.alarmScenario)
@@ -126,9 +127,9 @@ class ScenariosSettingsHomeFragmentViewModel : LorvivikDataModelViewModel("Scena
                 .filter{ it.configuredDevices.isNotEmpty() }
                 .forEach {
                     val switchCardVM = IconTitleSwitchCardViewModel(
-                            iconRes = getScenarioIcon(it),
-                            titleRes = LabelStringFormats.StringRes(getScenarioButtonTextRes(it)),
-                            subtitle = if (it.configuredDevices.size > 1) {
+                            iconLeft = it.getScenarioIcon(),
+                            titleWithFormats = LabelStringFormats.StringRes(getScenarioButtonTextRes(it)),
+                            subtitleWithFormats = if (it.configuredDevices.size > 1) {
                                 LabelStringFormats.StringSimpleArgument(R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_plural_txt, arguments = arrayOf(it.configuredDevices.size.toString()))
                             } else {
                                 LabelStringFormats.StringRes(R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_singular_txt)
@@ -157,10 +158,10 @@ class ScenariosSettingsHomeFragmentViewModel : LorvivikDataModelViewModel("Scena
                 .filter{ it.configuredDevices.isEmpty() }
                 .forEach {
                     componentList.add(IconTitleCardViewModel(
-                            iconRes = getScenarioIcon(it),
-                            iconTintRes = R.color.primary,
-                            titleRes = getScenarioButtonTextRes(it),
-                            labelRes = R.string.Link2Plus_IO_RTS_scenes_alarm_customize_txt,
+                            iconLeft = it.getScenarioIcon(),
+                            iconLeftTint = R.color.primary,
+                            title = getScenarioButtonTextRes(it),
+                            subtitle = R.string.Link2Plus_IO_RTS_scenes_alarm_customize_txt,
                             onClickAction = {
                                 onConfigureScenario(it.trigger)
                             }))
@@ -220,10 +221,10 @@ class ScenariosSettingsHomeFragmentViewModel : LorvivikDataModelViewModel("Scena
 
     private fun dispatchScenarioEvent(trigger: SecurityScenarioTrigger, toConfigure: Boolean) {
         when (trigger) {
-            SecurityScenarioTrigger.ARM -> AnalyticsHub.instance.event(R.string.Btn_arm_scenario)
-            SecurityScenarioTrigger.DISARM -> AnalyticsHub.instance.event(R.string.Btn_disarm_scenario)
-            SecurityScenarioTrigger.PARTIAL -> AnalyticsHub.instance.event(R.string.Btn_partial_scenario)
-            SecurityScenarioTrigger.ALARM -> AnalyticsHub.instance.event(R.string.Btn_intrusion_scenario)
+            SecurityScenarioTrigger.Arm -> AnalyticsHub.instance.event(R.string.Btn_arm_scenario)
+            SecurityScenarioTrigger.Disarm -> AnalyticsHub.instance.event(R.string.Btn_disarm_scenario)
+            SecurityScenarioTrigger.Partial -> AnalyticsHub.instance.event(R.string.Btn_partial_scenario)
+            SecurityScenarioTrigger.Alarm -> AnalyticsHub.instance.event(R.string.Btn_intrusion_scenario)
         }
 
         // Looks up the latest cached info by trigger rather than the info captured when the card
@@ -312,15 +313,15 @@ class ScenariosSettingsHomeFragmentViewModel : LorvivikDataModelViewModel("Scena
         super.init(site)
 
         val navIcon = if (hasCloseNavBar) R.drawable.ic_rsz_nav_close else R.drawable.ic_nav_back
-        val toolbarVM = ToolbarViewModel(backIcon = navIcon, backClickCallback = {
+        val toolbarVM = ToolbarViewModel(leftIcon = navIcon, leftIconClick = {
             finishEvent.onNext(true)
         }, title = R.string.Link2Plus_IO_RTS_scenes_ttl)
 
         smallHeaderListVM = SmallHeaderListViewModel(
-                toolbarViewModel = toolbarVM,
-                backgroundDrawableRes = R.drawable.header_bg,
-                componentList = ArrayList<Any>(),
-                title = R.string.Link2Plus_IO_RTS_scenes_txt)
+                toolbar = toolbarVM,
+                headerBackground = R.drawable.header_bg,
+                componentList = ArrayList<AbstractComponentViewModel>(),
+                subTitle = R.string.Link2Plus_IO_RTS_scenes_txt)
 
         // When infos are given, they are shown without any request. Otherwise they are loaded, and
         // a load failure closes the screen.

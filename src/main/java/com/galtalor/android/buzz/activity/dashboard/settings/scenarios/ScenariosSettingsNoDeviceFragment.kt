@@ -61,7 +61,7 @@ class ScenariosSettingsNoDeviceFragment : LorvivikAbstractFragment() {
                 startActivity(
                     InstallWindowCoveringActivity.createIntent(
                         activity,
-                        isStartElement = true
+                        comeFromScenarios = true
                     )
                 )
             }

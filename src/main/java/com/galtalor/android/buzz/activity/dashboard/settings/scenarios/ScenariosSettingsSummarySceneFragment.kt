@@ -54,7 +54,7 @@ class ScenariosSettingsSummarySceneFragment : LorvivikAbstractFragment() {
      */
     override fun onBackPressedDelegate(): Boolean {
         // move to next screen
-        lorvivikActivity?.changeFragmentFromLeft(ScenariosSettingsHomeFragment.newInstance(validateScreen = validateScreen))
+        lorvivikActivity?.changeFragmentFromLeft(ScenariosSettingsHomeFragment.newInstance(isSuccessConfiguration = validateScreen))
 
         // Returns false after navigating here, unlike the no-device screen, which returns the
         // parent result.
@@ -76,7 +76,7 @@ class ScenariosSettingsSummarySceneFragment : LorvivikAbstractFragment() {
             AnalyticsHub.getInstance().event(R.string.Btn_io_rts_scenario_Terminate)
 
             // move to next screen
-            lorvivikActivity?.changeFragmentFromLeft(ScenariosSettingsHomeFragment.newInstance( validateScreen = validateScreen))
+            lorvivikActivity?.changeFragmentFromLeft(ScenariosSettingsHomeFragment.newInstance( isSuccessConfiguration = validateScreen))
         }
 
         // The emitted value is forwarded unchanged to the configure screen.

@@ -8,6 +8,7 @@ import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.ge
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getDeviceIcon
 import com.galtalor.android.buzz.activity.dashboard.settings.scenarios.models.getScenarioTitle
 import com.galtalor.android.buzz.common.helper.getRoomName
+import com.lorvivik.protect.components.AbstractComponentViewModel
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
 import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewModel
 import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonCellViewModel
@@ -42,7 +43,7 @@ class ScenariosSettingsSummarySceneFragmentViewModel : LorvivikDataModelViewMode
             val toolbarTitle = scenarioInfo.getScenarioTitle()
             // Validate mode shows a close icon instead of back. Both icons emit finishEvent.
             val toolbarIcon: Int = if (showValidate) R.drawable.ic_rsz_nav_close else R.drawable.ic_nav_back
-            val toolbarVM = ToolbarViewModel(toolbarIcon, { finishEvent.onNext(true) }, toolbarTitle = toolbarTitle)
+            val toolbarVM = ToolbarViewModel(toolbarIcon, { finishEvent.onNext(true) }, title = toolbarTitle)
             // Validate mode always shows the "completed" button. Otherwise the add button is
             // primary, but only while some site devices are still unconfigured, e.g. 5 site
             // devices against 3 configured. When none are left, there is no primary button.
@@ -60,9 +61,9 @@ class ScenariosSettingsSummarySceneFragmentViewModel : LorvivikDataModelViewMode
                 SecondaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_scenes_alarm_device_Add_btn,
                         { addActionEvent.onNext(scenarioInfo) }) else null
             val summaryTitle = R.string.Link2Plus_IO_RTS_scenes_alarm_device_summary_txt
-            smallHeaderListVM = SmallHeaderListViewModel(toolbarVM, R.drawable.header_bg, arrayListOf(), title = summaryTitle,
-                    primaryButtonViewModel = primaryButtonVM, secondaryButtonViewModel = secondaryButtonVM)
-            val componentList: MutableList<Any> = arrayListOf()
+            smallHeaderListVM = SmallHeaderListViewModel(toolbarVM, R.drawable.header_bg, arrayListOf(), subTitle = summaryTitle,
+                    bottomButton = primaryButtonVM, secondaryButton = secondaryButtonVM)
+            val componentList: MutableList<AbstractComponentViewModel> = arrayListOf()
             // Devices without a room id share the "" key, so they all fall under one section.
             // groupBy keeps first-seen order, so sections follow the order of configuredDevices.
             this.scenarioInfo.configuredDevices
@@ -75,19 +76,19 @@ class ScenariosSettingsSummarySceneFragmentViewModel : LorvivikDataModelViewMode
                             // the same way as real rooms. A missing name becomes "".
                             val room = Room()
                             room.name = roomName
-                            componentList.add(SimpleTextCellViewModel(text = room.getRoomName(null),
+                            componentList.add(SimpleTextCellViewModel(textWithFormats = room.getRoomName(device = null),
                                     style = SimpleTextCell.Style.TITLE_SECTION))
                             // Display devices
                             val devices = entry.value.map { device ->
-                                IconTitleCardViewModel(icon = IconFormats.DrawableSimple(device.getDeviceIcon()),
-                                        iconColor = R.color.primary,
-                                        title = LabelStringFormats.StringSimple(device.name ?: ""),
-                                        description = device.actionControl?.let {
+                                IconTitleCardViewModel(iconLeftWithFormats = IconFormats.DrawableSimple(device.getDeviceIcon()),
+                                        iconLeftTint = R.color.primary,
+                                        titleWithFormats = LabelStringFormats.StringSimple(device.name ?: ""),
+                                        subtitleWithFormats = device.actionControl?.let {
                                             // Devices without an actionControl get no description
                                             // line.
                                             SimpleStringFormats.StringRes(it.getControlDescription())
                                         },
-                                        onClickListener = { configureDevice(device) })
+                                        onClickAction = { configureDevice(device) })
                             }
                             componentList.addAll(devices)
                         }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import app.common.helpers.CommonHelpers
 import com.galtalor.android.buzz.ApplicationBuzz
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikViewModel
@@ -88,7 +89,7 @@ class LorvivikAroundSettingsFragmentViewModel : LorvivikViewModel(LorvivikAround
     // learn more View Model
     val learnMoreViewModel = SimpleLinkButtonCellViewModel(R.string.subscription_offer_bt_more,
         {
-            emitEmptyEvent(onMoreInfoEvent)
+            CommonHelpers.emitEmptyEvent(onMoreInfoEvent)
         })
 
     // endregion
@@ -150,7 +151,7 @@ class LorvivikAroundSettingsFragmentViewModel : LorvivikViewModel(LorvivikAround
     }
 
     private fun updateUiForSite(site: LorvivikProtectSite, isLorawanActivated: Boolean) {
-        val masterDevice = site.masterDevice
+        val masterDevice = site.masterDevice!!
         val testEnabled = site.isMfaEnabled
 
         var formattedDate = ""
@@ -178,7 +179,7 @@ class LorvivikAroundSettingsFragmentViewModel : LorvivikViewModel(LorvivikAround
 
             testProgressVisibility.set(View.INVISIBLE)
             testButtonVisibility.set(View.GONE)
-            lorvivikAroundSwitchCellViewModel = TitleSwitchCellViewModel(R.string.mfa_label, isChecked = false)
+            lorvivikAroundSwitchCellViewModel = TitleSwitchCellViewModel(R.string.mfa_label, checked = false)
             lorvivikAroundSwitchCellAlpha.set(0.5f)
             testContainerVisibility.set(View.GONE)
             buttonProgressVisibility.set(View.GONE)
@@ -187,7 +188,7 @@ class LorvivikAroundSettingsFragmentViewModel : LorvivikViewModel(LorvivikAround
         } else {
             // The switch view model is recreated on every UI update. The current enabled state is
             // pushed explicitly so the bound view reflects it.
-            lorvivikAroundSwitchCellViewModel = TitleSwitchCellViewModel(R.string.mfa_label, isChecked = testEnabled) { checked ->
+            lorvivikAroundSwitchCellViewModel = TitleSwitchCellViewModel(R.string.mfa_label, checked = testEnabled) { checked ->
                 activateLorvivikAround(checked)
             }
             lorvivikAroundSwitchCellViewModel.checked.onNext(testEnabled)
@@ -213,7 +214,7 @@ class LorvivikAroundSettingsFragmentViewModel : LorvivikViewModel(LorvivikAround
                     statusInfoVisibility.set(View.VISIBLE)
                 }
 
-                statusCellViewModel.subTitleFormatChanged.onNext(FormatStringFormats.StringSimpleArgument(R.string.mfa_status_last_check, formattedDate))
+                statusCellViewModel.subTitleFormatChanged.onNext(FormatStringFormats.StringSimpleArgument(R.string.mfa_status_last_check, arrayOf(formattedDate)))
                 statusCellViewModel.iconChanged.onNext(if (isOnline) R.drawable.ic_mfa_ok else R.drawable.ic_mfa_nok)
                 statusCellViewModel.iconTintEvent.onNext(if (isOnline) R.color.primary else R.color.red)
                 testContainerVisibility.set(View.VISIBLE)

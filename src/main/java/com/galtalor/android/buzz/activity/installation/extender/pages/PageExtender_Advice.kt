@@ -35,14 +35,14 @@ class PageExtender_Advice : AdviceFragment() {
 
         // The images are set only while an activity is available, and the texts stay empty without
         // one.
-        getLorvivikActivity()?.also {
+        lorvivikActivity?.also {
             view.findViewById<ImageView>(R.id.img1).setImageDrawable(ContextCompat.getDrawable(it,if(oneType) R.drawable.extender_ma_topview_ok else R.drawable.extender_install_advice_1))
             view.findViewById<ImageView>(R.id.img1Wrong).setImageDrawable(ContextCompat.getDrawable(it,if(oneType) R.drawable.extender_ma_topview_ko else R.drawable.extender_install_advice_2))
             view.findViewById<ImageView>(R.id.img2).setImageDrawable(ContextCompat.getDrawable(it,if(oneType) R.drawable.extender_ma_homeview_ok else R.drawable.extender_install_advice_3))
             view.findViewById<ImageView>(R.id.img2Wrong).setImageDrawable(ContextCompat.getDrawable(it,if(oneType) R.drawable.extender_ma_homeview_ko else R.drawable.extender_install_advice_4))
         }
-        view.findViewById<TextView>(R.id.txt1).setText(getLorvivikActivity()?.getText(if(oneType) R.string.extender_advices_mapview_one else R.string.extender_advices_mapview))
-        view.findViewById<TextView>(R.id.txt2).setText(getLorvivikActivity()?.getText(if(oneType) R.string.extender_advices_homeview_one else R.string.extender_advices_homeview))
+        view.findViewById<TextView>(R.id.txt1).setText(lorvivikActivity?.getText(if(oneType) R.string.extender_advices_mapview_one else R.string.extender_advices_mapview))
+        view.findViewById<TextView>(R.id.txt2).setText(lorvivikActivity?.getText(if(oneType) R.string.extender_advices_homeview_one else R.string.extender_advices_homeview))
 
         view.findViewById<AppCompatButton>(R.id.btnNext).setOnClickListener {
             CommonHelpers.postInstallEvent("button.next", EventBus.getDefault())

@@ -28,7 +28,7 @@ class Page020_Advice : InstallPage<InstallFobV2Activity>() {
         // Called on every initViewModel, even when the provider returns an existing instance, so
         // the view model must accept repeated init calls. ignoreButton is passed as true for this
         // page.
-        viewModel?.init(LorvivikProtect.getCurrentSite(), ignoreButton = true)
+        viewModel?.init(LorvivikProtect.getCurrentSite(), isInstall = true)
         return viewModel
     }
 

@@ -37,7 +37,7 @@ class Page020_AdviceViewModel : LorvivikViewModel(Page020_AdviceViewModel.TAG) {
     private val toolbarViewModel = ToolbarViewModel(leftIconClick = ClickHandler(1, this))
     private val primaryButtonViewModel = PrimaryButtonCellViewModel(R.string.close_keyfob_next_btn, ClickHandler(0, this))
 
-    fun init(site: LorvivikProtectSite, isInstall : Boolean) {
+    fun init(site: LorvivikProtectSite?, isInstall : Boolean) {
         super.init(site)
         this.isInstall = isInstall
 

@@ -40,7 +40,7 @@ class Page017_FixedMountingAdvices : AdviceFragment() {
         val v = super.onCreateView(inflater, container, savedInstanceState)
 
 
-        getLorvivikActivity()?.setStatusBarTheme(true, R.color.primary)
+        lorvivikActivity?.setStatusBarTheme(true, R.color.primary)
 
         AnalyticsHub.getInstance().event(R.string.Screen_Keypad_Advice_Wall_Screwed)
 
@@ -65,7 +65,7 @@ class Page017_FixedMountingAdvices : AdviceFragment() {
                 CommonHelpers.postInstallEvent("button.next", EventBus.getDefault())
 
             } else {
-                getLorvivikActivity()?.finish()
+                lorvivikActivity?.finish()
             }
         }
     }

@@ -76,7 +76,7 @@ class Page050_Name : AbstractDeviceNameFragment<InstallPirV2Activity>(), Install
             }
         }
 
-        setDeviceNameViewModel(viewModel)
+        deviceNameViewModel = viewModel
         return viewModel
     }
 

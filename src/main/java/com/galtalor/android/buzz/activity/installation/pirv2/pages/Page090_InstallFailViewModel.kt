@@ -94,7 +94,7 @@ class Page090_InstallFailViewModel : LorvivikViewModel(TAG) {
      */
     fun onStateChanged(newState: InstallPirV2State) {
         when (newState.errorType) {
-            PirErrorType.WIFI -> {
+            PirErrorType.NO_INTERNET -> {
                 AnalyticsHub.instance.event(R.string.Screen_Error_Pir_NoInternet)
                 toolbar.rightIconRes.onNext(R.drawable.ic_header_help)
                 titleContent.titleRes.onNext(R.string.pir_Error_noInternet_title)
@@ -109,7 +109,7 @@ class Page090_InstallFailViewModel : LorvivikViewModel(TAG) {
                 // instead of failing.
                 illustrationContentViewModel.secondaryButton?.text?.onNext(R.string.pir_Error_noInternet_quit_btn)
             }
-            PirErrorType.PAIRING -> {
+            PirErrorType.TIMEOUT -> {
                 AnalyticsHub.instance.event(R.string.Screen_Error_Pir_Pairing)
                 // Zero is not a valid resource id, so the help icon is removed for pairing errors.
                 toolbar.rightIconRes.onNext(0)

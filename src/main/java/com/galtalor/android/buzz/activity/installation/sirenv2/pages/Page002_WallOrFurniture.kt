@@ -43,13 +43,13 @@ class Page002_WallOrFurniture : AdviceFragment() {
             AnalyticsHub.getInstance().event(R.string.Btn_SirenIndoor_Wall)
             // The analytics event is sent before this branch, so the click is tracked in both
             // modes.
-            if (isInstall()) EventBus.getDefault().post(InstallEvent("button.mounting.advices.wall"))
+            if (isInstall) EventBus.getDefault().post(InstallEvent("button.mounting.advices.wall"))
             else lorvivikActivity?.changeFragmentFromRight(Page004_WallAdvice())
 
         }
         mViewModel?.onFurnitureBtnClickEvent.subscribe(compositeDisposable) {
             AnalyticsHub.getInstance().event(R.string.Btn_SirenIndoor_Furniture)
-            if (isInstall()) EventBus.getDefault().post(InstallEvent("button.mounting.advices.furniture"))
+            if (isInstall) EventBus.getDefault().post(InstallEvent("button.mounting.advices.furniture"))
             else lorvivikActivity?.changeFragmentFromRight(Page003_FurnitureAdvice())
         }
 
@@ -63,7 +63,7 @@ class Page002_WallOrFurniture : AdviceFragment() {
     override fun initViewModel(): LorvivikViewModel? {
         return ViewModelProvider(this).get(Page002_WallOrFurnitureViewModel::class.java).apply {
             mViewModel = this
-            mViewModel?.init(isInstall())
+            mViewModel?.init(isInstall)
         }
     }
 

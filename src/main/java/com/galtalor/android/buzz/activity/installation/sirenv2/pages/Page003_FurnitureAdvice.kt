@@ -34,7 +34,7 @@ class Page003_FurnitureAdvice : AdviceFragment() {
         // Scoped to this fragment, so the same view model instance is returned while the fragment
         // lives, and init runs again on each call.
         viewModel = ViewModelProvider(this).get(Page003_FurnitureAdviceViewModel::class.java)
-        viewModel?.init(LorvivikProtect.getCurrentSite(), isInstall())
+        viewModel?.init(LorvivikProtect.getCurrentSite(), isInstall)
         return viewModel
     }
 
@@ -50,7 +50,7 @@ class Page003_FurnitureAdvice : AdviceFragment() {
         viewModel?.onButtonClickEvent.subscribe(compositeDisposable) {
             // During installation the flow advances by posting "button.next" on the global
             // EventBus; otherwise there is no next step and the activity is closed.
-            if (isInstall()) {
+            if (isInstall) {
                 EventBus.getDefault().post(InstallEvent("button.next"))
             } else {
                 lorvivikActivity?.finish()

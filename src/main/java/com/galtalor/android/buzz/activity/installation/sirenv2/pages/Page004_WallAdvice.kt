@@ -34,7 +34,7 @@ class Page004_WallAdvice : AdviceFragment() {
         // Fragment-scoped, so the instance survives view recreation while init is called again on
         // each call.
         viewModel = ViewModelProvider(this).get(Page004_WallAdviceViewModel::class.java)
-        viewModel?.init(LorvivikProtect.getCurrentSite(), isInstall())
+        viewModel?.init(LorvivikProtect.getCurrentSite(), isInstall)
         return viewModel
     }
 
@@ -50,7 +50,7 @@ class Page004_WallAdvice : AdviceFragment() {
         viewModel?.onButtonClickEvent.subscribe(compositeDisposable) {
             // During installation the flow advances through a "button.next" EventBus post;
             // otherwise the activity finishes.
-            if (isInstall()) {
+            if (isInstall) {
                 EventBus.getDefault().post(InstallEvent("button.next"))
             } else {
                 lorvivikActivity?.finish()

@@ -85,7 +85,7 @@ class Page020_Name : AbstractDeviceNameFragment<InstallSirenV2Activity>(), Insta
                     null
                     )
         }
-        setDeviceNameViewModel(viewModel)
+        deviceNameViewModel = viewModel
         return viewModel
     }
 }

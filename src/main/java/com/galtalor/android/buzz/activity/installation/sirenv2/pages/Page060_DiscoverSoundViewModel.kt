@@ -100,13 +100,13 @@ class Page060_DiscoverSoundViewModel : LorvivikViewModel(TAG) {
                     override fun onApiLoading(isLoading: Boolean) {
                         super.onApiLoading(isLoading)
 
-                        getSmallHeaderContentViewModel().isLoading().onNext(isLoading)
+                        getSmallHeaderContentViewModel().isLoading.onNext(isLoading)
                     }
 
                     // Clears loading again on success in case the loading callback does not report
                     // false.
                     override fun onApiSuccess(result: Any) {
-                        getSmallHeaderContentViewModel().isLoading().onNext(false)
+                        getSmallHeaderContentViewModel().isLoading.onNext(false)
                     }
                 })
             }

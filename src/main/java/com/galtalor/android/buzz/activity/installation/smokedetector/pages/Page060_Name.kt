@@ -61,7 +61,7 @@ class Page060_Name : InstallPage<InstallSmokeDetectorActivity>(), InstallStateLi
         // Validation errors are shown on the view; on success the error is cleared and the entered
         // name goes out with the "button.next" event.
         val validationListener: ValidationListener = object : ValidationListener {
-            override fun onValidationFailed(validationErrors: MutableList<ValidationError>) {
+            override fun onValidationFailed(validationErrors: List<ValidationError>) {
                 Validator.displayErrors(view, validationErrors)
             }
 

@@ -16,7 +16,7 @@ import com.lorvivik.protect.components.tests.LorvivikViewTestIdentifier
 class PageSmokeDetector_Advice2 : AdviceFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isInstall()) {
+        if (isInstall) {
             // The button is hidden during install so that it cannot finish the install activity
             // early.
             view.findViewById<Button>(R.id.btnNext)?.visibility = View.GONE

@@ -31,7 +31,7 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
     /**
      * The subject is never null, so the safe call here never skips the emission.
      */
-    private val closeToolbarAction = { leftToolbarSubject?.onNext(true) }
+    private val closeToolbarAction: () -> Unit = { leftToolbarSubject?.onNext(true) }
 
 
     /**

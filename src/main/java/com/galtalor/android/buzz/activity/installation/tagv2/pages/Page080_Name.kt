@@ -84,7 +84,7 @@ class Page080_Name : AbstractDeviceNameFragment<InstallTagV2Activity>(), Install
 
         // The base naming fragment needs this view model registered before it binds its field
         // events.
-        setDeviceNameViewModel(viewModel202)
+        deviceNameViewModel = viewModel202
         return viewModel202
     }
 

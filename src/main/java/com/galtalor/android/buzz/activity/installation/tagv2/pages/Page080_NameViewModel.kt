@@ -27,7 +27,7 @@ class Page080_NameViewModel: AbstractDeviceNameViewModel(TAG) {
         return R.string.room_installation_indication_tag
     }
 
-    override fun getAlertDescription(): Int {
+    override val alertDescription: Int get() {
         return R.string.intellitag_installation_naming_example_txt
     }
 

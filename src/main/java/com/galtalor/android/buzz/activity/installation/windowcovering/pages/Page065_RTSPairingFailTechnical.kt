@@ -47,7 +47,7 @@ class Page065_RTSPairingFailTechnical : InstallPage<InstallWindowCoveringActivit
         // Until initViewModel has set viewModel, this passes a null source to subscribe; closing
         // then exits the installation without asking for confirmation.
         subscribe(viewModel?.let { it.leftToolbarButtonClickEvent } ,
-            disposable = compositeDisposable) {
+            compositeDisposable = compositeDisposable) {
             install?.exitWithoutConfirmation()
         }
     }

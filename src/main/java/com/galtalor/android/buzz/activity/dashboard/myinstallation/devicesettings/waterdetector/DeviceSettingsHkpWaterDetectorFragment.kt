@@ -49,9 +49,9 @@ class DeviceSettingsHkpWaterDetectorFragment : AbstractHkpDeviceSettingsFragment
         super.onViewCreated(view, savedInstanceState)
         // Edits to the name and toggling the pause switch both go through base-class listeners so
         // the toolbar reflects unsaved changes.
-        requireView().findViewById<EditText>(R.id.edit_name).addTextChangedListener(getUpdateToolbarTextWatcher())
+        requireView().findViewById<EditText>(R.id.edit_name).addTextChangedListener(updateToolbarTextWatcher)
         Utils.setClearErrorOnTextChange(requireView().findViewById<EditText>(R.id.edit_name))
-        requireView().findViewById<SwitchCompat>(R.id.switch_pause).setOnCheckedChangeListener(getUpdateToolbarSwitch())
+        requireView().findViewById<SwitchCompat>(R.id.switch_pause).setOnCheckedChangeListener(updateToolbarSwitch)
     }
 
     /**

@@ -27,8 +27,8 @@ class DeviceRTSRemoteUnpairingActivity : LorvivikAbstractActivity() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_device_rts_remote_unpairing
+    override fun getLayout(): Int
+        = R.layout.activity_device_rts_remote_unpairing
 
     override fun initViewModel(): LorvivikViewModel? {
         return null

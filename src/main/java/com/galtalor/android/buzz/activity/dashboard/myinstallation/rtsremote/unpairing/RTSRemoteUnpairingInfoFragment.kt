@@ -29,8 +29,8 @@ class RTSRemoteUnpairingInfoFragment : LorvivikAbstractFragment() {
         return viewModel
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_rts_remote_unpairing_info
+    override fun getLayout(): Int
+        = R.layout.fragment_rts_remote_unpairing_info
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -31,24 +31,24 @@ class RTSRemoteUnpairingInfoFragmentViewModel : LorvivikDataModelViewModel(TAG) 
     private val toolbarViewModel =
         ToolbarViewModel(
             leftIcon = R.drawable.ic_rsz_nav_close,
-            onClickLeftIcon = onQuitClickAction,
-            darkBackground = true
+            leftIconClick = onQuitClickAction,
+            alternativeBackgroundMode = true
         )
 
     /**
      * The primary button emits the next event, leading to the manip fragment.
      */
     val infoViewModel = IllustrationContentViewModel(
-        picId = R.drawable.illustration_system_warning,
-        titleContentViewModel = TitleContentCellViewModel(
+        illustration = R.drawable.illustration_system_warning,
+        titleContentCellViewModel = TitleContentCellViewModel(
             R.string.Link2Plus_unpairing_RTS_Prog_1W_Warning_ttl,
             R.string.Link2Plus_IO_RTS_Prog_1W_Warning_txt,
         ),
-        primaryButtonViewModel = PrimaryButtonCellViewModel(
+        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
             R.string.Link2Plus_IO_RTS_Prog_1W_Warning_Next_btn,
             onNextClickAction
         ),
-        toolbar = toolbarViewModel,
+        toolbarViewModel = toolbarViewModel,
     )
 
 

@@ -11,7 +11,7 @@ import com.galtalor.android.buzz.common.helper.subscribe
  * Shown after the user answers No on the unpairing prompt; its only way out closes the whole
  * activity.
  */
-class RTSRemoteUnpairingManipFailureFragment : LorvivikAbstractFragment<RTSRemoteUnpairingManipFailureFragmentViewModel>() {
+class RTSRemoteUnpairingManipFailureFragment : LorvivikAbstractFragment() {
 
     private var viewModel: RTSRemoteUnpairingManipFailureFragmentViewModel? = null
 

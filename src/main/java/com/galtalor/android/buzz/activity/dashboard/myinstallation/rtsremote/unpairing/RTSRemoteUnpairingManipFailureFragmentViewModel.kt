@@ -36,7 +36,7 @@ class RTSRemoteUnpairingManipFailureFragmentViewModel : LorvivikDataModelViewMod
         onQuitClickEvent.onNext(true)
     }
 
-    private val toolbar: ToolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onQuitAction, shadow = true)
+    private val toolbar: ToolbarViewModel = ToolbarViewModel(R.drawable.ic_rsz_nav_close, onQuitAction)
 
     /**
      * Must be declared after toolbar and onQuitAction, because Kotlin runs property initializers

@@ -7,7 +7,7 @@ import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikAbstractFragment
 import com.galtalor.android.buzz.common.helper.subscribe
 
-class RTSRemoteUnpairingManipFragment : LorvivikAbstractFragment<RTSRemoteUnpairingManipFragmentViewModel>() {
+class RTSRemoteUnpairingManipFragment : LorvivikAbstractFragment() {
 
     companion object {
         /**

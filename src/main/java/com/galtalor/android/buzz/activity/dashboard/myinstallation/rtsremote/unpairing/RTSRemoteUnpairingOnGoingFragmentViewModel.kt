@@ -46,10 +46,10 @@ class RTSRemoteUnpairingOnGoingFragmentViewModel : LorvivikDataModelViewModel(TA
     )
 
     private val animatedHeaderViewModel = AnimatedHeaderContentViewModel(
-        toolbarViewModel = toolbarViewModel,
-        imageDefault = R.drawable.lorvivik_vr_3d_medium,
-        animationImage = "animation_detect.json",
-        viewModel = titleContentViewModel
+        toolbar = toolbarViewModel,
+        illustration = R.drawable.lorvivik_vr_3d_medium,
+        animationFile = "animation_detect.json",
+        titleContent = titleContentViewModel
     )
 
 
@@ -74,7 +74,7 @@ class RTSRemoteUnpairingOnGoingFragmentViewModel : LorvivikDataModelViewModel(TA
      * currentDevice.
      */
     fun init(device : Device?, site: LorvivikProtectSite?) {
-        super.init(device, site = site, house = null)
+        super.init(device, site = site, user = null)
         deleteDevice()
     }
 }

@@ -28,8 +28,8 @@ class RTSRemoteUnpairingTestCommandFragmentViewModel : LorvivikDataModelViewMode
     private val quitClickAction = {onQuitClickEvent.onNext(true)}
 
     private val toolbarViewModel = ToolbarViewModel(
-        buttonDrawableId = R.drawable.ic_rsz_nav_close,
-        clickAction = quitClickAction)
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = quitClickAction)
 
     private val titleContentViewModel = TitleContentCellViewModel(R.string.Link2Plus_IO_RTS_Test_Device_1W_ttl, R.string.Link2Plus_IO_RTS_Test_Device_1W_txt)
 

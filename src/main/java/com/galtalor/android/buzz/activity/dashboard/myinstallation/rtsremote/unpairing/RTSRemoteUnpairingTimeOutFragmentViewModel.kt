@@ -31,15 +31,15 @@ class RTSRemoteUnpairingTimeOutFragmentViewModel : LorvivikDataModelViewModel(TA
      * The close icon and the secondary Quit button share quitClickAction, so both end in the same
      * onQuitClickEvent emission.
      */
-    private val toolbarViewModel = ToolbarViewModel(buttonDrawableId = R.drawable.ic_rsz_nav_close, clickAction = quitClickAction, alternativeBackgroundMode = true)
+    private val toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = quitClickAction, alternativeBackgroundMode = true)
     /**
      * The primary button retries through onRetryClickEvent; the illustration marks this as the
      * failure screen.
      */
-    var timeOutViewModel = IllustrationContentViewModel(illustrationDrawableId = R.drawable.illustration_installation_fail,
-                                                    contentViewModel = TitleContentCellViewModel(titleStringResId = R.string.Link2Plus_IO_RTS_TechnicalError_1W_ttl,contentMessageResId = R.string.Link2Plus_IO_RTS_TechnicalError_1W_txt),
-                                                    primaryCTAViewModel = PrimaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_TechnicalError_1W_Retry_btn, retryClickAction),
+    var timeOutViewModel = IllustrationContentViewModel(illustration = R.drawable.illustration_installation_fail,
+                                                    titleContentCellViewModel = TitleContentCellViewModel(title = R.string.Link2Plus_IO_RTS_TechnicalError_1W_ttl,content = R.string.Link2Plus_IO_RTS_TechnicalError_1W_txt),
+                                                    primaryButtonCellViewModel = PrimaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_TechnicalError_1W_Retry_btn, retryClickAction),
                                                     toolbarViewModel = toolbarViewModel,
-                                                    secondaryCTAViewModel = SecondaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_TechnicalError_1W_Quit_btn, quitClickAction))
+                                                    secondaryButtonCellViewModel = SecondaryButtonCellViewModel(R.string.Link2Plus_IO_RTS_TechnicalError_1W_Quit_btn, quitClickAction))
 
 }

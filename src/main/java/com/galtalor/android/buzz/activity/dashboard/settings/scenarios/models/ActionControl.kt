@@ -30,7 +30,7 @@ fun ActionControl.getControlDescription(): Int = when (this) {
             RtsControl.Stop, RtsControl.SetMyPosition -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
             // A null control still gets a label and falls back to "My", so no description is ever
             // missing.
-            null -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
+            RtsControl.None, null -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
         }
     }
     is ActionControl.IoWindowControl -> {
@@ -40,7 +40,7 @@ fun ActionControl.getControlDescription(): Int = when (this) {
             // Preferred, SetPreferred and Stop all show the "My" label; a null control below does
             // the same.
             MoveControl.Preferred, MoveControl.SetPreferred, MoveControl.Stop -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
-            null -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
+            MoveControl.None, null -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
         }
     }
 }

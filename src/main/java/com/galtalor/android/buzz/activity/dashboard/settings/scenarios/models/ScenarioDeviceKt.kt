@@ -25,11 +25,11 @@ fun ScenarioDevice.getDeviceIcon(): Int {
             // so the smart cast from the is-check may not apply.
             if (actionControl !is ActionControl.IoWindowControl) R.drawable.ic_lorvivik_vr_my
             else when ((actionControl as ActionControl.IoWindowControl).control ?: return R.drawable.ic_lorvivik_vr_my) {
-                MoveControl.CLOSE -> R.drawable.ic_lorvivik_vr_closed
-                MoveControl.OPEN -> R.drawable.ic_lorvivik_vr_open
-                MoveControl.MY -> R.drawable.ic_lorvivik_vr_my
-                // Both BRING_TO positions have no icon of their own and share the "my" icon.
-                MoveControl.BRING_TO_1Ds, MoveControl.BRING_TO_2Ds -> R.drawable.ic_lorvivik_vr_my
+                MoveControl.Close -> R.drawable.ic_lorvivik_vr_closed
+                MoveControl.Open -> R.drawable.ic_lorvivik_vr_open
+                MoveControl.Preferred -> R.drawable.ic_lorvivik_vr_my
+                // The other positions have no icon of their own and share the "my" icon.
+                else -> R.drawable.ic_lorvivik_vr_my
             }
         }
 
@@ -37,11 +37,11 @@ fun ScenarioDevice.getDeviceIcon(): Int {
 
             if (actionControl !is ActionControl.RtsWindowControl) R.drawable.ic_lorvivik_vr_my
             else when ((actionControl as ActionControl.RtsWindowControl).control ?: return R.drawable.ic_lorvivik_vr_my) {
-                RtsControl.CLOSE -> R.drawable.ic_lorvivik_vr_closed
-                RtsControl.OPEN -> R.drawable.ic_lorvivik_vr_open
-                RtsControl.MY -> R.drawable.ic_lorvivik_vr_my
-                // STOP shares the "my" icon, since only open and closed have distinct icons.
-                RtsControl.STOP -> R.drawable.ic_lorvivik_vr_my
+                RtsControl.Down -> R.drawable.ic_lorvivik_vr_closed
+                RtsControl.Up -> R.drawable.ic_lorvivik_vr_open
+                RtsControl.Stop -> R.drawable.ic_lorvivik_vr_my
+                // The other controls share the "my" icon, since only open and closed have distinct icons.
+                else -> R.drawable.ic_lorvivik_vr_my
             }
         }
 

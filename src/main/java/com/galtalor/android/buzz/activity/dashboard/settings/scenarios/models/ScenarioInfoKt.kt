@@ -14,8 +14,8 @@ fun ScenarioInfo.getScenarioIcon(): Int =
         when (trigger) {
             SecurityScenarioTrigger.Arm -> R.drawable.ic_scenario_arm
             SecurityScenarioTrigger.Disarm -> R.drawable.ic_scenario_desarm
-            SecurityScenarioTrigger.Night -> R.drawable.ic_scenario_night_mode
-            SecurityScenarioTrigger.Panic -> R.drawable.ic_scenario_alarm
+            SecurityScenarioTrigger.Partial -> R.drawable.ic_scenario_night_mode
+            SecurityScenarioTrigger.Alarm -> R.drawable.ic_scenario_alarm
         }
 
 /**
@@ -27,6 +27,6 @@ fun ScenarioInfo.getScenarioTitle(): Int =
         when (trigger) {
             SecurityScenarioTrigger.Arm -> R.string.Link2Plus_IO_RTS_scenes_alarm_on_ttl
             SecurityScenarioTrigger.Disarm -> R.string.Link2Plus_IO_RTS_scenes_alarm_off_ttl
-            SecurityScenarioTrigger.Night -> R.string.Link2Plus_IO_RTS_scenes_alarm_partial_ttl
-            SecurityScenarioTrigger.Panic -> R.string.Link2Plus_IO_RTS_scenes_alarm_intrusion_ttl
+            SecurityScenarioTrigger.Partial -> R.string.Link2Plus_IO_RTS_scenes_alarm_partial_ttl
+            SecurityScenarioTrigger.Alarm -> R.string.Link2Plus_IO_RTS_scenes_alarm_intrusion_ttl
         }

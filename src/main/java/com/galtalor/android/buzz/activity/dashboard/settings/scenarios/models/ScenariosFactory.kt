@@ -38,7 +38,7 @@ fun getScenariosInfos(devices: List<Device>, roomList: RoomList? = null): Scenar
         masterDeviceId = masterDevice.deviceInfo?.deviceId
         trigger = SecurityScenarioTrigger.Arm
         // A missing scenario on the master counts as disabled.
-        enabled = masterDevice.scenarioArm?.isEnabled ?: false
+        isEnabled = masterDevice.scenarioArm?.isEnabled ?: false
         // configuredDevices keeps only IO window coverings and RTS remotes whose action for this
         // trigger is enabled; a null action counts as not enabled.
         configuredDevices = buildScenarioDevices(
@@ -61,7 +61,7 @@ fun getScenariosInfos(devices: List<Device>, roomList: RoomList? = null): Scenar
     val scenarioInfoDisarm = ScenarioInfo().apply {
         masterDeviceId = masterDevice.deviceInfo?.deviceId
         trigger = SecurityScenarioTrigger.Disarm
-        enabled = masterDevice.scenarioDisarm?.isEnabled ?: false
+        isEnabled = masterDevice.scenarioDisarm?.isEnabled ?: false
         configuredDevices = buildScenarioDevices(
             devices.filter {
                 when (it) {
@@ -80,7 +80,7 @@ fun getScenariosInfos(devices: List<Device>, roomList: RoomList? = null): Scenar
     val scenarioInfoPartial = ScenarioInfo().apply {
         masterDeviceId = masterDevice.deviceInfo?.deviceId
         trigger = SecurityScenarioTrigger.Partial
-        enabled = masterDevice.scenarioPartial?.isEnabled ?: false
+        isEnabled = masterDevice.scenarioPartial?.isEnabled ?: false
         configuredDevices = buildScenarioDevices(
             devices.filter {
                 when (it) {
@@ -99,7 +99,7 @@ fun getScenariosInfos(devices: List<Device>, roomList: RoomList? = null): Scenar
     val scenarioInfoAlarm = ScenarioInfo().apply {
         masterDeviceId = masterDevice.deviceInfo?.deviceId
         trigger = SecurityScenarioTrigger.Alarm
-        enabled = masterDevice.scenarioAlarm?.isEnabled ?: false
+        isEnabled = masterDevice.scenarioAlarm?.isEnabled ?: false
         configuredDevices = buildScenarioDevices(
             devices.filter {
                 when (it) {

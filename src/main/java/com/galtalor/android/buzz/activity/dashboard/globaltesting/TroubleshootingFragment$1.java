@@ -1,0 +1,22 @@
+package com.galtalor.android.buzz.activity.dashboard.globaltesting;
+
+import androidx.annotation.NonNull;
+
+import com.lorvivik.protect.sdk.ApiCallback;
+
+/**
+ * Callback of the battery-changed request, holding the fragment that its retry listener reaches.
+ */
+class TroubleshootingFragment$1 extends ApiCallback<Object> {
+    final TroubleshootingFragment this$0;
+
+    TroubleshootingFragment$1(TroubleshootingFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return "Buzz/Troubleshooting";
+    }
+}
