@@ -54,8 +54,9 @@ public final class CloudStandIn {
     /** Starts the stand-in once per JVM (later calls return the running one) and installs the trust. */
     public static synchronized CloudStandIn start() throws IOException {
         if (running != null) return running;
+        // the hosts file names the loopback address (stubs/cloud/hosts gives ADDRESS; parallel runs may use others)
         InetAddress resolved = InetAddress.getByName(CloudDispatcher.API);
-        if (!resolved.getHostAddress().equals(ADDRESS))
+        if (!resolved.isLoopbackAddress() || resolved.getHostAddress().equals("127.0.0.1"))
             throw new IllegalStateException(CloudDispatcher.API + " resolves to " + resolved.getHostAddress()
                     + ", not " + ADDRESS + ": start the JVM with -Djdk.net.hosts.file=stubs/cloud/hosts");
         SERVER_LOG.setLevel(Level.WARNING);
@@ -63,7 +64,7 @@ public final class CloudStandIn {
         HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
                 .commonName("Cloud stand-in CA").build();
         HeldCertificate.Builder leaf = new HeldCertificate.Builder().signedBy(root).commonName(CloudDispatcher.API)
-                .addSubjectAlternativeName(ADDRESS);
+                .addSubjectAlternativeName(resolved.getHostAddress());
         for (String host : HOSTS) leaf.addSubjectAlternativeName(host);
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
                 .heldCertificate(leaf.build(), root.certificate()).build();
@@ -74,7 +75,7 @@ public final class CloudStandIn {
         c.server.setDispatcher(c.dispatcher);
         c.server.setProtocols(List.of(Protocol.HTTP_1_1));
         c.server.useHttps(serverCertificates.sslSocketFactory(), false);
-        c.server.start(InetAddress.getByName(ADDRESS), PORT);
+        c.server.start(resolved, PORT);
         running = c;
         System.getProperties().put(STOPPER, (Runnable) () -> {
             try {

@@ -19,7 +19,7 @@ class CameraPlayerConfiguration @Throws(IllegalStateException::class) constructo
      * throws if the cache no longer holds a video device.
      */
     val cameraDevice: LorvivikProtectDeviceVideo
-        get() = LorvivikProtect.data.getSiteDevice(siteId, deviceId) as LorvivikProtectDeviceVideo
+        get() = LorvivikProtect.getData().getSiteDevice(siteId, deviceId) as LorvivikProtectDeviceVideo
 
     /**
      * The siteId of the device
@@ -47,7 +47,7 @@ class CameraPlayerConfiguration @Throws(IllegalStateException::class) constructo
      */
     init {
         // The device must already be in the SDK cache
-        val cameraDevice: LorvivikProtectDevice? = LorvivikProtect.data.getSiteDevice(siteId, deviceId)
+        val cameraDevice: LorvivikProtectDevice? = LorvivikProtect.getData().getSiteDevice(siteId, deviceId)
         // A null result also fails this check, so a missing device and a non-video device are
         // rejected alike.
         if (cameraDevice !is LorvivikProtectDeviceVideo) {

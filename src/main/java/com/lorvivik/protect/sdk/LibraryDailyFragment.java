@@ -216,6 +216,7 @@ public class LibraryDailyFragment extends Fragment {
     }
 
     class EventGridAdapter extends BaseAdapter {
+        final LibraryDailyFragment fragment = LibraryDailyFragment.this;
         private List<GaltalorTimelineEvent> events = new ArrayList();
 
         public void playEvent(int position, View view) {

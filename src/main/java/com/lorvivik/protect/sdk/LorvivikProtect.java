@@ -32,7 +32,7 @@ public class LorvivikProtect extends LorvivikProtectAbstract {
     public static final String TOON_BRAND = "brandToon";
 
     private static ApiRequestsGaltalor api;
-    public static GaltalorData data = new GaltalorData();
+    private static GaltalorData data = new GaltalorData();
     private static String brand = null;
     private static boolean multiEnv = false;
 

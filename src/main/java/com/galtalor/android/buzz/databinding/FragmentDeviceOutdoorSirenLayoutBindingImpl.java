@@ -186,14 +186,14 @@ public class FragmentDeviceOutdoorSirenLayoutBindingImpl extends FragmentDeviceO
             this.dirtyFlags = 0;
         }
         int viewModelHasFeatureRoomManagementViewVISIBLEViewGONE0 = 0;
-        java.lang.CharSequence viewModelRoomNameGet = null;
+        java.lang.Object viewModelRoomNameGet = null;
         androidx.databinding.ObservableBoolean viewModelHasFeatureRoomManagement = null;
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelDetectionTitleSection = null;
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelInformationTitleSection = null;
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelBehaviorTitleSection = null;
         com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsFragmentViewModel viewModel = mViewModel;
         boolean viewModelHasFeatureRoomManagementGet = false;
-        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelRoomName = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelRoomName = null;
         int viewModelHasFeatureRoomManagementViewVISIBLEViewGONE1 = 0;
 
         // 0xf covers flags 0 to 3. Flags 4 and 5 are only set inside this pass and never trigger a

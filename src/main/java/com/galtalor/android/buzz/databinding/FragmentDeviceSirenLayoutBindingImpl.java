@@ -179,12 +179,12 @@ public class FragmentDeviceSirenLayoutBindingImpl extends FragmentDeviceSirenLay
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelRoomNameGet = null;
+        java.lang.Object viewModelRoomNameGet = null;
         int viewModelHasFeatureRoomManagementViewVISIBLEViewGONE = 0;
         boolean viewModelHasFeatureRoomManagementGet = false;
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelBehaviorTitleSection = null;
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelDetectionTitleSection = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRoomName = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelRoomName = null;
         androidx.databinding.ObservableBoolean viewModelHasFeatureRoomManagement = null;
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelInformationTitleSection = null;
         com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsFragmentViewModel viewModel = mViewModel;

@@ -212,8 +212,8 @@ public class FragmentDeviceSocLayoutBindingImpl extends FragmentDeviceSocLayoutB
             mDirtyFlags = 0;
         }
         com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel viewModelInformationTitleSection = null;
-        java.lang.String viewModelRoomNameGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRoomName = null;
+        java.lang.Object viewModelRoomNameGet = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelRoomName = null;
         boolean viewModelHasFeatureRoomManagementGet = false;
         int viewModelHasFeatureRoomManagementViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelHasFeatureRoomManagement = null;

@@ -67,7 +67,7 @@ public abstract class FragmentDeviceTestIoRtsLayoutBinding extends ViewDataBindi
     public static FragmentDeviceTestIoRtsLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       // Throws if the view is not the root of this layout, because the layout id is checked while
       // binding.
-      return ViewDataBinding.<FragmentDeviceTestIoRtsLayoutBinding>bind(bindingComponent, view, R.layout.fragment_device_test_io_rts_layout);
+      return (FragmentDeviceTestIoRtsLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_test_io_rts_layout);
     }
 
     @Deprecated

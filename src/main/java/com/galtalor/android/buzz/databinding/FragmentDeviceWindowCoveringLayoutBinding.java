@@ -84,7 +84,7 @@ public abstract class FragmentDeviceWindowCoveringLayoutBinding extends ViewData
     @Deprecated
     public static FragmentDeviceWindowCoveringLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       // Fails unless the view is the root of fragment_device_window_covering_layout.
-      return ViewDataBinding.<FragmentDeviceWindowCoveringLayoutBinding>bind(bindingComponent, view, R.layout.fragment_device_window_covering_layout);
+      return (FragmentDeviceWindowCoveringLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_window_covering_layout);
     }
 
     @Deprecated

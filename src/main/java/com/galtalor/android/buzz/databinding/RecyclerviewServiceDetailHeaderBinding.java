@@ -71,6 +71,6 @@ public abstract class RecyclerviewServiceDetailHeaderBinding extends androidx.da
   public static RecyclerviewServiceDetailHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds to a view already inflated from this layout.
-    return bind(component, view, R.layout.recyclerview_service_detail_header);
+    return (RecyclerviewServiceDetailHeaderBinding)bind(component, view, R.layout.recyclerview_service_detail_header);
   }
 }

@@ -72,6 +72,6 @@ public abstract class RecyclerviewServiceDetailIloLinkBlockBinding extends andro
   public static RecyclerviewServiceDetailIloLinkBlockBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds to a view already inflated from this layout.
-    return bind(component, view, R.layout.recyclerview_service_detail_ilo_link_block);
+    return (RecyclerviewServiceDetailIloLinkBlockBinding)bind(component, view, R.layout.recyclerview_service_detail_ilo_link_block);
   }
 }

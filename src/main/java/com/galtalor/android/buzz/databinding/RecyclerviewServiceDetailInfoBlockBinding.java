@@ -84,6 +84,6 @@ public abstract class RecyclerviewServiceDetailInfoBlockBinding extends androidx
   public static RecyclerviewServiceDetailInfoBlockBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds to a view already inflated from this layout.
-    return bind(component, view, R.layout.recyclerview_service_detail_info_block);
+    return (RecyclerviewServiceDetailInfoBlockBinding)bind(component, view, R.layout.recyclerview_service_detail_info_block);
   }
 }

@@ -21,7 +21,6 @@ public class EmergencyChangePhoneFragment$ToolbarViews_ViewBinding implements Un
       EmergencyChangePhoneFragment.ToolbarViews target, View source) {
     ImageView view;
     view = Utils.castView(source.findViewById(R.id.toolbar_validate), R.id.toolbar_validate, "field 'buttonValidate'", ImageView.class);
-    throw null;
   }
 
   @Override

@@ -125,54 +125,7 @@ class AndroidPermissionHelper private constructor(builder: Builder) {
                                             // user to the app's settings page rather than asking
                                             // again. Otherwise the system request is made
                                             // directly.
-                                            if (builder.messageGoToSettings != 0) {
-                                                if (permission != null && ActivityCompat.shouldShowRequestPermissionRationale(
-                                                        activity,
-                                                        permission
-                                                    )
-                                                ) {
-                                                    DialogHelper.displayOneButtonDialog(
-                                                        activity,
-                                                        builder.messageGoToSettings,
-                                                        R.string.AndroidPermission_locationNeeded_title1,
-                                                        android.R.string.ok,
-                                                        false,
-                                                        DialogInterface.OnClickListener { _, _ ->
-                                                            if (Build.VERSION.SDK_INT >= 23) {
-                                                                val uri = Uri.fromParts(
-                                                                    "package",
-                                                                    activity.packageName,
-                                                                    null
-                                                                )
-                                                                val intent =
-                                                                    Intent(
-                                                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                        uri
-                                                                    )
-                                                                // NEW_TASK opens the app details screen in its own
-                                                                // task.
-                                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                                                activity.startActivity(intent)
-                                                            }
-                                                        },
-                                                        R.style.Theme_AppCompat_Dialog_display_custom
-                                                    )
-                                                } else {
-                                                    permission?.let {
-                                                        activity.requestPermissions(
-                                                            arrayOf(it),
-                                                            REQUEST_PERMISSION_CODE
-                                                        )
-                                                    }
-                                                }
-                                            } else {
-                                                permission?.let {
-                                                    activity.requestPermissions(
-                                                        arrayOf(it),
-                                                        REQUEST_PERMISSION_CODE
-                                                    )
-                                                }
-                                            }
+                                            goToSettingsOrRequestPermission(activity, permission, builder.messageGoToSettings)
                                         }
                                     },
                                     R.style.Theme_AppCompat_Dialog_display_custom
@@ -210,6 +163,61 @@ class AndroidPermissionHelper private constructor(builder: Builder) {
             // Before API 23, permissions are granted at install, so the call succeeds immediately.
             listener?.onPermissionGranted()
             listener = null
+        }
+    }
+
+    /**
+     * With a go-to-settings message, a permission refused before opens the app's settings page;
+     * otherwise the system request is made.
+     */
+    fun goToSettingsOrRequestPermission(activity: Activity, permission: String?, @StringRes messageGoToSettings: Int) {
+        if (messageGoToSettings != 0) {
+            if (permission != null && ActivityCompat.shouldShowRequestPermissionRationale(
+                    activity,
+                    permission
+                )
+            ) {
+                DialogHelper.displayOneButtonDialog(
+                    activity,
+                    messageGoToSettings,
+                    R.string.AndroidPermission_locationNeeded_title1,
+                    android.R.string.ok,
+                    false,
+                    DialogInterface.OnClickListener { _, _ ->
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            val uri = Uri.fromParts(
+                                "package",
+                                activity.packageName,
+                                null
+                            )
+                            val intent =
+                                Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    uri
+                                )
+                            // NEW_TASK opens the app details screen in its own
+                            // task.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            activity.startActivity(intent)
+                        }
+                    },
+                    R.style.Theme_AppCompat_Dialog_display_custom
+                )
+            } else {
+                permission?.let {
+                    activity.requestPermissions(
+                        arrayOf(it),
+                        REQUEST_PERMISSION_CODE
+                    )
+                }
+            }
+        } else {
+            permission?.let {
+                activity.requestPermissions(
+                    arrayOf(it),
+                    REQUEST_PERMISSION_CODE
+                )
+            }
         }
     }
 

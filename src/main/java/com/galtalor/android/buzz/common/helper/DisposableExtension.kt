@@ -54,12 +54,14 @@ fun <T> BehaviorSubject<T>?.subscribe(
         }
 }
 
+@JvmName("subscribePublishSubject")
 fun <T> subscribe(
     observable: PublishSubject<T>?,
     compositeDisposable: CompositeDisposable?,
     onNext: (T) -> Unit
 ) = observable.subscribe(compositeDisposable, onNext)
 
+@JvmName("subscribeBehaviorSubject")
 fun <T> subscribe(
     observable: BehaviorSubject<T>?,
     compositeDisposable: CompositeDisposable?,

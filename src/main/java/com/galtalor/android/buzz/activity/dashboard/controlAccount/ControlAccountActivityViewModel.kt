@@ -1,13 +1,13 @@
 package com.galtalor.android.buzz.activity.dashboard.controlAccount
 
 import com.galtalor.android.buzz.activity.LorvivikViewModel
-import com.galtalor.android.buzz.activity.getInstaller
+import com.galtalor.android.buzz.activity.installer
 import com.lorvivik.protect.sdk.LorvivikProtect
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import io.reactivex.subjects.BehaviorSubject
 
 class ControlAccountActivityViewModel : LorvivikViewModel("CAActivityViewModel") {
-    companion object
+    companion object {}
 
     /**
      * Both are set only in init(); reading them earlier throws.
@@ -35,7 +35,7 @@ class ControlAccountActivityViewModel : LorvivikViewModel("CAActivityViewModel")
         // Installer deletion shows the site's installer, not the logged-in user; if none is found
         // the empty defaults remain.
         if(type == ControlAccount.Type.DeleteInstaller) {
-            getInstaller(this.currentSite)?.let {
+            this.currentSite.installer?.let {
                 accountInformation = ControlAccount.AccountDisplayInformation(
                     it.username,
                     it.displayName,

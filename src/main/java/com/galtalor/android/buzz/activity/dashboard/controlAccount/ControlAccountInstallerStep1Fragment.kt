@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikAbstractFragment
-import com.galtalor.android.buzz.activity.getInstaller
+import com.galtalor.android.buzz.activity.installer
 import com.lorvivik.protect.sdk.LorvivikProtect
 
 class ControlAccountInstallerStep1Fragment : LorvivikAbstractFragment() {
@@ -40,7 +40,7 @@ class ControlAccountInstallerStep1Fragment : LorvivikAbstractFragment() {
         viewModel = ViewModelProvider(this).get(ControlAccountInstallerStep1FragmentViewModel::class.java)
         // With no installer on the current site, init leaves the placeholder colour as the
         // picture.
-        viewModel?.init(getInstaller(LorvivikProtect.getCurrentSite()))
+        viewModel?.init(LorvivikProtect.getCurrentSite().installer)
         return viewModel
     }
 

@@ -19,7 +19,7 @@ class ControlAccountInstallerStep1FragmentViewModel : LorvivikViewModel("CAInsta
         // A null installer keeps the colour placeholder.
         installer?.let {
             val photoId = it.photoId
-            val  name = getInitials(it)
+            val  name = it.getInitials()
             installerPicture.set(UserPhoto(photoId, name))
         }
     }

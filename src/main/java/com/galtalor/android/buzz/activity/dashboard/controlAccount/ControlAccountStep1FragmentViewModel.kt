@@ -40,7 +40,7 @@ class ControlAccountStep1FragmentViewModel : LorvivikViewModel("CAStep1FragmentV
                 // The picture comes from the user stored by super.init, and stays the placeholder
                 // colour when there is none.
                 getCurrentUser()?.let {
-                    userPicture.set(UserPhoto(it.photoId, getInitials(it)))
+                    userPicture.set(UserPhoto(it.photoId, it.getInitials()))
                 }
                 deleteAccountIllustrationVisibility.set(View.VISIBLE)
             }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikViewModel
-import com.galtalor.android.buzz.activity.getInstaller
+import com.galtalor.android.buzz.activity.installer
 import com.galtalor.android.buzz.common.analytics.AnalyticsHub
 import com.galtalor.android.buzz.common.helper.UserPhoto
 import com.lorvivik.protect.components.cell.simpletext.SimpleTextCell
@@ -79,7 +79,7 @@ class ControlAccountStep2FragmentViewModel : LorvivikViewModel("DeleteAccountSte
         super.init(null, currentSite, currentUser)
         this.type = type
         when (type) {
-            ControlAccount.Type.MYFOXACCOUNT -> {
+            ControlAccount.Type.DeleteAccount -> {
                 logoDrawable.set(R.drawable.logo_brand_small)
                 logoVisibility.set(View.GONE)
                 descriptionText.set(R.string.account_delete_password_body)
@@ -92,7 +92,7 @@ class ControlAccountStep2FragmentViewModel : LorvivikViewModel("DeleteAccountSte
                 }
                 userPictureVisibility.set(View.VISIBLE)
             }
-            ControlAccount.Type.MYFOXHKPINSTALLER -> {
+            ControlAccount.Type.DeleteInstaller -> {
                 logoVisibility.set(View.GONE)
                 descriptionText.set(R.string.hkp_installer_delete_confirm_body)
                 buttonText.set(R.string.hkp_installer_delete_confirm_btn)
@@ -101,7 +101,7 @@ class ControlAccountStep2FragmentViewModel : LorvivikViewModel("DeleteAccountSte
                 // Without a site or installer the picture stays the placeholder and
                 // installerUserId stays null.
                 getCurrentSite()?.let { site ->
-                    getInstaller(site)?.let { installer ->
+                    site.installer?.let { installer ->
                         this.userPicture.set(UserPhoto(installer.photoId, installer.displayName))
                         installerUserId = installer.userId
                     }
@@ -149,7 +149,7 @@ class ControlAccountStep2FragmentViewModel : LorvivikViewModel("DeleteAccountSte
     fun handleClick() {
         // Types with no branch do nothing on click.
         when (type) {
-            ControlAccount.Type.MYFOXACCOUNT -> {
+            ControlAccount.Type.DeleteAccount -> {
                 // delete account
                 AnalyticsHub.getInstance().eventWithTypeControlAccount(R.string.Screen_MyAccount_Delete_PwdConfirm,type)
                 // A null password sends nothing; an empty string is still sent as is.
@@ -186,7 +186,7 @@ class ControlAccountStep2FragmentViewModel : LorvivikViewModel("DeleteAccountSte
                 }
             }
             // Same handling as account deletion, only the request differs.
-            ControlAccount.Type.MYFOXUSERDATA -> {
+            ControlAccount.Type.DeleteData -> {
                 // delete user data
                 AnalyticsHub.getInstance().eventWithTypeControlAccount(R.string.Screen_MyAccount_Delete_PwdConfirm,type)
                 editPasswordText.get()?.let { password ->
@@ -218,7 +218,7 @@ class ControlAccountStep2FragmentViewModel : LorvivikViewModel("DeleteAccountSte
             }
             // Logs a separate screen event and also needs the current site and installerUserId;
             // without either, nothing is sent.
-            ControlAccount.Type.MYFOXHKPINSTALLER -> {
+            ControlAccount.Type.DeleteInstaller -> {
                 // delete installer
                 AnalyticsHub.getInstance().event(R.string.Screen_MyHKPInstaller_Delete_PwdConfirm)
                 editPasswordText.get()?.let { password ->

@@ -15,7 +15,7 @@ import com.lorvivik.protect.components.helper.formatter.StringReplaceFormatter
  */
 class ControlAccountStepFinishFragmentViewModel : LorvivikViewModel("ControlAccountStepFinishFragmentVM") {
 
-    companion object
+    companion object {}
 
     lateinit var type: ControlAccount.Type
 

@@ -19,8 +19,8 @@ class AdviceActivity : LorvivikAbstractActivity() {
      */
     override fun initViewModel(): LorvivikViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.activity_toolbar_fragment
+    override fun getLayout(): Int
+        = R.layout.activity_toolbar_fragment
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {
         ToolbarHelper.startNewToolbar(this)

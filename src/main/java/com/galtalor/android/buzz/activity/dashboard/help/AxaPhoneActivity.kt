@@ -26,8 +26,8 @@ class AxaPhoneActivity : LorvivikAbstractActivity() {
         const val TAG = "AxaPhoneActivity"
     }
 
-    override val layout: Int
-        get() = R.layout.activity_help_axa_phone
+    override fun getLayout(): Int
+        = R.layout.activity_help_axa_phone
 
     /**
      * The toolbar is built before subscribing, so the title and back button exist while results

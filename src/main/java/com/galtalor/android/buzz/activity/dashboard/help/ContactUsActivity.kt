@@ -29,8 +29,8 @@ class ContactUsActivity : LorvivikAbstractActivity() {
         const val ASSISTANCE_REASON = "AssistanceReason"
     }
 
-    override val layout: Int
-        get() = R.layout.activity_help_contact_us
+    override fun getLayout(): Int
+        = R.layout.activity_help_contact_us
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {
 

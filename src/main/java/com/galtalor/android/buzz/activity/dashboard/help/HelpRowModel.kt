@@ -45,7 +45,7 @@ class HelpRowModel(private val helpViewModel: HelpActivityViewModel, currentSite
             HelpItem.CONTACT_US -> ResourcesHelper().iloContactUs ?: R.string.empty_string
         }
 
-        cellViewModel = IconTitleCellViewModel(drawableId, titleId, isClickable = true) {
+        cellViewModel = IconTitleCellViewModel(drawableId, titleId) {
             onClick()
         }
     }

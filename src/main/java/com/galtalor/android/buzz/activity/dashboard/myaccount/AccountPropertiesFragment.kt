@@ -16,7 +16,7 @@ import com.galtalor.android.buzz.common.helper.ToolbarHelper
 import com.lorvivik.protect.components.cell.title.TitleCell
 import com.lorvivik.protect.sdk.LorvivikProtect
 
-class AccountPropertiesFragment : LorvivikAbstractFragment<AccountPropertiesFragmentViewModel>() {
+class AccountPropertiesFragment : LorvivikAbstractFragment() {
 
     private var viewModel: AccountPropertiesFragmentViewModel? = null
 

@@ -10,11 +10,11 @@ class AccountPropertiesFragmentViewModel: LorvivikViewModel("AccountPropertiesFV
      * fragment.
      */
     val deleteDataViewModel = TitleCellViewModel(
-        title = R.string.account_data_delete_btn
+        titleResource = R.string.account_data_delete_btn
     )
 
     val deleteAccountViewModel = TitleCellViewModel(
-        title = R.string.account_lorvivik_delete_title
+        titleResource = R.string.account_lorvivik_delete_title
     )
 
     companion object

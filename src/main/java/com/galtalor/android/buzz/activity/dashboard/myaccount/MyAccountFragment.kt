@@ -65,7 +65,7 @@ class MyAccountFragment : GaltalorFormValidateFragment() {
             } else {
                 // The picked picture could not be read as Base64, so nothing is sent and an error
                 // snackbar is shown.
-                getLorvivikActivity()?.snackbarError(getString(R.string.default_error_message), null)
+                lorvivikActivity?.snackbarError(getString(R.string.default_error_message), null)
             }
         } else {
             viewModel?.saveUserInfo()
@@ -82,13 +82,13 @@ class MyAccountFragment : GaltalorFormValidateFragment() {
 
     override fun onResume() {
         super.onResume()
-        (getLorvivikActivity() as DashboardActivity).hideBottomNavigationView(true)
+        (lorvivikActivity as DashboardActivity).hideBottomNavigationView(true)
         AnalyticsHub.getInstance().event(R.string.Screen_MyAccount)
     }
 
     override fun onPause() {
         super.onPause()
-        (getLorvivikActivity() as DashboardActivity).hideBottomNavigationView(false)
+        (lorvivikActivity as DashboardActivity).hideBottomNavigationView(false)
     }
 
     override fun onDestroyView() {
@@ -131,7 +131,7 @@ class MyAccountFragment : GaltalorFormValidateFragment() {
         viewModel?.legalDocsEvent.subscribe(compositeDisposable) {
             // The legal docs list is copied into an ArrayList before it is passed to
             // LegalDocsFragment.newInstance.
-            getLorvivikActivity()?.changeFragment(LegalDocsFragment.newInstance(ArrayList(it)))
+            lorvivikActivity?.changeFragment(LegalDocsFragment.newInstance(ArrayList(it)))
         }
 
         accEditFirstName.addTextChangedListener(updateToolbarTextWatcher)
@@ -155,21 +155,21 @@ class MyAccountFragment : GaltalorFormValidateFragment() {
         }
         containerEmail.setOnClickListener {
             AnalyticsHub.getInstance().event(R.string.Screen_ChangeEmail)
-            getLorvivikActivity()?.changeFragment(ChangeMailFragment())
+            lorvivikActivity?.changeFragment(ChangeMailFragment())
         }
         accEditPwd.setCellClickListener {
             AnalyticsHub.getInstance().event(R.string.Screen_ChangePassword)
-            getLorvivikActivity()?.changeFragment(ChangePasswordFragment())
+            lorvivikActivity?.changeFragment(ChangePasswordFragment())
         }
         accEditPasscode.setCellClickListener {
             AnalyticsHub.getInstance().event(R.string.Screen_PassCode)
-            getLorvivikActivity()?.changeFragment(ManageLockFragment())
+            lorvivikActivity?.changeFragment(ManageLockFragment())
         }
         rgpdLegalDocs.setCellClickListener {
             viewModel?.retrieveLegalDocs()
         }
         accountProperties.setCellClickListener {
-            getLorvivikActivity()?.changeFragment(AccountPropertiesFragment())
+            lorvivikActivity?.changeFragment(AccountPropertiesFragment())
         }
         editPhone.setOnClickListener {
             // Does nothing until user data is loaded; otherwise the current phone number is passed

@@ -24,6 +24,6 @@ public final class DeleteSiteClickListener implements DialogInterface.OnClickLis
     LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
     // With no current site nothing is deleted and no request is made.
     if (site != null)
-      LorvivikProtect.getApi().user.deleteSite(site.getSiteId()).flatMap(RefreshSiteDataFunction.INSTANCE).subscribe(new MySiteFragment$2(fragment));
+      LorvivikProtect.getApi().user.deleteSite(site.getSiteId()).flatMap(RefreshSiteDataFunction.INSTANCE).subscribe(new ReloadDashboardCallback(fragment));
   }
 }

@@ -30,7 +30,7 @@ class SurvSiteFragment : GaltalorFormValidateFragment() {
         AndroidSchedulers.mainThread().scheduleDirect {
             lorvivikActivity?.snackbarSuccess(String.format(getString(R.string.DeviceSettingsEraseSiteSurvConfirm), siteLabel), 0)
             // Kept visible so it survives the dashboard reload that follows.
-            lorvivikActivity?.setSnackBarShouldPersist(true)
+            lorvivikActivity?.snackBarShouldPersist = true
         }
     }
 
@@ -38,20 +38,20 @@ class SurvSiteFragment : GaltalorFormValidateFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextView>(R.id.container_trash).setOnClickListener { trash() }
 
-        subscribe(viewModel?.apiErrorEvent, compositeDisposable, onSuccess = { handleServerFailure(it) })
+        subscribe(viewModel?.apiErrorEvent, compositeDisposable, onNext = { handleServerFailure(it) })
         // On deletion the confirmation shows first, then the cached site is dropped and reloaded.
-        subscribe(viewModel?.deleteUserSiteSuccessEvent, compositeDisposable, onSuccess = {
+        subscribe(viewModel?.deleteUserSiteSuccessEvent, compositeDisposable, onNext = {
             showSnackbarSuccessDeleteUserSite(it)
             reloadDashboard()
         })
         // The toolbar is disabled while the form is loading and re-enabled when loading ends.
-        subscribe(viewModel?.setFormLoadingEvent, compositeDisposable, onSuccess = {
+        subscribe(viewModel?.setFormLoadingEvent, compositeDisposable, onNext = {
             setToolbarClickable(!it)
         })
-        subscribe(viewModel?.reloadDashboardEvent, compositeDisposable, onSuccess = {
+        subscribe(viewModel?.reloadDashboardEvent, compositeDisposable, onNext = {
             (activity as DashboardActivity).hardReloadDashboard()
         })
-        subscribe(viewModel?.refreshToolbarEvent, compositeDisposable, onSuccess = { refreshToolbar() })
+        subscribe(viewModel?.refreshToolbarEvent, compositeDisposable, onNext = { refreshToolbar() })
     }
 
     override fun fillFormFields() {

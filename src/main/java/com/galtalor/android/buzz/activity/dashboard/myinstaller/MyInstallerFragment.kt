@@ -18,7 +18,7 @@ import com.lorvivik.protect.sdk.LorvivikProtect
  * Installer details screen: shows the site's installer and lets the user toggle write access or
  * remove the installer.
  */
-class MyInstallerFragment : GaltalorFormValidateFragment<MyInstallerFragmentViewModel>() {
+class MyInstallerFragment : GaltalorFormValidateFragment() {
 
 	private var viewModel: MyInstallerFragmentViewModel? = null
 

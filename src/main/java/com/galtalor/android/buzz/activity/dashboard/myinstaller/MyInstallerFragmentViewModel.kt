@@ -8,7 +8,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikViewModel
-import com.galtalor.android.buzz.activity.getInstaller
+import com.galtalor.android.buzz.activity.installer
 import com.lorvivik.protect.components.cell.simpletext.SimpleTextCell
 import com.lorvivik.protect.components.cell.simpletext.SimpleTextCellViewModel
 import com.lorvivik.protect.components.cell.titleswitch.TitleSwitchCellViewModel
@@ -56,7 +56,7 @@ class MyInstallerFragmentViewModel : LorvivikViewModel("MyInstallerFragmentVM") 
 	}
 
 	fun isEditionModeEnabled(): Boolean? {
-		return currentSite.getInstaller()?.let {
+		return currentSite.installer?.let {
 			// Edition mode means the switch differs from the stored installer_write right, e.g.
 			// switch on while the profile says false gives true.
 			accessAllowedSwitchCell.checked.value != it.profiles.hasInstallerWriteRights()
@@ -64,7 +64,7 @@ class MyInstallerFragmentViewModel : LorvivikViewModel("MyInstallerFragmentVM") 
 	}
 
 	fun updateInstallerInformation() {
-		installerUser = currentSite.getInstaller()
+		installerUser = currentSite.installer
 		// No installer leaves the text fields holding their previous values; only hasInstaller
 		// changes.
 		hasInstaller.set(installerUser != null);
@@ -102,7 +102,7 @@ class MyInstallerFragmentViewModel : LorvivikViewModel("MyInstallerFragmentVM") 
 					// Updates the existing installer_write profile in the copy, or appends one
 					// when absent; a null switch value leaves profiles untouched.
 					profiles.find { profile -> profile.type == "installer_write" }?.apply {
-						accessAllowedSwitchCell.checked.value?.also { newEnabled -> enabled = newEnabled }
+						accessAllowedSwitchCell.checked.value?.also { newEnabled -> isEnabled = newEnabled }
 					} ?: run {
 						accessAllowedSwitchCell.checked.value?.also { newEnabled ->
 							profiles.add(GaltalorProfile.create("installer_write", newEnabled))

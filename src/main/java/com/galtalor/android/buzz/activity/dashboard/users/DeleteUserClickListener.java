@@ -9,6 +9,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectSite;
 import com.lorvivik.protect.sdk.model.LorvivikProtectSiteUser;
 import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
 import com.lorvivik.protect.sdk.model.LorvivikProtectUserBase;
+import com.lorvivik.protect.sdk.model.api.exception.ApiException;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -39,14 +40,14 @@ public final class DeleteUserClickListener implements android.content.DialogInte
                 .subscribe(new DisposableSingleObserver<Object>() {
                     @Override
                     public void onSuccess(Object value) {
-                        fragment.hideProgress();
+                        fragment.setFormLoading(false);
                         // After deleting yourself the app returns home; after deleting someone
                         // else it shows a toast and goes back to the root screen.
                         if (isCurrentUserDeleted) {
-                            fragment.getLorvivikActivity().goToHome();
+                            fragment.getLorvivikActivity().restartApp().run();
                         } else {
                             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.text_user_delete_success), Toast.LENGTH_LONG).show();
-                            fragment.getLorvivikActivity().popStackToRoot(true, true);
+                            fragment.getLorvivikActivity().popAllBackStackSafe();
                         }
                     }
 
@@ -54,8 +55,8 @@ public final class DeleteUserClickListener implements android.content.DialogInte
                     public void onError(Throwable e) {
                         // The error is handed to the fragment before the progress is hidden and
                         // the failure toast is shown.
-                        fragment.replaceLorvivikExc(e);
-                        fragment.hideProgress();
+                        fragment.handleServerFailure(ApiException.fromThrowable(e));
+                        fragment.setFormLoading(false);
                         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.text_user_delete_failure), Toast.LENGTH_LONG).show();
                     }
                 });

@@ -390,10 +390,10 @@ public class EditUserFragment extends GaltalorFormValidateFragment {
                             .map(sourceJson -> {
                                 // A badge is a kind of remote, so it is checked first. Otherwise a
                                 // matching badge would be recorded as the remote.
-                                if (sourceJson instanceof HkpRemoteRfidBadge && userId != null && userId.equals(sourceJson.getSettings().getGlobal().getUserId())) {
-                                    badgeDeviceId = sourceJson.getDeviceId();
-                                } else if (userId != null && userId.equals(sourceJson.getSettings().getGlobal().getUserId())) {
-                                    remoteDeviceId = sourceJson.getDeviceId();
+                                if (sourceJson instanceof HkpRemoteRfidBadge && userId != null && userId.equals(((HkpRemote) sourceJson).getSettings().getGlobal().getUserId())) {
+                                    badgeDeviceId = ((HkpRemote) sourceJson).getDeviceId();
+                                } else if (userId != null && userId.equals(((HkpRemote) sourceJson).getSettings().getGlobal().getUserId())) {
+                                    remoteDeviceId = ((HkpRemote) sourceJson).getDeviceId();
                                 }
                                 return (HkpRemote) sourceJson;
                             })

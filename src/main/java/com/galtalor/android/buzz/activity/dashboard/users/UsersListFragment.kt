@@ -38,18 +38,18 @@ class UsersListFragment : AbstractUserListFragment() {
      */
     override fun onPause() {
         super.onPause()
-        (getLorvivikActivity() as DashboardActivity).hideBottomNavigationView(false)
+        (lorvivikActivity as DashboardActivity).hideBottomNavigationView(false)
     }
 
     override fun onResume() {
         super.onResume()
-        (getLorvivikActivity() as DashboardActivity).hideBottomNavigationView(true)
+        (lorvivikActivity as DashboardActivity).hideBottomNavigationView(true)
 
         AnalyticsHub.getInstance().event(R.string.Screen_MyUsers_List)
 
         // A new floating button is added on every resume; its visibility is then adjusted by
         // onDataUpdate.
-        getLorvivikActivity()?.let { lorvivikActivity ->
+        lorvivikActivity?.let { lorvivikActivity ->
             fab = lorvivikActivity.addFloatingActionButton(
                 R.layout.fab_add_person
             )
@@ -69,7 +69,7 @@ class UsersListFragment : AbstractUserListFragment() {
         super.onUserSwitchChange(userId, isEnabled)
         // Switches are disabled until the next data update re-enables them, which blocks repeated
         // toggles while a change is pending.
-        adapter?.switchEnabled =false
+        adapter?.setSwitchEnabled(false)
         adapter?.notifyDataSetChanged()
     }
 
@@ -84,7 +84,7 @@ class UsersListFragment : AbstractUserListFragment() {
             }
         })
 
-        getLorvivikActivity()?.let {
+        lorvivikActivity?.let {
             //Setup toolbar
             ToolbarHelper
                 .startNewToolbar(it)
@@ -122,7 +122,7 @@ class UsersListFragment : AbstractUserListFragment() {
                     }, switchesListener
                 )
             this.adapter = adapter
-            setUsersAdapter(adapter)
+            setInterfaceLockListener(adapter)
             list_users?.layoutManager = LinearLayoutManager(it)
             list_users?.setHasFixedSize(true)
 
@@ -170,7 +170,7 @@ class UsersListFragment : AbstractUserListFragment() {
             }
 
             // Re-enables switches disabled by onUserSwitchChange now that fresh data has arrived.
-            adapter?.switchEnabled=true
+            adapter?.setSwitchEnabled(true)
             adapter?.refresh(userItems.toTypedArray())
             //Hide the add button on HKP sites once the user limit is reached
             if(currentSite.isHkp && currentSite.users.size >= if(currentSite.maxUsers + 1 == 0) 21 else currentSite.maxUsers + 1){

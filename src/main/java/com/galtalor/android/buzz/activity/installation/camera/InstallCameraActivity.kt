@@ -32,7 +32,7 @@ class InstallCameraActivity : InstallActivity<InstallCameraState, InstallCameraA
         stopInstallForegroundService()
         // With nothing beneath this activity, the dashboard is always opened with false, whatever
         // the mode.
-        if (checkIfItIsLastActivityInStack(this)) {
+        if (checkIfItIsLastActivityInStack()) {
             exitInstallationToDashboardAfterClearTasks(false)
         } else {
             // In Wi-Fi change mode the activity just finishes, returning to whoever launched it.
@@ -47,7 +47,9 @@ class InstallCameraActivity : InstallActivity<InstallCameraState, InstallCameraA
     private var cameraManager: CameraManagerFragment? = null
     var cameraPlayerConfig: CameraPlayerConfiguration? = null
 
-    fun setCameraPlayer(manager: CameraManagerFragment?) {
+    var cameraPlayer: CameraManagerFragment?
+        get() = cameraManager
+        set(manager) {
         cameraManager = manager
     }
 
@@ -86,13 +88,11 @@ class InstallCameraActivity : InstallActivity<InstallCameraState, InstallCameraA
             } else null
         }
 
-    override fun getManager(): CameraManagerFragment? {
-        return this.cameraManager
-    }
+    override val manager: CameraManagerFragment?
+        get() = this.cameraManager
 
-    override fun getConfiguration(): CameraPlayerConfiguration? {
-        return cameraPlayerConfig
-    }
+    override val configuration: CameraPlayerConfiguration?
+        get() = cameraPlayerConfig
 
     override fun getInstallService(): Class<out InstallService<*, *>> {
         return InstallCameraService::class.java
@@ -122,9 +122,8 @@ class InstallCameraActivity : InstallActivity<InstallCameraState, InstallCameraA
     /**
      * Always the instance created with the activity, not one unpacked from the launching intent.
      */
-    override fun getArguments(): InstallCameraArguments {
-        return installArguments
-    }
+    override val arguments: InstallCameraArguments
+        get() = installArguments
 
     override fun getLayout(): Int {
         return R.layout.activity_install_camera

@@ -90,7 +90,9 @@ import org.greenrobot.eventbus.EventBus
  */
 open class InstallCameraService : InstallService<InstallCameraState, InstallCameraArguments>() {
 
-    override val arguments: InstallCameraArguments = InstallCameraArguments()
+    private val arguments: InstallCameraArguments = InstallCameraArguments()
+
+    override fun getArguments(): InstallCameraArguments = arguments
 
     private val wifiModule = WifiModule()
 
@@ -105,7 +107,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
             wifiModule.startScan()
             // Marks the phone-side (non-BLE) Wi-Fi path, so later password and back-button choices
             // route to the QR-code steps.
-            state.alternateWay = true
+            state.isAlternateWay = true
             timeoutEvent("wifi.scan.request", 10)
         }
     }
@@ -218,7 +220,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
             }
 
             if (size == 1) {
-                state.alternateWay = false
+                state.isAlternateWay = false
                 var name = bluetoothDevices!![0].name
                 // The part of the BLE name after the first 13 characters is kept as the MAC. Names
                 // of 13 characters or fewer leave state.mac unchanged.
@@ -242,7 +244,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
      */
     private val afterPlugAction = object : InstallAction() {
         override fun exec(args: Any?) {
-            if (state.alternateWay) {
+            if (state.isAlternateWay) {
                 switchStep(40)
             } else {
                 switchStep(25)
@@ -273,7 +275,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
     private val setAndLaunchSetupBleDeviceAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is BluetoothDevice) {
-                state.deviceFound = true
+                state.isDeviceFound = true
                 state.deviceBLE = args
                 state.deviceBLE?.let {
                     // Unlike the scan consumer, this does not null-check the name before taking
@@ -420,9 +422,9 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
     private var wifiPasswordAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
             if (args is String) {
-                state.wifiPassword = args
+                state.setWifiPassword(args)
 
-                if (state.alternateWay) {
+                if (state.isAlternateWay) {
                     switchStep(100)
                 } else {
                     switchStep(125)
@@ -705,7 +707,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
 
     private val goToAlternateWayAction = object : InstallAction() {
         public override fun exec(args: Any?) {
-            state.alternateWay = true
+            state.isAlternateWay = true
             switchStep(40)
         }
     }
@@ -866,7 +868,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
      * Any BLE miss forces the phone-side Wi-Fi path for the rest of the flow.
      */
     private fun onBLEDeviceNotFound() {
-        state.alternateWay = true
+        state.isAlternateWay = true
         fireEvent("no.device.found", null)
     }
 
@@ -901,7 +903,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
         val packageManager = activity.packageManager
         if (!BLEUtils.checkDeviceCapability(packageManager)) {
             // Device doesn't report BLE support: fall back to the alternate way.
-            state.alternateWay = true
+            state.isAlternateWay = true
             switchStep(15)
         } else if (!BLEUtils.isBluetoothEnabled()) {
             // Only enables Bluetooth here; the flow waits for a later event to continue.
@@ -986,7 +988,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
                 .on("button.next", jumpToStep(25))
 
                 .step(25, scanBlePage)
-                .onStepBegin(if (state.deviceFound)
+                .onStepBegin(if (state.isDeviceFound)
                     if (state.deviceBLE != null) launchSetupBleDeviceAction else jumpToStep(26)
                 else
                     preRequestBleScanAction) // launch BLE scan
@@ -1036,7 +1038,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
 
                 .step(50, wifiInfoPage)
                 .on("button.next", selectWifiAction)
-                .on("button.back", if (state.alternateWay) jumpToStep(40) else jumpToStep(45))
+                .on("button.back", if (state.isAlternateWay) jumpToStep(40) else jumpToStep(45))
 
                 .step(60, wifiPasswordPage)
                 .on("button.next", wifiPasswordAction)
@@ -1090,7 +1092,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
                         BLEManager.setCurrentMission(NoMission())
                     }
                 })
-                .on("wifi.bad.pwd", "wifi.ssid.down", "wifi.connection.ko", "wifi.wan.ko", "wifi.dhcp.error", "unexpected.ble.error") { switchStep(85) }
+                .on(arrayOf("wifi.bad.pwd", "wifi.ssid.down", "wifi.connection.ko", "wifi.wan.ko", "wifi.dhcp.error", "unexpected.ble.error")) { switchStep(85) }
                 .on("device.wifi.changed", if (arguments.wifiChangeMode) deviceIdAction else null)
 
 
@@ -1196,8 +1198,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
         this.mac = this@InstallCameraService.arguments.mac
     }
 
-    override val modulesToAttach: Array<InstallModule>
-        get() = arrayOf(wifiModule)
+    override fun getModulesToAttach(): Array<InstallModule> = arrayOf(wifiModule)
 
 
     // DEFS =============================================================================================================================

@@ -27,7 +27,7 @@ class InstallCameraState : InstallBLEDeviceState() {
         )
 
     internal fun setNamed() {
-        setNamed(true)
+        named = true
     }
 
     /**

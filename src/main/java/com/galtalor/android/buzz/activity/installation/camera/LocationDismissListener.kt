@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Dismiss listener for the location dialog: reports the permission as denied.
  */
-private object LocationDismissListener : DialogInterface.OnDismissListener {
+internal object LocationDismissListener : DialogInterface.OnDismissListener {
     /**
      * Any way of dismissing the dialog counts as a refusal, so the flow moves to the
      * permission-refused step.

@@ -39,7 +39,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
             builder.setTitle(R.string.AndroidPermission_locationLimited_title1);
             builder.setMessage(R.string.AndroidPermission_locationLimited_text1);
             builder.setPositiveButton(android.R.string.ok, null);
-            builder.setOnDismissListener(InstallCameraService$checkLocation$2$1.INSTANCE);
+            builder.setOnDismissListener(LocationDismissListener.INSTANCE);
             // Not cancelable, so the follow-up dialog can only be closed with OK, which fires its
             // dismiss listener.
             builder.setCancelable(false);

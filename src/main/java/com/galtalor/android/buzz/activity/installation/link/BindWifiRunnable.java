@@ -56,6 +56,6 @@ public final class BindWifiRunnable implements Runnable {
                     + connectivityManager.getNetworkInfo(activeNetwork);
         }
         ((InstallLinkState) service.getState()).resetAttempts();
-        service.startAction("test.connection.link", null);
+        service.fireEvent("test.connection.link", null);
     }
 }

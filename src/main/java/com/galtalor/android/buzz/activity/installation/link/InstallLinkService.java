@@ -7,6 +7,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -183,6 +184,57 @@ public class InstallLinkService extends InstallService<InstallLinkState, Install
 
 	public static final int STEP_DIAG_INSTALL_PLUG = 200;
 	public static final Class<? extends InstallPage> PAGE_DIAG_INSTALL_PLUG = PageDiagnosticInstallFailPlug.class;
+
+	/**
+	 * Actions whose helpers need the service they belong to.
+	 */
+	abstract static class BindLinkWifiAction extends InstallAction {
+		final InstallLinkService service;
+
+		BindLinkWifiAction(InstallLinkService service) {
+			this.service = service;
+		}
+	}
+
+	abstract static class WaitLinkReadyAction extends InstallAction {
+		final InstallLinkService service;
+
+		WaitLinkReadyAction(InstallLinkService service) {
+			this.service = service;
+		}
+	}
+
+	abstract static class CheckServerAction extends InstallAction {
+		final InstallLinkService service;
+
+		CheckServerAction(InstallLinkService service) {
+			this.service = service;
+		}
+
+		/**
+		 * The phone is back on the home network once the server answers; when it never does, the
+		 * installation fails.
+		 */
+		static class ServerCheckCallback implements Callback {
+			private final CheckServerAction action;
+
+			ServerCheckCallback(CheckServerAction action) {
+				this.action = action;
+			}
+
+			@Override
+			public void onFailure(@NonNull Call call, @NonNull IOException e) {
+				action.service.fireEvent(EVENT_LINK_ERROR, null);
+			}
+
+			@Override
+			public void onResponse(@NonNull Call call, @NonNull Response response) {
+				response.close();
+			}
+		}
+	}
+
+	final Handler handler = new Handler(Looper.getMainLooper());
 
 	static void routeAfterScan(InstallLinkService service) {
 		if (SmartNetworkDetectionHelper.isPoorNetworkAvoidanceEnabled(service)) {
@@ -643,7 +695,7 @@ public class InstallLinkService extends InstallService<InstallLinkState, Install
 		}
 	};
 
-	private InstallAction onWifiStateConnected = new InstallAction() {
+	private InstallAction onWifiStateConnected = new BindLinkWifiAction(this) {
 		@Override
 		public void exec(@Nullable Object argument) {
 			WifiConfiguration conf = linkWifiModule.getCurrentWifiConfiguration();
@@ -711,7 +763,7 @@ public class InstallLinkService extends InstallService<InstallLinkState, Install
 		}
 	};
 
-	private InstallAction testHomeConnection = new InstallAction() {
+	private InstallAction testHomeConnection = new CheckServerAction(this) {
 		@Override
 		public void exec(@Nullable Object any) {
 			// test the connection again after a delay
@@ -731,7 +783,7 @@ public class InstallLinkService extends InstallService<InstallLinkState, Install
 			clearTimeoutEvents();
 		}
 	};
-	private InstallAction onInstallTimeout = new InstallAction() {
+	private InstallAction onInstallTimeout = new WaitLinkReadyAction(this) {
 		@Override
 		public void exec(@Nullable Object argument) {
 			LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
@@ -1001,6 +1053,34 @@ public class InstallLinkService extends InstallService<InstallLinkState, Install
 			linkWifiModule.forgetNetwork(getState().getSelectedScanResult());
 			fireEvent(EVENT_LINK_ERROR, null);
 		}
+	}
+
+	/**
+	 * Requests the url until it answers, waiting 5 seconds between attempts; the callback gets the
+	 * answer, or the failure of the last attempt.
+	 */
+	static void pingUrl(final InstallLinkService service, final Handler handler, final String url, final int attempt, final int maxAttempts, final Callback callback) {
+		Request request = new Request.Builder().url(url).build();
+		FirebasePerfOkHttpClient.enqueue(service.shortHttpClient.newCall(request), new Callback() {
+			@Override
+			public void onFailure(@NonNull Call call, @NonNull IOException e) {
+				if (attempt >= maxAttempts) {
+					callback.onFailure(call, e);
+				} else {
+					handler.postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							pingUrl(service, handler, url, attempt + 1, maxAttempts, callback);
+						}
+					}, 5000);
+				}
+			}
+
+			@Override
+			public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+				callback.onResponse(call, response);
+			}
+		});
 	}
 
 	static void pingLinkPage(final InstallLinkService service) {

@@ -75,7 +75,7 @@ class InstallLink2PlusActivity :
 
         // When this is the only activity left, clear tasks with false; otherwise wifi change mode
         // just finishes back to its caller.
-        if (checkIfItIsLastActivityInStack(this)) {
+        if (checkIfItIsLastActivityInStack()) {
             exitInstallationToDashboardAfterClearTasks(false)
         } else {
             if (arguments.wifiChangeMode) {

@@ -18,7 +18,7 @@ class InstallSocActionLambda(private val caseId: Int, private val service: Insta
             0 -> {
                 // The flag is set before switchStep, so the target step already sees alternateWay
                 // as true.
-                service.state.alternateWay = true
+                service.state.isAlternateWay = true
                 service.switchStep(0x41)
             }
             1 -> service.switchStep(0xfa)

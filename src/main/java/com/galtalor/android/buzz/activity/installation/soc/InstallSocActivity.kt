@@ -34,13 +34,12 @@ class InstallSocActivity : InstallActivity<InstallSocState, InstallSocArguments>
     override val configuration: CameraPlayerConfiguration?
         get() = cameraPlayerConfiguration
 
-    override val installService: Class<InstallSocService>
-        get() = InstallSocService::class.java
+    override fun getInstallService(): Class<InstallSocService> =
+        InstallSocService::class.java
 
     override val arguments: InstallSocArguments = InstallSocArguments()
 
-    override val layout: Int
-        get() = R.layout.activity_install_soc
+    override fun getLayout(): Int = R.layout.activity_install_soc
 
     override val isBrandToon: Boolean
         get() {
@@ -80,11 +79,11 @@ class InstallSocActivity : InstallActivity<InstallSocState, InstallSocArguments>
         // Steps 130 and 150 show a settings fragment only when it is not already on screen, so a
         // repeated state for the same step does not push a duplicate fragment. If the settings
         // fragment is null, the base transition runs instead.
-        if ((InstallSocExtensions.isStep(state, 130) &&
+        if ((with(InstallSocExtensions) { state.isStep(130) } &&
                         currentFragment?.javaClass != DeviceSettingsSocDetectionFragment::class.java)
-                || (InstallSocExtensions.isStep(state, 150) &&
+                || (with(InstallSocExtensions) { state.isStep(150) } &&
                  currentFragment?.javaClass != DeviceSettingsSocLightingFragment::class.java)) {
-            val dataFragment = InstallSocExtensions.getSettingsFragment(state)
+            val dataFragment = with(InstallSocExtensions) { state.getSettingsFragment() }
             dataFragment?.let {
                 displayFragment(it)
             } ?: super.handleFragmentTransition(state)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.wifi.ScanResult
 import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
@@ -19,6 +20,7 @@ import com.galtalor.android.buzz.activity.installation.common.InstallAction
 import com.galtalor.android.buzz.activity.installation.common.InstallService
 import com.galtalor.android.buzz.activity.installation.common.InstallStep
 import com.galtalor.android.buzz.activity.installation.common.InstallStepBuilder
+import com.galtalor.android.buzz.activity.installation.common.WifiScanResultBLE
 import com.galtalor.android.buzz.activity.installation.common.MessageOneShot
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page010_Start
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page015_PermissionRefused
@@ -75,7 +77,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         return arguments
     }
 
-    private val arguments = InstallSocArguments()
+    internal val arguments = InstallSocArguments()
 
     private val wifiModule = WifiModule()
 
@@ -95,7 +97,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
     }
 
     override fun buildSteps(): MutableList<InstallStep> {
-        return InstallStepBuilder.start<InstallSocService, InstallSocState>()
+        return InstallStepBuilder.start()
                 .step(10, PAGE_START).on("permission.denied", InstallAction { switchStep(15) })
                 .on("button.check.permissions", "permission.granted", InstallAction { checkLocation(it) })
                 .on("button.next", InstallAction { switchStep(20) })
@@ -224,7 +226,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         return if (arguments.wifiChangeMode) getStep(240) else getStep(10)
     }
 
-    private fun addWifiManual(o: Any?) {
+    internal fun addWifiManual(o: Any?) {
         val network = o as? WifiNetwork ?: return
         state.selectedWifi = network
         // The alternate (non-BLE) way goes to the QR-code instructions. The BLE way writes the
@@ -232,7 +234,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         switchStep(if (state.isAlternateWay) 45 else 90)
     }
 
-    private fun callForHelp() {
+    internal fun callForHelp() {
         when (LorvivikProtect.getCurrentSite().country) {
             CountryCode.GB.name -> contactCustomerService(getString(R.string.install_camera_error_unknown_uk))
             CountryCode.FR.name -> contactCustomerService(getString(R.string.install_camera_error_unknown_fr))
@@ -246,7 +248,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         }
     }
 
-    private fun checkLocation(o: Any?) {
+    internal fun checkLocation(o: Any?) {
         val activity = o as? LorvivikAbstractActivity ?: return
         // Runtime permission checks exist only from API 23. Older versions had permissions granted
         // at install, so BLE is checked directly.
@@ -280,20 +282,20 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         }
     }
 
-    private fun exportWifiBLEScanResultsToState(o: Any?) {
+    internal fun exportWifiBLEScanResultsToState(o: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val list = o as? MutableList<WifiNetwork> ?: return
-        state.wifiScanBLEList = list
+        val list = o as? MutableList<WifiScanResultBLE> ?: return
+        state.setWifiScanBLEList(list)
         switchStep(60)
     }
 
-    private fun exportWifiScanResultsToState(o: Any?) {
+    internal fun exportWifiScanResultsToState(o: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val list = o as? MutableList<WifiNetwork> ?: return
+        val list = o as? MutableList<ScanResult> ?: return
         state.setWifiScanList(list).invalidate()
     }
 
-    private fun forceGattDisconnection() {
+    internal fun forceGattDisconnection() {
         BLEManager.uiEvents.onNext(UIEvent("ui.gatt.disconnect"))
         // The BLE link is dropped first on every failure event. The outcome is then decided from
         // the server's device list rather than from the BLE error.
@@ -312,7 +314,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         switchStep(210)
     }
 
-    private fun installSuccess(o: Any?) {
+    internal fun installSuccess(o: Any?) {
         // Null, non-String or empty IDs are ignored, so the current step does not change.
         val deviceId = (o as? String)?.takeIf { it.isNotEmpty() } ?: return
         if (arguments.wifiChangeMode) {
@@ -326,7 +328,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         }
     }
 
-    private fun onLearnOk(o: Any?) {
+    internal fun onLearnOk(o: Any?) {
         // Accepts either a websocket message or a device model. Anything else leaves deviceId
         // empty but still moves on to naming.
         val deviceId = (o as? WsMsg)?.deviceId ?: (o as? LorvivikProtectDevice)?.deviceId
@@ -334,7 +336,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         switchStep(100)
     }
 
-    private fun requestPeriodicalWifiScan() {
+    internal fun requestPeriodicalWifiScan() {
         wifiModule.startScan()
         state.isAlternateWay = true
         // Schedules the next "wifi.scan.request" in 10 seconds. Step 65 handles that event by
@@ -342,7 +344,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         timeoutEvent("wifi.scan.request", 10)
     }
 
-    private fun resetSoc() {
+    internal fun resetSoc() {
         // A device unknown to the site is handled like an offline one.
         val device = LorvivikProtect.getCurrentSite().getDevice(state.deviceId)
         if (device != null) {
@@ -358,9 +360,9 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         }
     }
 
-    private fun setAndLaunchSetupBleDevice(o: Any?) {
+    internal fun setAndLaunchSetupBleDevice(o: Any?) {
         if (o is BluetoothDevice) {
-            state.deviceFound = true
+            state.isDeviceFound = true
             state.deviceBLE = o
             // The advertised name ends with the camera's MAC address
             if (o.name.length > 13) {
@@ -381,7 +383,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
                             // connection is opened. The GATT connection starts only after this
                             // call succeeds.
                             LorvivikProtect.getApi().user.deviceInstall(site.siteId, "sp_outdoor_cam1", mac, 300)
-                                    .subscribe(object : ApiCallback<Any> {
+                                    .subscribe(object : ApiCallback<Any>() {
                                         override fun onApiError(ex: ApiException) {
                                             state.setLoading(false).invalidate()
                                             // On failure the flow stays on the current step with
@@ -418,16 +420,15 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         }
     }
 
-    private fun setBleDeviceListAndChoose(o: Any?) {
+    internal fun setBleDeviceListAndChoose(o: Any?) {
         @Suppress("UNCHECKED_CAST")
         val list = o as? List<BluetoothDevice> ?: return
-        state.deviceBLEList.clear()
-        state.deviceBLEList.addAll(list)
+        state.deviceBLEList = list.toList()
         state.invalidate()
         switchStep(50)
     }
 
-    private fun setupWithBLE() {
+    internal fun setupWithBLE() {
         // In wifi change mode only the camera being reconfigured is looked for
         val filter = state.mac?.takeIf { arguments.wifiChangeMode } ?: FILTER_SOC
         try {
@@ -455,7 +456,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         }
     }
 
-    private fun wifiPassword(o: Any?) {
+    internal fun wifiPassword(o: Any?) {
         val password = o as? String ?: return
         // A null selectedWifi is not checked here. The password is dropped, but the step still
         // changes.
@@ -464,7 +465,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         switchStep(if (state.isAlternateWay) 45 else 90)
     }
 
-    private fun writeSsidOnCamera() {
+    internal fun writeSsidOnCamera() {
         // The timeout is armed before the null check, so with no selected network the step still
         // fails to 210 after 180 seconds.
         timeoutEvent("device.install.timeout", 180)
@@ -515,7 +516,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
             )
                     .doOnSuccess { state.named = true }
                     .flatMap { (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).siteDevices(site.siteId) }
-                    .subscribe(object : ApiCallback<Any> {
+                    .subscribe(object : ApiCallback<Any>() {
                         override fun onApiError(ex: ApiException) {
                             state.setLoading(false).invalidate()
                             MessageOneShot.fire(ex)
@@ -540,7 +541,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
                 state.setQrCode(null).invalidate()
                 LorvivikProtect.getApi().video.generateQrCode(site.siteId,
                         com.galtalor.android.buzz.common.helper.Utils.removeStringQuotes(wifi.ssid), wifi.password)
-                        .subscribe(object : ApiCallback<Bitmap> {
+                        .subscribe(object : ApiCallback<Bitmap>() {
                             override fun onApiError(ex: ApiException) {
                                 MessageOneShot.fire(ex)
                             }
@@ -574,7 +575,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
     internal fun fetchSiteDevices(siteId: String, onSuccess: (List<LorvivikProtectDevice>) -> Unit, onError: (ApiException) -> Unit) {
         val api = LorvivikProtect.getApi().user as ApiRequestsUserGaltalor
         api.siteDevices(siteId)
-                .subscribe(object : ApiCallback<LorvivikProtectItems<LorvivikProtectDevice>> {
+                .subscribe(object : ApiCallback<LorvivikProtectItems<LorvivikProtectDevice>>() {
                     override fun onApiError(ex: ApiException) {
                         onError.invoke(ex)
                     }
@@ -604,7 +605,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
                         .reset(site.siteId, state.deviceId, "", "")
                         .doOnSuccess { state.setLoading(false).invalidate() }
                         .flatMap { BLEManager.devicesObservable(arrayOf(mac), DeviceState.IDLE) }
-                        .subscribe(object : ApiCallback<Any> {
+                        .subscribe(object : ApiCallback<Any>() {
                             override fun onApiError(ex: ApiException) {
                                 switchStep(270)
                             }
@@ -628,7 +629,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
                 val userApi = LorvivikProtect.getApi().user as ApiRequestsUserGaltalor
                 userApi
                         .resetWifi(site.siteId, state.deviceId)
-                        .subscribe(object : ApiCallback<Any> {
+                        .subscribe(object : ApiCallback<Any>() {
                             override fun onApiError(ex: ApiException) {
                                 switchStep(270)
                             }

@@ -38,7 +38,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
                         .setTitle(R.string.AndroidPermission_locationLimited_title1)
                         .setMessage(R.string.AndroidPermission_locationLimited_text1)
                         .setPositiveButton(android.R.string.ok, null)
-                        .setOnDismissListener(InstallSocService$checkLocation$1$1$2$1.denyListener).setCancelable(false).show();
+                        .setOnDismissListener(DeniedDismissListener.INSTANCE).setCancelable(false).show();
                 break;
             }
             default: {

@@ -11,5 +11,5 @@ internal class SiteDevicesFunction(
     /**
      * The cast fails at runtime if the SDK user API is not ApiRequestsUserGaltalor.
      */
-    override fun apply(it: Any): Any = (LorvivikProtect.api.user as ApiRequestsUserGaltalor).siteDevices(site.siteId)
+    override fun apply(it: Any): Any = (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).siteDevices(site.siteId)
 }

@@ -78,32 +78,32 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
                     basicName.set(R.string.v2_services_6_axa_ind_name)
                     // A missing partner block counts as price 0.0, which is still formatted as a
                     // price rather than shown as "included".
-                    val price = p.axaIndividual?.price ?: 0.0f
+                    val price = p.axaIndividual?.price?.toFloat() ?: 0.0f
                     CommonHelpers.setFormattedPrice(p, price, basicPrice)
                 }
                 GaltalorPlan.PlanName.axa_france_professional -> {
                     basicName.set(R.string.v2_services_7_axa_pro_name)
-                    val price = p.axaProfessional?.price ?: 0.0f
+                    val price = p.axaProfessional?.price?.toFloat() ?: 0.0f
                     CommonHelpers.setFormattedPrice(p, price, basicPrice)
                 }
                 GaltalorPlan.PlanName.leroy_merlin -> {
                     basicName.set(R.string.v2_services_9_lm_basic_name)
-                    val price = p.leroyMerlin?.price ?: 0.0f
+                    val price = p.leroyMerlin?.price?.toFloat() ?: 0.0f
                     CommonHelpers.setFormattedPrice(p, price, basicPrice)
                 }
                 GaltalorPlan.PlanName.ilo -> {
                     basicName.set(R.string.v2_services_12_ilo_basic_name)
-                    val price = p.iloFrance?.price ?: 0.0f
+                    val price = p.iloFrance?.price?.toFloat() ?: 0.0f
                     CommonHelpers.setFormattedPrice(p, price, basicPrice)
                 }
                 GaltalorPlan.PlanName.axa_italy -> {
                     basicName.set(R.string.v2_services_10_axa_it_basic_name)
-                    val price = p.axaItaly?.price ?: 0.0f
+                    val price = p.axaItaly?.price?.toFloat() ?: 0.0f
                     CommonHelpers.setFormattedPrice(p, price, basicPrice)
                 }
                 GaltalorPlan.PlanName.toon -> {
                     basicName.set(R.string.v2_services_11_toon_basic_name)
-                    val price = p.toonNetherlands?.price ?: 0.0f
+                    val price = p.toonNetherlands?.price?.toFloat() ?: 0.0f
                     CommonHelpers.setFormattedPrice(p, price, basicPrice)
                 }
                 else -> {
@@ -119,7 +119,7 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
                     cvrName.set(R.string.v2_services_3_cvr7_name)
                     // A total of 0 shows the "included" text rather than a formatted zero amount.
                     if (it.totalPrice == 0) cvrPrice.set(R.string.v2_services_base_included)
-                    else cvrPrice.set(Utils.getFormattedPrice(it.totalPrice, p.currency.toString()))
+                    else cvrPrice.set(Utils.getFormattedPrice(it.totalPrice.toFloat(), p.currency.toString()))
                 }
             }
             // cvr_30 is applied after cvr_7, so if both are selected its name and price replace
@@ -129,7 +129,7 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
                     cvrVisibility.set(View.VISIBLE)
                     cvrName.set(R.string.v2_services_3_cvr30_name)
                     if (it.totalPrice == 0) cvrPrice.set(R.string.v2_services_base_included)
-                    else cvrPrice.set(Utils.getFormattedPrice(it.totalPrice, p.currency.toString()))
+                    else cvrPrice.set(Utils.getFormattedPrice(it.totalPrice.toFloat(), p.currency.toString()))
                 }
             }
 
@@ -138,7 +138,7 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
                 if (it.selected) {
                     backupVisibility.set(View.VISIBLE)
                     if (it.included) backupPrice.set(R.string.v2_services_base_included)
-                    else backupPrice.set(Utils.getFormattedPrice(it.totalPrice, p.currency.toString()))
+                    else backupPrice.set(Utils.getFormattedPrice(it.totalPrice.toFloat(), p.currency.toString()))
                 }
             }
 
@@ -147,7 +147,7 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
                 if (it.selected) {
                     backupVisibility.set(View.VISIBLE)
                     if (it.included) backupPrice.set(R.string.v2_services_base_included)
-                    else backupPrice.set(Utils.getFormattedPrice(it.totalPrice, p.currency.toString()))
+                    else backupPrice.set(Utils.getFormattedPrice(it.totalPrice.toFloat(), p.currency.toString()))
                 }
             }
 
@@ -195,7 +195,7 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
             p.linkOverGsm?.let {
                 if (it.selected) {
                     linkOverGSMVisibility.set(View.VISIBLE)
-                    linkOverGSMPrice.set(Utils.getFormattedPrice(it.totalPrice, p.currency.toString()))
+                    linkOverGSMPrice.set(Utils.getFormattedPrice(it.totalPrice.toFloat(), p.currency.toString()))
                 }
             }
 

@@ -65,32 +65,32 @@ class ServiceBasicCartBlockModel : ServiceCartBlockModel() {
         when (plan.planName) {
             GaltalorPlan.PlanName.axa_france_individual -> CommonHelpers.setFormattedPrice(
                 plan,
-                plan.axaIndividual?.price ?: 0f,
+                plan.axaIndividual?.price?.toFloat() ?: 0f,
                 price
             )
             GaltalorPlan.PlanName.axa_france_professional -> CommonHelpers.setFormattedPrice(
                 plan,
-                plan.axaProfessional?.price ?: 0f,
+                plan.axaProfessional?.price?.toFloat() ?: 0f,
                 price
             )
             GaltalorPlan.PlanName.leroy_merlin -> CommonHelpers.setFormattedPrice(
                 plan,
-                plan.leroyMerlin?.price ?: 0f,
+                plan.leroyMerlin?.price?.toFloat() ?: 0f,
                 price
             )
             GaltalorPlan.PlanName.ilo -> CommonHelpers.setFormattedPrice(
                 plan,
-                plan.iloFrance?.price ?: 0f,
+                plan.iloFrance?.price?.toFloat() ?: 0f,
                 price
             )
             GaltalorPlan.PlanName.axa_italy -> CommonHelpers.setFormattedPrice(
                 plan,
-                plan.axaItaly?.price ?: 0f,
+                plan.axaItaly?.price?.toFloat() ?: 0f,
                 price
             )
             GaltalorPlan.PlanName.toon -> CommonHelpers.setFormattedPrice(
                 plan,
-                plan.toonNetherlands?.price ?: 0f,
+                plan.toonNetherlands?.price?.toFloat() ?: 0f,
                 price
             )
             else -> {

@@ -74,7 +74,7 @@ class ServiceCvrCartBlockModel(
                     )
                     CommonHelpers.setFormattedPrice(
                         plan,
-                        plan.cvr_7?.price ?: 0f,
+                        plan.cvr_7?.price?.toFloat() ?: 0f,
                         price
                     )
                 } else {
@@ -103,7 +103,7 @@ class ServiceCvrCartBlockModel(
                 )
                 this.price.set(
                     Utils.getFormattedPrice(
-                        plan.cvr_7?.totalPrice ?: 0f,
+                        plan.cvr_7?.totalPrice?.toFloat() ?: 0f,
                         plan.currency.toString()
                     )
                 )
@@ -142,7 +142,7 @@ class ServiceCvrCartBlockModel(
                     // option.
                     CommonHelpers.setFormattedPrice(
                         plan,
-                        plan.cvr_7?.price ?: 0f,
+                        plan.cvr_7?.price?.toFloat() ?: 0f,
                         price
                     )
                 } else {
@@ -169,7 +169,7 @@ class ServiceCvrCartBlockModel(
                 )
                 this.price.set(
                     Utils.getFormattedPrice(
-                        plan.cvr_30?.totalPrice ?: 0f,
+                        plan.cvr_30?.totalPrice?.toFloat() ?: 0f,
                         plan.currency.toString()
                     )
                 )
@@ -190,7 +190,7 @@ class ServiceCvrCartBlockModel(
         this.desc.set(R.string.v2_services_3_cvr_subtitle_short)
         this.price.set(
             Utils.getFormattedPrice(
-                plan.cvr_7?.price ?: 0f,
+                plan.cvr_7?.price?.toFloat() ?: 0f,
                 plan.currency.toString()
             )
         )

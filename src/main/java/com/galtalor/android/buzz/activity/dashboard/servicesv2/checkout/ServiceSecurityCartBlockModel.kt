@@ -111,7 +111,7 @@ class ServiceSecurityCartBlockModel(
                         0,
                         beforePrice
                     )
-                    this.price.set(Utils.getFormattedPrice(service.price, currency.toString()))
+                    this.price.set(Utils.getFormattedPrice(service.price.toFloat(), currency.toString()))
                     CommonHelpers.setSplitFormatter(
                         R.string.v2_services_active_per_month,
                         "{{price}}",
@@ -147,7 +147,7 @@ class ServiceSecurityCartBlockModel(
             this.isClickable.set(service.status != GaltalorServiceV2.Status.active)
             // A service is shown as plainly "included" only when it is included and its total is
             // exactly 0. An included service with a non-zero total still shows a per-month price.
-            if (service.included && service.totalPrice == 0f) {
+            if (service.included && service.totalPrice == 0) {
                 this.price.set(R.string.v2_services_base_included)
                 CommonHelpers.setSplitFormatter(
                     -1,
@@ -171,7 +171,7 @@ class ServiceSecurityCartBlockModel(
                         0,
                         beforePrice
                     )
-                    this.price.set(Utils.getFormattedPrice(service.price, currency.toString()))
+                    this.price.set(Utils.getFormattedPrice(service.price.toFloat(), currency.toString()))
                     CommonHelpers.setSplitFormatter(
                         R.string.v2_services_active_per_month,
                         "{{price}}",
@@ -185,7 +185,7 @@ class ServiceSecurityCartBlockModel(
                         0,
                         beforePrice
                     )
-                    this.price.set(Utils.getFormattedPrice(service.price, currency.toString()))
+                    this.price.set(Utils.getFormattedPrice(service.price.toFloat(), currency.toString()))
                     CommonHelpers.setSplitFormatter(
                         R.string.v2_services_active_per_month,
                         "{{price}}",

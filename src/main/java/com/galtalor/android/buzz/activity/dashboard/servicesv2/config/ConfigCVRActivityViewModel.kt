@@ -139,11 +139,11 @@ class ConfigCVRActivityViewModel : LorvivikViewModel(TAG) {
 							// keeps its previous text.
 							var totalPrice = 0f
 							if (f != null && f.cvr_7?.selected == true) {
-								totalPrice = f.cvr_7?.totalPrice?:0f
+								totalPrice = f.cvr_7?.totalPrice?.toFloat() ?: 0f
 								price.set(Utils.getFormattedPrice(totalPrice, f.currency.toString()))
 							}
 							if (f != null && f.cvr_30?.selected == true) {
-								totalPrice = f.cvr_30?.totalPrice?:0f
+								totalPrice = f.cvr_30?.totalPrice?.toFloat() ?: 0f
 								price.set(Utils.getFormattedPrice(totalPrice, f.currency.toString()))
 							}
 							fillAdapter.onNext(result)

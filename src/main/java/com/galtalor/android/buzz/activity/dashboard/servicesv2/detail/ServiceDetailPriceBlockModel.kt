@@ -81,7 +81,7 @@ class ServiceDetailPriceBlockModel : ServiceDetailBlockModel() {
                     }
                     else -> {
                         // A null service price is formatted as 0.
-                        text = SimpleStringFormats.StringSimple(Utils.getFormattedPrice(service?.price ?: 0f, plan?.currency.toString()).toString())
+                        text = SimpleStringFormats.StringSimple(Utils.getFormattedPrice(service?.price?.toFloat() ?: 0f, plan?.currency.toString()).toString())
                     }
                 }
                 // "From" wording applies only to cvr when neither duration is selected.

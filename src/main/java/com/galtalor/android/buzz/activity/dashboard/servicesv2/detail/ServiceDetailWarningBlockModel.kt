@@ -34,7 +34,7 @@ class ServiceDetailWarningBlockModel : ServiceDetailBlockModel() {
                 WarningType.NO_GSM_SUBSCRIPTION -> FormatStringFormats.StringRes(R.string.v2_services_Wifi_link_over_gsm_description_warning)
                 WarningType.CONFIGURATION_NEEDED -> {
                     FormatStringFormats.StringReplaceListFormatter(R.string.v2_services_configuration_needed_info, arrayListOf(
-                        Pair("{{price}}", Utils.getFormattedPrice(service?.price ?: 0F, plan?.currency?.toString()))
+                        Pair("{{price}}", Utils.getFormattedPrice(service?.price?.toFloat() ?: 0F, plan?.currency?.toString()))
                     ))
                 }
                 // When the helper returns no resource, the empty string resource is shown rather
@@ -42,7 +42,7 @@ class ServiceDetailWarningBlockModel : ServiceDetailBlockModel() {
                 WarningType.ILO_EMPTY_BUNDLE_PRICE -> FormatStringFormats.StringRes(ResourcesHelper().iloEmptySubscriptionPrice ?: R.string.empty_string)
                 else -> {
                     FormatStringFormats.StringReplaceListFormatter(R.string.v2_services_termination_info, arrayListOf(
-                        Pair("{{price}}", Utils.getFormattedPrice(service?.price ?: 0F, plan?.currency?.toString())),
+                        Pair("{{price}}", Utils.getFormattedPrice(service?.price?.toFloat() ?: 0F, plan?.currency?.toString())),
                         Pair("{{date}}", DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
                             .format(com.lorvivik.protect.sdk.Utils.iso8601ToCalendar(plan?.currentTermEndAt).time))
                     ))

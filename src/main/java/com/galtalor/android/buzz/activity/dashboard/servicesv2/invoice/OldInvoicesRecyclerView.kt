@@ -82,7 +82,7 @@ class OldInvoicesRecyclerView {
         }
 
         fun refresh(invoices: List<LorvivikProtectSiteInvoices>, siteIdFullMode: String?) {
-            val user: LorvivikProtectUser = LorvivikProtect.data.user ?: return
+            val user: LorvivikProtectUser = LorvivikProtect.getData().user ?: return
             val list: MutableList<Item> = mutableListOf()
 
             for (siteInvoices: LorvivikProtectSiteInvoices in invoices) {

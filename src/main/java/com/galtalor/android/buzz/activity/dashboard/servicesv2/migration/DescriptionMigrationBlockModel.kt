@@ -41,12 +41,12 @@ class DescriptionMigrationBlockModel : MigrationBlockModel() {
             // for cvr, set monthly price
             service?.let {
                 beforePrice.set(StringSplitFormatter(R.string.v2_services_from_per_month, "{{price}}", 0))
-                price.set(Utils.getFormattedPrice(service.price, currency.toString()))
+                price.set(Utils.getFormattedPrice(service.price.toFloat(), currency.toString()))
                 afterPrice.set(StringSplitFormatter(R.string.v2_services_per_month, "{{price}}", 1))
             }
         } else {
             service?.let {
-                price.set(Utils.getFormattedPrice(service.price, currency.toString()))
+                price.set(Utils.getFormattedPrice(service.price.toFloat(), currency.toString()))
                 beforePrice.set(StringSplitFormatter(-1, "{{price}}", 0))
                 afterPrice.set(StringSplitFormatter(R.string.v2_services_per_month, "{{price}}", 1))
             }

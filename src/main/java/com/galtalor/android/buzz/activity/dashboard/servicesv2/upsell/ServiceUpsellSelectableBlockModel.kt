@@ -57,7 +57,7 @@ class ServiceUpsellSelectableBlockModel(
         get() {
             // A missing service prices as 0; a null currency becomes the text "null" through
             // toString.
-            return Utils.getFormattedPrice(service?.price ?: 0F, plan?.currency.toString()).toString()
+            return Utils.getFormattedPrice(service?.price?.toFloat() ?: 0F, plan?.currency.toString()).toString()
         }
 
     val beforePrice: Int

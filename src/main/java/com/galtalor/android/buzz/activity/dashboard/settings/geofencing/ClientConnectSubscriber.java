@@ -7,14 +7,14 @@ import com.galtalor.android.buzz.ApplicationBuzz;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-public final class ClientConnectSubscriber implements SingleOnSubscribe {
+public final class ClientConnectSubscriber implements SingleOnSubscribe<GoogleApiClient> {
     public static final ClientConnectSubscriber instance;
 
     private ClientConnectSubscriber() {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<GoogleApiClient> emitter) {
         // Builds a new client with the Location Services API on each subscription, using the
         // application context.
         GoogleApiClient client = (new GoogleApiClient.Builder(ApplicationBuzz.getContext()))

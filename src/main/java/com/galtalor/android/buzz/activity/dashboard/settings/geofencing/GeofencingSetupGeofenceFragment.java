@@ -203,7 +203,7 @@ public class GeofencingSetupGeofenceFragment extends GaltalorFragment implements
             this.locationSubscription.dispose();
           }
           // Fall back to the device's last known location once the location client is connected
-          this.locationSubscription = Single.create(ClientConnectSubscriber.INSTANCE).subscribe(googleApiClient -> {
+          this.locationSubscription = Single.create(ClientConnectSubscriber.instance).subscribe(googleApiClient -> {
             Activity activity = getActivity();
             // The fragment may have been detached by the time the client connects.
             if (activity == null) {

@@ -26,7 +26,7 @@ public class AddUserActivity extends GaltalorActivity {
      * Null when the launching intent carried no DEVICE_ID_KEY extra.
      */
     @Nullable
-    public String getDeviceId() {
+    public String getAddUserDeviceId() {
         return deviceId;
     }
 

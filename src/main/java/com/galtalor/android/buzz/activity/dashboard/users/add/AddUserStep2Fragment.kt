@@ -37,6 +37,8 @@ import com.lorvivik.protect.sdk.model.GaltalorProfile
 import com.lorvivik.protect.sdk.model.LorvivikProtectDevice
 import com.lorvivik.protect.sdk.model.LorvivikProtectFob
 import com.lorvivik.protect.sdk.model.LorvivikProtectSiteUser
+import com.lorvivik.protect.sdk.model.device.hkp.HkpRemote
+import com.lorvivik.protect.sdk.model.device.hkp.HkpRemoteRfidBadge
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 
 class AddUserStep2Fragment : GaltalorFragment() {
     
-    private var viewModel: AddUserStep2FragmentViewModel? = null
+    internal var viewModel: AddUserStep2FragmentViewModel? = null
     private var formValidator: Validator? = null
     private var profile: String? = null
     
@@ -56,7 +58,7 @@ class AddUserStep2Fragment : GaltalorFragment() {
         // A remote is assumed only when the hosting activity is an AddUserActivity carrying a
         // non-empty deviceId.
         val hasRemote: Boolean = if (activity is AddUserActivity) {
-            val deviceId = (activity as AddUserActivity?)?.deviceId
+            val deviceId = (activity as AddUserActivity?)?.addUserDeviceId
             !deviceId.isNullOrEmpty()
         } else {
             false
@@ -299,8 +301,8 @@ class AddUserStep2Fragment : GaltalorFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .filter { lorvivikProtectDevice ->
-                        java.lang.Boolean.TRUE == lorvivikProtectDevice.manual
-                                && lorvivikProtectDevice.isHkrDevice
+                        lorvivikProtectDevice is HkpRemote
+                                && lorvivikProtectDevice !is HkpRemoteRfidBadge
                     }
                     .doOnComplete {
                         // getView() is used rather than requireView() because this runs later, on
@@ -328,8 +330,8 @@ class AddUserStep2Fragment : GaltalorFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .filter { lorvivikProtectDevice ->
-                        java.lang.Boolean.TRUE == lorvivikProtectDevice.manual
-                                && lorvivikProtectDevice.isHkpDevice
+                        lorvivikProtectDevice is HkpRemote
+                                && lorvivikProtectDevice is HkpRemoteRfidBadge
                     }
                     .doOnComplete {
                         SpinnerArrayAdapter.createAndAttachToSpinner(
@@ -383,7 +385,7 @@ class AddUserStep2Fragment : GaltalorFragment() {
                 formValidator?.validate()
             }
             requireView().findViewById<View>(R.id.containerPhoto).setOnClickListener {
-                ChoosePictureHelper.choosePicture(activity, this@AddUserStep2Fragment)
+                ChoosePictureHelper.chooseGalleryOrCamera(this@AddUserStep2Fragment)
             }
 
             subscribe(viewModel?.successEvent, compositeDisposable) { success(it) }
@@ -398,21 +400,21 @@ class AddUserStep2Fragment : GaltalorFragment() {
             requireActivity(),
             "android.permission.READ_CONTACTS",
             R.string.android_permission_contacts,
-            0
-        ) {
+            0,
+        object : AndroidPermissionHelper.PermissionListener { override fun onPermissionGranted() {
             // the picked e-mail address comes back in onActivityResult with request code 2
             startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Email.CONTENT_URI), 2)
-        }.start()
+        } override fun onPermissionDenied() {} }).start()
     }
 
-    private fun assignRemote(newUser: LorvivikProtectSiteUser): Single<LorvivikProtectSiteUser> {
+    internal fun assignRemote(newUser: LorvivikProtectSiteUser): Single<LorvivikProtectSiteUser> {
         val remoteName = String.format(getString(R.string.hkp_auto_name_remote), newUser.firstname)
         // The remote gets an automatic name built from the user's first name. With no view model,
         // the user passes through unassigned.
         return viewModel?.assignRemote(remoteName, newUser) ?: Single.just(newUser)
     }
 
-    private fun assignBadge(newUser: LorvivikProtectSiteUser): Single<LorvivikProtectSiteUser> {
+    internal fun assignBadge(newUser: LorvivikProtectSiteUser): Single<LorvivikProtectSiteUser> {
         // The badge gets an automatic name built from the user's first name. With no view model,
         // the user passes through unassigned.
         val badgeName = String.format(getString(R.string.hkp_auto_name_badge), newUser.firstname)
@@ -445,10 +447,10 @@ class AddUserStep2Fragment : GaltalorFragment() {
             // remote, badge and keyfob assignments each receive the created user and pass the user
             // on, so they run one after another. A failure anywhere stops the later steps.
             val chainSingle = photoGaltalorPhotoSingle
-                .flatMap { photo -> viewModel!!.createUser(photo) }
+                .flatMap { photo -> viewModel!!.send(photo) }
                 .flatMap { newUser -> assignRemote(newUser) }
                 .flatMap { newUser -> assignBadge(newUser) }
-                .flatMap { newUser -> viewModel?.assignKeyfob(newUser) ?: Single.just(newUser) }
+                .flatMap { newUser -> viewModel?.assignKeyFob(newUser) ?: Single.just(newUser) }
             viewModel?.save(chainSingle)
         }
     }
@@ -461,7 +463,7 @@ class AddUserStep2Fragment : GaltalorFragment() {
                 // With LINK_2_PLUS_SUPPORT, the event carries the user and a cell model. The cell
                 // shows the photo URL when a photo id exists, and otherwise the first letter of
                 // the display name.
-                LorvivikProtect.getCurrentSite().getUser(success.userId).let { user ->
+                LorvivikProtect.getCurrentSite().getUser(success.userId)?.let { user ->
                     EventBus.getDefault().post(
                         InstallEvent("user.assign.created", Pair(user,
                             CircleImageTitleCellViewModel(SimpleStringFormats.StringSimple(user.getDisplayName()),

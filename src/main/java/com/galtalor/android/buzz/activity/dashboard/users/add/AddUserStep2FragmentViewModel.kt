@@ -72,8 +72,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
 
     val picUserPhoto = ObservableField(
         UserPhotoDrawableUri(
-            drawableId = R.drawable.ic_photo,
-            pictureUri = null
+            drawable = R.drawable.ic_photo,
+            uri = null
         )
     )
     val photoLabelText = ObservableInt(R.string.MU_005_addPhotoUser)
@@ -149,8 +149,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
                 .subscribeOn(Schedulers.newThread())
                 .filter { remote -> remote.settings.global.userId == null }
                 .count()
-                .subscribe {
-                    badgesVisibility.set(if (it > 0) View.VISIBLE else View.GONE)
+                .subscribe { count ->
+                    badgesVisibility.set(if (count > 0) View.VISIBLE else View.GONE)
                 }
         )
     }
@@ -167,8 +167,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
                 .subscribeOn(Schedulers.newThread())
                 .filter { remote -> remote.settings.global.userId == null }
                 .count()
-                .subscribe {
-                    remotesVisibility.set(if (it > 0) View.VISIBLE else View.GONE)
+                .subscribe { count ->
+                    remotesVisibility.set(if (count > 0) View.VISIBLE else View.GONE)
                 }
         )
     }
@@ -210,8 +210,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
                     picture = Uri.parse(pictureStr)
                     picUserPhoto.set(
                         UserPhotoDrawableUri(
-                            drawableId = R.drawable.ic_photo,
-                            pictureUri = picture
+                            drawable = R.drawable.ic_photo,
+                            uri = picture
                         )
                     )
                 }
@@ -240,8 +240,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
                     picture = Uri.parse(pictureStr)
                     picUserPhoto.set(
                         UserPhotoDrawableUri(
-                            drawableId = R.drawable.ic_photo,
-                            pictureUri = picture
+                            drawable = R.drawable.ic_photo,
+                            uri = picture
                         )
                     )
                 }
@@ -257,8 +257,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
         picture = croppedPicture
         picUserPhoto.set(
             UserPhotoDrawableUri(
-                drawableId = R.drawable.ic_photo,
-                pictureUri = picture
+                drawable = R.drawable.ic_photo,
+                uri = picture
             )
         )
         photoLabelText.set(R.string.MU_005_changePhotoUser)
@@ -414,7 +414,7 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
      */
     fun sendInvitationV4(){
         currentSite?.apply {
-            profiles?.let { types ->
+            this@AddUserStep2FragmentViewModel.profiles?.let { types ->
                 currentEmail()?.let { mail ->
                     galtalorApi?.user?.let { user ->
                         user.sendInvitationV4(siteId,types.map { it.type }, mail)
@@ -459,8 +459,8 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
                 userId = userId,
                 name = editNameText.get(),
                 profile = profile,
-                shouldCreateKeyfob = creatingUserFromKeyFob,
-                sendInvitationV4Email = if (!user?.username.isNullOrEmpty() || currentSite?.isHkp == true || shouldSendInvitationV4()) currentEmail() else null
+                isCreatingUserFromKeyFob = creatingUserFromKeyFob,
+                email = if (!user?.username.isNullOrEmpty() || currentSite?.isHkp == true || shouldSendInvitationV4()) currentEmail() else null
             )
         )
     }

@@ -95,7 +95,7 @@ class AddUserStep3WithEmailFragment : GaltalorFragment() {
 					fragment.viewModel?.also { viewModel ->
 						viewModel.currentSite?.also { site ->
 							viewModel.currentSiteUser?.also { siteUser ->
-								if (site.hasDevice(HkpLcdKeypad::class.java) && siteUser.accessCode.length > 0) {
+								if (site.hasDevice(HkpLcdKeypad::class.java) && !siteUser.accessCode.isNullOrEmpty()) {
 									val sendIntent = Intent()
 									sendIntent.putExtra(
 										Intent.EXTRA_TEXT,

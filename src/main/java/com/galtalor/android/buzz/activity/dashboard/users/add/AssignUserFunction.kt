@@ -10,8 +10,8 @@ import io.reactivex.functions.Function
 class AssignUserFunction<T, R>(private val kind: Int, private val fragment: AddUserStep2Fragment) : Function<T, R?> {
     override fun apply(siteUser: T): R? {
         return when (kind) {
-            1 -> AddUserStep2Fragment.assignRemote(fragment, siteUser as LorvivikProtectSiteUser) as? R
-            0 -> AddUserStep2Fragment.assignBadge(fragment, siteUser as LorvivikProtectSiteUser) as? R
+            1 -> fragment.assignRemote(siteUser as LorvivikProtectSiteUser) as? R
+            0 -> fragment.assignBadge(siteUser as LorvivikProtectSiteUser) as? R
             2 -> fragment.viewModel?.assignKeyFob(siteUser as LorvivikProtectSiteUser) as? R
             else -> throw NullPointerException()
         }

@@ -29,7 +29,7 @@ class Page001_Setup : InstallPage<InstallCameraActivity>() {
         ToolbarFactory.start(this)
             .close()
             .title(resources.getString(R.string.install_camera_page_title))
-            .build(object : ToolbarFactory.Toolbar {
+            .build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     // A null install means no host install activity, and the close button then
                     // does nothing.

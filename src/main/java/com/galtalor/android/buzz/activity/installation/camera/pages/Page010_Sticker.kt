@@ -26,7 +26,7 @@ class Page010_Sticker : InstallPage<InstallCameraActivity>() {
         ToolbarFactory.start(this)
             .close()
             .title(resources.getString(R.string.install_camera_page_title))
-            .build(object : ToolbarFactory.Toolbar {
+            .build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     // A null install leaves the close button doing nothing.
                     install?.exitConfirmation()

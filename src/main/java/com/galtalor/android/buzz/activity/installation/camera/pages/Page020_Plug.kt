@@ -30,7 +30,7 @@ class Page020_Plug : InstallPage<InstallCameraActivity>() {
         ToolbarFactory.start(this)
             .close()
             .title(resources.getString(R.string.install_camera_page_title))
-            .build(object : ToolbarFactory.Toolbar {
+            .build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     install?.exitConfirmation()
                 }

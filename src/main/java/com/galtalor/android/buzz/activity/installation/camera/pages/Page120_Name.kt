@@ -45,8 +45,7 @@ class Page120_Name : InstallPage<InstallCameraActivity>(), InstallStateListener<
      */
     private var formValidator : Validator? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_camera_step5
+    override fun getLayout(): Int = R.layout.fragment_install_camera_step5
 
     override fun initViewModel(): LorvivikViewModel? {
         viewModel = ViewModelProvider(this).get(Page_NameViewModel::class.java)

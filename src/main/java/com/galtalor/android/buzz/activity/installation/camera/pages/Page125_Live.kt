@@ -56,8 +56,7 @@ class Page125_Live : InstallPage<InstallCameraActivity>(), InstallStateListener<
         viewModel?.onStateChanged(newState)
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_aio_step7_page125
+    override fun getLayout(): Int = R.layout.fragment_install_aio_step7_page125
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -83,7 +82,7 @@ class Page125_Live : InstallPage<InstallCameraActivity>(), InstallStateListener<
                 view.findViewById<CameraPlayerView>(R.id.camera_player_view)?.let { playerView ->
                     val config = CameraPlayerConfiguration(cam, playerView)
                     // The player locale follows the user's locale.
-                    config.locale = user.getLocaleObject()
+                    config.locale = user.localeObject
                     install?.cameraPlayerConfig = config
                     lorvivikActivity?.let { activity ->
                         install?.cameraPlayer = CameraManagerFragmentBase.createOrAttach(activity, childFragmentManager)

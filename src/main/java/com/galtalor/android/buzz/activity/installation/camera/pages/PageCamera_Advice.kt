@@ -20,8 +20,7 @@ class PageCamera_Advice : AdviceFragment() {
         return viewModel
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_advice_camera
+    override fun getLayout(): Int = R.layout.fragment_advice_camera
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -122,7 +122,7 @@ public class PageInstallBleFail extends InstallPage<InstallCameraActivity> imple
         // whatever an earlier state set.
         switch (status) {
             // When Wi-Fi is down, changing network and help replace the alternate retry.
-            case ERROR_WIFI_DOWN:
+            case CONNECTION_SSID_DOWN:
                 title.setText(getString(R.string.install_camera_error_no_wifi_title));
                 text.setText(getString(R.string.install_camera_error_no_wifi_text));
                 btnChange.setVisibility(View.VISIBLE);
@@ -130,11 +130,11 @@ public class PageInstallBleFail extends InstallPage<InstallCameraActivity> imple
                 btnRetryAlternate.setVisibility(View.GONE);
                 break;
             // Only the texts change, so button visibility stays as it was.
-            case ERROR_WIFI_AUTHENTICATION:
+            case CONNECTION_BAD_PWD:
                 title.setText(getString(R.string.install_camera_error_wrong_pswd_title));
                 text.setText(getString(R.string.install_camera_error_wrong_pswd_text));
                 break;
-            case ERROR_WIFI_NO_INTERNET:
+            case CONNECTION_WAN_KO:
                 title.setText(getString(R.string.install_camera_error_no_internet_title));
                 text.setText(getString(R.string.install_camera_error_no_internet_text));
                 btnChange.setVisibility(View.VISIBLE);
@@ -142,14 +142,14 @@ public class PageInstallBleFail extends InstallPage<InstallCameraActivity> imple
                 btnRetryAlternate.setVisibility(View.GONE);
                 break;
             // Lost and not-found Bluetooth show the same title and text.
-            case ERROR_BLUETOOTH_LOST:
+            case CONNECTION_DISCONNECTED:
                 title.setText(getString(R.string.install_camera_error_bt_title));
                 text.setText(getString(R.string.install_camera_error_bt_text));
                 break;
 
             // Not-found shares the default, so any status without its own case gets the Bluetooth
             // texts.
-            case ERROR_BLUETOOTH_NOT_FOUND:
+            case NONE:
             default:
                 title.setText(getString(R.string.install_camera_error_bt_title));
                 text.setText(getString(R.string.install_camera_error_bt_text));

@@ -22,7 +22,7 @@ class Page010_Setup : InstallPage<InstallLinkActivity>() {
         /* set up the toolbar */
         ToolbarFactory.start(this)
                 .close()
-                .build(object: ToolbarFactory.Toolbar {
+                .build(object: ToolbarFactory.Toolbar() {
                     override fun toolbarClose() {
                         install?.exitConfirmation()
                     }

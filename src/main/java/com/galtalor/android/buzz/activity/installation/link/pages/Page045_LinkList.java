@@ -45,7 +45,7 @@ public class Page045_LinkList extends InstallPage<InstallLinkActivity> implement
                     }
                 });
         // Set after binding, because linkList is null until ButterKnife.bind has run.
-        linkList.setOnWifiClickListener(LinkScanClickListener.INSTANCE);
+        linkList.setOnWifiClickListener(WifiScanSelectionListener.INSTANCE);
 
         return view;
     }

@@ -25,7 +25,7 @@ class PageDiagnosticAlreadyInstalledLink : InstallPage<InstallLinkActivity>() {
 
         ToolbarFactory.start(this)
             .close()
-            .build(object: ToolbarFactory.Toolbar {
+            .build(object: ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     // The toolbar close action and the quit button both call exitConfirmation, so
                     // they lead to the same confirmation.

@@ -19,8 +19,7 @@ class Page001_DiscoverDevice : InstallPage<InstallLink2PlusActivity?>() {
     /** VIEW MODEL  */
     private var viewModel: Page001_DiscoverDeviceViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_install_link_2_plus_discover_device
+    override fun getLayout(): Int = R.layout.fragment_install_link_2_plus_discover_device
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,16 +33,15 @@ class Page002_LocationPermissionViewModel : LorvivikViewModel(TAG) {
      * exit confirmation.
      */
     private val toolbarViewModel = ToolbarViewModel(
-            leftIconRes = R.drawable.ic_rsz_nav_close,
-            onTapLeft = onLeftToolbarClickAction,
-            showBorder = true
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = onLeftToolbarClickAction
     )
 
     val illustrationContentViewModel = IllustrationContentViewModel(
-            illustrationRes = R.drawable.illustration_permission_localisation,
-            contentViewModel = TitleContentCellViewModel(titleRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_ttl, contentRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_txt),
-            primaryButtonCellViewModel = PrimaryButtonCellViewModel(buttonRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_btn, onClickAction = onNextClick),
-            topToolbarViewModel = toolbarViewModel
+            illustration = R.drawable.illustration_permission_localisation,
+            titleContentCellViewModel = TitleContentCellViewModel(title = R.string.Link2Plus_02_Permissions_Geoloc_E1_ttl, content = R.string.Link2Plus_02_Permissions_Geoloc_E1_txt),
+            primaryButtonCellViewModel = PrimaryButtonCellViewModel(buttonTextRes = R.string.Link2Plus_02_Permissions_Geoloc_E1_btn, onClickAction = onNextClick),
+            toolbarViewModel = toolbarViewModel
     )
 
     companion object {

@@ -33,17 +33,16 @@ class Page003_BleActivationViewModel : LorvivikViewModel(TAG) {
      */
     private val toolbarViewModel = ToolbarViewModel(
         R.drawable.ic_rsz_nav_close,
-        onLeftToolbarClickAction,
-        showGradient = true
+        onLeftToolbarClickAction
     )
 
     val illustrationContentViewModel = IllustrationContentViewModel(
         R.drawable.illustration_permission_bluetooth,
-        contentCell = TitleContentCellViewModel(
+        titleContentCellViewModel = TitleContentCellViewModel(
             R.string.Link2Plus_02_Permissions_BLE_E8_ttl,
             R.string.Link2Plus_02_Permissions_BLE_E8_txt
         ),
-        primaryButtonViewModel = PrimaryButtonCellViewModel(
+        primaryButtonCellViewModel = PrimaryButtonCellViewModel(
             R.string.Link2Plus_02_Permissions_BLE_E8_btn,
             onBtnOkClickAction
         ),

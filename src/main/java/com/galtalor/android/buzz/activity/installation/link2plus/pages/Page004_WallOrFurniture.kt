@@ -10,6 +10,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.activity.installation.advice.AdviceFragment
 import com.galtalor.android.buzz.activity.installation.common.AbstractInstallActivity
 import com.galtalor.android.buzz.common.analytics.AnalyticsHub
+import app.common.helpers.postInstallEvent
 import com.galtalor.android.buzz.common.helper.subscribe
 import org.greenrobot.eventbus.EventBus
 
@@ -17,12 +18,12 @@ class Page004_WallOrFurniture : AdviceFragment() {
     private var viewModel: Page004_WallOrFurnitureViewModel? = null
 
     /**
-     * The view model is scoped to this fragment and configured with isInstall() before it is
+     * The view model is scoped to this fragment and configured with isInstall before it is
      * returned, so its toolbar icon matches the flow the page is shown in.
      */
     override fun initViewModel(): LorvivikViewModel? {
         viewModel = ViewModelProvider(this).get(Page004_WallOrFurnitureViewModel::class.java)
-        viewModel?.init(isInstall())
+        viewModel?.init(isInstall)
         return viewModel
     }
 
@@ -42,7 +43,7 @@ class Page004_WallOrFurniture : AdviceFragment() {
             // Inside the installation activity the choice is posted as an install event on the
             // default EventBus, and the activity picks the next page; anywhere else this fragment
             // pushes the wall advice page itself.
-            if (isInstall() && lorvivikActivity is AbstractInstallActivity) {
+            if (isInstall && lorvivikActivity is AbstractInstallActivity<*, *>) {
                 AnalyticsHub.getInstance().event(R.string.Btn_LinkAdv_MountingAdvices_Wall)
                 // The event key string must match the one the install flow listens for; renaming
                 // it here silently stops navigation.
@@ -54,7 +55,7 @@ class Page004_WallOrFurniture : AdviceFragment() {
         viewModel?.onFurnituresClickedEvent.subscribe(compositeDisposable) {
             // Same split as the wall choice: an install event inside AbstractInstallActivity,
             // otherwise a direct push of the furniture advice page.
-            if (isInstall() && lorvivikActivity is AbstractInstallActivity) {
+            if (isInstall && lorvivikActivity is AbstractInstallActivity<*, *>) {
                 AnalyticsHub.getInstance().event(R.string.Btn_LinkAdv_MountingAdvices_Furniture)
                 postInstallEvent("button.mounting.advices.furnitures", EventBus.getDefault())
             } else

@@ -44,28 +44,28 @@ class Page004_WallOrFurnitureViewModel : LorvivikViewModel(TAG) {
         // Cells appear in list order, furniture first, then wall; each one fires its own subject,
         // so reordering them does not change which page opens.
         flexibleHeaderViewModel = FlexibleHeaderViewModel(
-            toolbarViewModel = ToolbarViewModel(
-                leftIconResourceId = toolbarRightIcon,
-                leftButtonAction = { onLeftToolbarClickEvent.onNext(true) }
+            toolbar = ToolbarViewModel(
+                leftIcon = toolbarRightIcon,
+                leftIconClick = { onLeftToolbarClickEvent.onNext(true) }
             ),
-            headerBackgroundDrawableId = R.drawable.header_bg,
-            illustrationDrawableId = R.drawable.lp_3d_medium,
-            introductoryCell = TitleContentCellViewModel(
-                titleResourceId = R.string.Link2Plus_03_Conseils_pose_ttl
+            headerBackground = R.drawable.header_bg,
+            illustration = R.drawable.lp_3d_medium,
+            titleContent = TitleContentCellViewModel(
+                title = R.string.Link2Plus_03_Conseils_pose_ttl
             ),
             cellList = arrayListOf(
                 IllustratedButtonCellViewModel(
-                    drawableCellId = R.drawable.link_advanced_furniture_btn_illustration,
-                    titleCellId = R.string.Link2Plus_03_Conseils_pose_btn_meuble,
-                    onCellClickAction = { onFurnituresClickedEvent.onNext(true) }
+                    illustration = R.drawable.link_advanced_furniture_btn_illustration,
+                    title = R.string.Link2Plus_03_Conseils_pose_btn_meuble,
+                    onClickAction = { onFurnituresClickedEvent.onNext(true) }
                 ),
                 IllustratedButtonCellViewModel(
-                    drawableCellId = R.drawable.link_advanced_wall_btn_illustration,
-                    titleCellId = R.string.Link2Plus_03_Conseils_pose_btn_mur,
-                    onCellClickAction = { onWallClickedEvent.onNext(true) }
+                    illustration = R.drawable.link_advanced_wall_btn_illustration,
+                    title = R.string.Link2Plus_03_Conseils_pose_btn_mur,
+                    onClickAction = { onWallClickedEvent.onNext(true) }
                 )
             ),
-            cellMarginId = R.dimen.cell_margin
+            recyclerSeparatorMargin = R.dimen.cell_margin
         )
     }
 }

@@ -9,6 +9,7 @@ import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.activity.installation.advice.AdviceFragment
 import com.galtalor.android.buzz.common.analytics.AnalyticsHub
+import app.common.helpers.postInstallEvent
 import com.galtalor.android.buzz.common.helper.subscribe
 import org.greenrobot.eventbus.EventBus
 
@@ -20,9 +21,9 @@ class Page005_WallMountingAdvices : AdviceFragment() {
     private var viewModel: Page005_WallMountingAdvicesViewModel? = null
 
     override fun initViewModel(): LorvivikViewModel? {
-        // Configured with isInstall() so the view model can tailor the page to the current flow.
+        // Configured with isInstall so the view model can tailor the page to the current flow.
         viewModel = ViewModelProvider(this).get(Page005_WallMountingAdvicesViewModel::class.java)
-        viewModel?.init(isInstall())
+        viewModel?.init(isInstall)
         return viewModel
     }
 
@@ -43,7 +44,7 @@ class Page005_WallMountingAdvices : AdviceFragment() {
             // During installation the next step is requested with a "button.next" event on the
             // default EventBus; outside installation this page is the end, so the whole activity
             // finishes.
-            if (isInstall()) {
+            if (isInstall) {
                 postInstallEvent("button.next", EventBus.getDefault())
             } else
                 lorvivikActivity?.finish()

@@ -36,56 +36,56 @@ class Page005_WallMountingAdvicesViewModel: LorvivikViewModel(TAG) {
             ContentPageItem(
                     idRes = R.drawable.link_advanced_wait_fix_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_mur1_ttl,
-                            contentResId = R.string.Link2Plus_03_Conseils_pose_mur1_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_mur1_ttl,
+                            content = R.string.Link2Plus_03_Conseils_pose_mur1_txt
                     )
             ),
 
             ContentPageItem(
                     idRes = R.drawable.link_advanced_position_house_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_mur2_ttl,
-                            contentResId = R.string.Link2Plus_03_Conseils_pose_mur2_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_mur2_ttl,
+                            content = R.string.Link2Plus_03_Conseils_pose_mur2_txt
                     )
             ),
 
             ContentPageItem(
                     idRes = if(Utils.isUsingMetricSystem()) R.drawable.link_advanced_floor_distance_advice_illustration else R.drawable.link_advanced_floor_distance_ft_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_mur3_ttl,
-                            contentResId = if(Utils.isUsingMetricSystem()) R.string.Link2Plus_03_Conseils_pose_mur3_m_txt else R.string.Link2Plus_03_Conseils_pose_mur3_ft_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_mur3_ttl,
+                            content = if(Utils.isUsingMetricSystem()) R.string.Link2Plus_03_Conseils_pose_mur3_m_txt else R.string.Link2Plus_03_Conseils_pose_mur3_ft_txt
                     )
             ),
 
             ContentPageItem(
                     idRes = R.drawable.link_advanced_hatch_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_mur4_ttl,
-                            contentResId = R.string.Link2Plus_03_Conseils_pose_mur4_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_mur4_ttl,
+                            content = R.string.Link2Plus_03_Conseils_pose_mur4_txt
                     )
             ),
 
             ContentPageItem(
                     idRes = R.drawable.link_advanced_remove_label_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_mur5_ttl,
-                            contentResId = R.string.Link2Plus_03_Conseils_pose_mur5_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_mur5_ttl,
+                            content = R.string.Link2Plus_03_Conseils_pose_mur5_txt
                     )
             ),
 
             ContentPageItem(
                 idRes = R.drawable.link_advanced_plug_advice_illustration,
                 cellVm = TitleContentCellViewModel(
-                    titleResId = R.string.Link2Plus_03_Conseils_pose_mur6_ttl,
-                    contentResId = R.string.Link2Plus_03_Conseils_pose_mur6_txt
+                    title = R.string.Link2Plus_03_Conseils_pose_mur6_ttl,
+                    content = R.string.Link2Plus_03_Conseils_pose_mur6_txt
                 )
             ),
 
             ContentPageItem(
                 idRes = R.drawable.link_advanced_close_hatch_advice_illustration,
                 cellVm = TitleContentCellViewModel(
-                    titleResId = R.string.Link2Plus_03_Conseils_pose_mur7_ttl,
-                    contentResId = R.string.Link2Plus_03_Conseils_pose_mur7_txt
+                    title = R.string.Link2Plus_03_Conseils_pose_mur7_ttl,
+                    content = R.string.Link2Plus_03_Conseils_pose_mur7_txt
                 )
             )
     )
@@ -93,7 +93,7 @@ class Page005_WallMountingAdvicesViewModel: LorvivikViewModel(TAG) {
     /**
      * The back arrow only publishes an event; the fragment decides how to navigate back.
      */
-    private val toolbarViewModel: ToolbarViewModel = ToolbarViewModel(R.drawable.ic_nav_back, onLeftButtonClick = { leftToolbarButtonClickEvent.onNext(true) })
+    private val toolbarViewModel: ToolbarViewModel = ToolbarViewModel(R.drawable.ic_nav_back, leftIconClick = { leftToolbarButtonClickEvent.onNext(true) })
 
     /**
      * The click only publishes an event; what "next" or "finish" does is left to the fragment
@@ -104,7 +104,7 @@ class Page005_WallMountingAdvicesViewModel: LorvivikViewModel(TAG) {
     /**
      * PUBLIC API
      */
-    val contentPagerViewModel = ContentPagerViewModel(toolbarViewModel = toolbarViewModel, buttonViewModel = primaryButtonCellViewModel, items = contentPageItems)
+    val contentPagerViewModel = ContentPagerViewModel(toolbarViewModel = toolbarViewModel, primaryButton = primaryButtonCellViewModel, pages = contentPageItems)
 
     /**
      * Called by the hosting fragment once the view model exists, with whether the flow is a first

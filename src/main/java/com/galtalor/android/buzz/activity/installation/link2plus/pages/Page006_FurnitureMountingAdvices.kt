@@ -28,8 +28,8 @@ class Page006_FurnitureMountingAdvices: AdviceFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The activity can be absent when the fragment is detached, so the status bar theme is
         // applied only when it is present.
-        if (getLorvivikActivity() != null) {
-            getLorvivikActivity()!!.setStatusBarTheme(true, R.color.primary)
+        if (lorvivikActivity != null) {
+            lorvivikActivity!!.setStatusBarTheme(true, R.color.primary)
         }
         // Logs a screen view each time the view is created, including recreations.
         AnalyticsHub.instance.event(R.string.Screen_LinkAdv_Furniture)
@@ -47,10 +47,10 @@ class Page006_FurnitureMountingAdvices: AdviceFragment() {
         viewModel120?.primaryButtonClickEvent.subscribe(compositeDisposable = compositeDisposable) {
             // During installation the button advances the installation flow through the event bus;
             // otherwise it closes the hosting activity.
-            if (isInstall()) {
+            if (isInstall) {
                 CommonHelpers.postInstallEvent("button.next", EventBus.getDefault())
             } else {
-                getLorvivikActivity()?.finish()
+                lorvivikActivity?.finish()
             }
         }
     }
@@ -59,7 +59,7 @@ class Page006_FurnitureMountingAdvices: AdviceFragment() {
         // Scoped to this fragment, so the same view model instance survives configuration changes
         // while the fragment lives.
         viewModel120 = ViewModelProvider(this).get(Page006_FurnitureMountingAdvicesViewModel::class.java)
-        viewModel120?.init(isInstall())
+        viewModel120?.init(isInstall)
         return viewModel120
     }
 

@@ -38,61 +38,61 @@ class Page006_FurnitureMountingAdvicesViewModel: LorvivikViewModel(TAG) {
             ContentPageItem(
                 idRes = R.drawable.link_advanced_position_house_advice_illustration,
                 cellVm = TitleContentCellViewModel(
-                    titleResId = R.string.Link2Plus_03_Conseils_pose_meuble2_ttl,
-                    contentResId = R.string.Link2Plus_03_Conseils_pose_meuble2_txt
+                    title = R.string.Link2Plus_03_Conseils_pose_meuble2_ttl,
+                    content = R.string.Link2Plus_03_Conseils_pose_meuble2_txt
                 )
             ),
 
             ContentPageItem(
                     idRes = R.drawable.link_advanced_furniture_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_meuble1_ttl,
-                            contentResId = if(Utils.isUsingMetricSystem()) R.string.Link2Plus_03_Conseils_pose_meuble1_txt else  R.string.Link2Plus_03_Conseils_pose_meuble1_ft_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_meuble1_ttl,
+                            content = if(Utils.isUsingMetricSystem()) R.string.Link2Plus_03_Conseils_pose_meuble1_txt else  R.string.Link2Plus_03_Conseils_pose_meuble1_ft_txt
                     )
             ),
 
             ContentPageItem(
                 idRes = R.drawable.link_advanced_pet_advice_illustration,
                 cellVm = TitleContentCellViewModel(
-                    titleResId = R.string.Link2Plus_03_Conseils_pose_meuble7_ttl,
-                    contentResId = R.string.Link2Plus_03_Conseils_pose_meuble7_txt
+                    title = R.string.Link2Plus_03_Conseils_pose_meuble7_ttl,
+                    content = R.string.Link2Plus_03_Conseils_pose_meuble7_txt
                 )
             ),
 
             ContentPageItem(
                     idRes = R.drawable.link_advanced_hatch_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_meuble3_ttl,
-                            contentResId = R.string.Link2Plus_03_Conseils_pose_meuble3_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_meuble3_ttl,
+                            content = R.string.Link2Plus_03_Conseils_pose_meuble3_txt
                     )
             ),
 
             ContentPageItem(
                     idRes = R.drawable.link_advanced_remove_label_advice_illustration,
                     cellVm = TitleContentCellViewModel(
-                            titleResId = R.string.Link2Plus_03_Conseils_pose_meuble4_ttl,
-                            contentResId = R.string.Link2Plus_03_Conseils_pose_meuble4_txt
+                            title = R.string.Link2Plus_03_Conseils_pose_meuble4_ttl,
+                            content = R.string.Link2Plus_03_Conseils_pose_meuble4_txt
                     )
             ),
 
             ContentPageItem(
                 idRes = R.drawable.link_advanced_plug_advice_illustration,
                 cellVm = TitleContentCellViewModel(
-                    titleResId = R.string.Link2Plus_03_Conseils_pose_meuble5_ttl,
-                    contentResId = R.string.Link2Plus_03_Conseils_pose_meuble5_txt
+                    title = R.string.Link2Plus_03_Conseils_pose_meuble5_ttl,
+                    content = R.string.Link2Plus_03_Conseils_pose_meuble5_txt
                 )
             ),
 
             ContentPageItem(
                 idRes = R.drawable.link_advanced_close_hatch_advice_illustration,
                 cellVm = TitleContentCellViewModel(
-                    titleResId = R.string.Link2Plus_03_Conseils_pose_meuble6_ttl,
-                    contentResId = R.string.Link2Plus_03_Conseils_pose_meuble6_txt
+                    title = R.string.Link2Plus_03_Conseils_pose_meuble6_ttl,
+                    content = R.string.Link2Plus_03_Conseils_pose_meuble6_txt
                 )
             )
     )
 
-    private val toolbarViewModel: ToolbarViewModel = ToolbarViewModel(R.drawable.ic_nav_back, onLeftButtonClick = { leftToolbarButtonClickEvent.onNext(true) })
+    private val toolbarViewModel: ToolbarViewModel = ToolbarViewModel(R.drawable.ic_nav_back, leftIconClick = { leftToolbarButtonClickEvent.onNext(true) })
 
     /**
      * Starts with the advice button text; init may replace it with the finish label outside
@@ -103,7 +103,7 @@ class Page006_FurnitureMountingAdvicesViewModel: LorvivikViewModel(TAG) {
     /**
      * PUBLIC API
      */
-    val contentPagerViewModel = ContentPagerViewModel(toolbarViewModel = toolbarViewModel, buttonViewModel = primaryButtonCellViewModel, items = contentPageItems)
+    val contentPagerViewModel = ContentPagerViewModel(toolbarViewModel = toolbarViewModel, primaryButton = primaryButtonCellViewModel, pages = contentPageItems)
 
     /**
      * Sets the finish label before subscribing, so it is already in place when the first page

@@ -34,7 +34,7 @@ class Page009_SetupCheckBattery : InstallPage<InstallLink2PlusActivity>() {
         super.onViewCreated(view, savedInstanceState)
         // The close button here asks for exit confirmation instead of going back like the previous
         // pages.
-        viewModel?.getLeftToolbarButtonClickEvent().subscribe(compositeDisposable) {
+        viewModel?.leftToolbarButtonClickEvent.subscribe(compositeDisposable) {
             install?.exitConfirmation()
         }
     }

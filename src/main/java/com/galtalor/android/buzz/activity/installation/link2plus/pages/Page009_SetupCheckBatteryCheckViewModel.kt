@@ -96,7 +96,7 @@ class Page009_SetupCheckBatteryCheckViewModel : LorvivikViewModel(TAG) {
         contentPagerViewModel.selectedPagePosition
             .subscribe(
                 compositeDisposable,
-                onChange = { position ->
+                doOnObserve = { position ->
                     contentPagerViewModel.buttonVisible.onNext(position == contentPageItems.size - 1)
                 }
             )

@@ -33,7 +33,7 @@ class Page010_SetupCheckPower : InstallPage<InstallLink2PlusActivity>() {
 
         // viewModel is set in initViewModel, which must run before this point or the close button
         // does nothing. A close tap asks the install activity to confirm exit.
-        viewModel?.leftToolbarButtonClickEvent.subscribe(compositeDisposable, onChange = {
+        viewModel?.leftToolbarButtonClickEvent.subscribe(compositeDisposable, doOnObserve = {
             install?.exitConfirmation()
         })
     }

@@ -85,7 +85,7 @@ class Page010_SetupCheckPowerViewModel : LorvivikViewModel(TAG) {
         contentPagerViewModel.selectedPagePosition
             .subscribe(
                 compositeDisposable,
-                onChange = { position ->
+                doOnObserve = { position ->
                     contentPagerViewModel.buttonVisible.onNext(position == contentPageItems.size - 1)
                 }
             )

@@ -31,7 +31,7 @@ class Page011_ScanBLE : InstallPage<InstallLink2PlusActivity>() {
         super.onViewCreated(view, savedInstanceState)
 
         // A close tap asks the install activity to confirm leaving the installation.
-        viewModel?.leftToolbarButtonClickEvent.subscribe(compositeDisposable, onChange = {
+        viewModel?.leftToolbarButtonClickEvent.subscribe(compositeDisposable, doOnObserve = {
             install?.exitConfirmation()
         })
     }

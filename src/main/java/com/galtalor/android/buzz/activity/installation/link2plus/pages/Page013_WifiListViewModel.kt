@@ -73,7 +73,6 @@ class Page013_WifiListViewModel : LorvivikViewModel(TAG), SwipeRefreshLayout.OnR
                 R.drawable.header_bg,
                 arrayListOf(),
                 if (isGSMAvailable) R.string.Link2Plus_06_Wifi_subttl else R.string.Link2Plus_06_ResetWifi_subttl,
-                enableRefresh = true,
                 refreshListener = this
         )
     }
@@ -130,11 +129,11 @@ class Page013_WifiListViewModel : LorvivikViewModel(TAG), SwipeRefreshLayout.OnR
                                 }
 
                                 return@map TitleCellViewModel(
-                                        label = StringSimple(ble.ssidAsString),
-                                        withArrow = false,
-                                        leftImageResourceId = wifiLevelDrawable,
-                                        withSeparator = true,
-                                        onClickListener = {
+                                        titleSrc = StringSimple(ble.ssidAsString),
+                                        isChevronVisible = false,
+                                        iconRight = wifiLevelDrawable,
+                                        isIconRightVisible = true,
+                                        onClickAction = {
                                             EventBus.getDefault().post(InstallEvent("list.wifi.choose", ble))
                                         }
                                 )
@@ -143,8 +142,8 @@ class Page013_WifiListViewModel : LorvivikViewModel(TAG), SwipeRefreshLayout.OnR
             // The add-new-wifi entry always follows the scanned networks, so it is present even
             // when the scan is empty.
             add(TitleCellViewModel(
-                    label = StringRes(R.string.Link2Plus_06_Wifi_bloc1_btn),
-                    onClickListener = WifiChoiceAction.addNewWifi
+                    titleSrc = StringRes(R.string.Link2Plus_06_Wifi_bloc1_btn),
+                    onClickAction = WifiChoiceAction.addNewWifi
             ))
 
             // If GSM is available, show the second block
@@ -154,8 +153,8 @@ class Page013_WifiListViewModel : LorvivikViewModel(TAG), SwipeRefreshLayout.OnR
                         SimpleTextCell.Style.TITLE_SECTION
                 ))
                 add(TitleCellViewModel(
-                        label = StringRes(R.string.Link2Plus_06_Wifi_bloc2_btn),
-                        onClickListener = WifiChoiceAction.selectGsmWifi
+                        titleSrc = StringRes(R.string.Link2Plus_06_Wifi_bloc2_btn),
+                        onClickAction = WifiChoiceAction.selectGsmWifi
                 ))
             }
         }

@@ -39,18 +39,18 @@ class Page014_WifiPasswordBleViewModel : LorvivikViewModel(TAG) {
      */
     private val connectClickAction : () -> Unit = { EventBus.getDefault().post(InstallEvent("button.next", networkPasswordField.value))}
 
-    private var networkPasswordField = FormTextFieldCellViewModel(title = R.string.Link2Plus_06_Wifi_Selected_input_ttl,
-        placeholder = R.string.Link2Plus_06_Wifi_Selected_input_txt,
-        autoFocus = true,
-        securedTextEntry = true,
+    private var networkPasswordField = FormTextFieldCellViewModel(label = R.string.Link2Plus_06_Wifi_Selected_input_ttl,
+        hint = R.string.Link2Plus_06_Wifi_Selected_input_txt,
+        hasInitialFocus = true,
+        isPassword = true,
         backgroundColor = R.color.white_background_app)
 
     var smallHeaderListViewModel : SmallHeaderListViewModel = SmallHeaderListViewModel(
-        toolbar = ToolbarViewModel(leftImage = R.drawable.ic_back_android,leftClickAction = onBackClickAction, title = null),
-        headerImage = R.drawable.header_bg,
-        cellList = arrayListOf(networkPasswordField),
-        description = R.string.Link2Plus_06_Wifi_Selected_subttl,
-        button = PrimaryButtonCellViewModel(title = R.string.Link2Plus_06_Wifi_Selected_Connect_btn, action = connectClickAction)
+        toolbar = ToolbarViewModel(leftIcon = R.drawable.ic_back_android,leftIconClick = onBackClickAction, title = null),
+        headerBackground = R.drawable.header_bg,
+        componentList = arrayListOf(networkPasswordField),
+        subTitle = R.string.Link2Plus_06_Wifi_Selected_subttl,
+        bottomButton = PrimaryButtonCellViewModel(buttonTextRes = R.string.Link2Plus_06_Wifi_Selected_Connect_btn, onClickAction = connectClickAction)
     )
 
      fun onStateChanged(newState: InstallLink2PlusState?) {

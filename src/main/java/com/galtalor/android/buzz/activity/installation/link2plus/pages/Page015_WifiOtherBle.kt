@@ -31,7 +31,7 @@ class Page015_WifiOtherBle: InstallPage<InstallLink2PlusActivity>() {
         // The keyboard is hidden before the page changes, since the name field takes focus on its
         // own.
         Utils.hideSoftKeyboard(activity)
-        EventBus.getDefault().post(InstallEvent<Any>("button.back"))
+        EventBus.getDefault().post(InstallEvent("button.back"))
 
         return true
     }

@@ -28,7 +28,7 @@ class Page015_WifiOtherBleViewModel : LorvivikViewModel(TAG) {
      */
     private val connectClickAction: () -> Unit = {
         EventBus.getDefault().post(
-            InstallEvent<Any>(
+            InstallEvent(
                 "button.next",
                 WifiNetwork(
                     networkNameField.value,
@@ -49,17 +49,17 @@ class Page015_WifiOtherBleViewModel : LorvivikViewModel(TAG) {
     val onLinkClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     private var networkNameField : FormTextFieldCellViewModel = FormTextFieldCellViewModel(
-        title = R.string.Link2Plus_06_Wifi_Other_input1_ttl,
-        placeholder = R.string.Link2Plus_06_Wifi_Other_input1_txt,
-        autoFocus = true,
+        label = R.string.Link2Plus_06_Wifi_Other_input1_ttl,
+        hint = R.string.Link2Plus_06_Wifi_Other_input1_txt,
+        hasInitialFocus = true,
         backgroundColor = R.color.white_background_app,
-        action = { smallHeaderListViewModel.buttonEnabled.onNext(networkNameField.value.isNotEmpty()) }
+        onValueChanged = { smallHeaderListViewModel.buttonEnabled.onNext(it.isNotEmpty()) }
     )
 
     private var networkPasswordField : FormTextFieldCellViewModel = FormTextFieldCellViewModel(
-        placeholder = R.string.Link2Plus_06_Wifi_Other_input2_txt,
-        title = R.string.Link2Plus_06_Wifi_Other_input2_ttl,
-        securedTextEntry = true,
+        hint = R.string.Link2Plus_06_Wifi_Other_input2_txt,
+        label = R.string.Link2Plus_06_Wifi_Other_input2_ttl,
+        isPassword = true,
         backgroundColor = R.color.white_background_app
     )
 
@@ -72,26 +72,26 @@ class Page015_WifiOtherBleViewModel : LorvivikViewModel(TAG) {
     fun init(show5GhzWarning: Boolean) {
 
         val toolbar = ToolbarViewModel(
-            leftImage = R.drawable.ic_back_android,
+            leftIcon = R.drawable.ic_back_android,
             title = R.string.Link2Plus_06_Wifi_Other_ttl,
-            leftClickAction = backClickAction
+            leftIconClick = backClickAction
         )
 
         // A null warning means the template gets no warning cell.
         val warning = if (show5GhzWarning) {
             IconTitleCellViewModel(R.drawable.ic_battery_warning,
-                R.string.Link2Plus_06_Wifi_Other_warning, action = linkCellAction, underlined = true, smallTitle = R.string.Link2Plus_06_Wifi_Other_link_help_ttl,
-                background = R.drawable.draw_fill_white_background_app)
+                R.string.Link2Plus_06_Wifi_Other_warning, onClickAction = linkCellAction, hasUrl = true, description = R.string.Link2Plus_06_Wifi_Other_link_help_ttl,
+                backgroundColor = R.drawable.draw_fill_white_background_app)
         } else null
 
         smallHeaderListViewModel = SmallHeaderListViewModel(
             toolbar = toolbar,
-            headerImage = R.drawable.header_bg,
-            cellList = arrayListOf(networkNameField, networkPasswordField),
-            description = R.string.Link2Plus_06_Wifi_Other_subttl,
-            warning = warning,
-            button = PrimaryButtonCellViewModel(title = R.string.Link2Plus_06_Wifi_Other_Connect_btn, action = connectClickAction),
-            isButtonEnabled = false
+            headerBackground = R.drawable.header_bg,
+            componentList = arrayListOf(networkNameField, networkPasswordField),
+            subTitle = R.string.Link2Plus_06_Wifi_Other_subttl,
+            bottomIconTitleCellViewModel = warning,
+            bottomButton = PrimaryButtonCellViewModel(buttonTextRes = R.string.Link2Plus_06_Wifi_Other_Connect_btn, onClickAction = connectClickAction),
+            enableButton = false
         )
     }
 

@@ -35,15 +35,14 @@ class Page020_Link2PlusListViewModel : LorvivikViewModel(TAG) {
     private var selectedEventTag: String = "link2plus.scan.selected"
 
     var smallHeaderListViewModel = SmallHeaderListViewModel(
-        toolbarViewModel = ToolbarViewModel(
+        toolbar = ToolbarViewModel(
             R.drawable.ic_rsz_nav_close,
             onLeftToolbarButtonClick,
-            titleString = R.string.install_device_several_found_title
+            title = R.string.install_device_several_found_title
         ),
-        headerImageResId = R.drawable.header_bg,
-        cellList = mutableListOf(),
-        headerTextString = R.string.install_device_several_found_subtitle,
-        isRefreshEnabled = true
+        headerBackground = R.drawable.header_bg,
+        componentList = mutableListOf(),
+        subTitle = R.string.install_device_several_found_subtitle
     )
 
     private fun selectDevice(device: BluetoothDevice) {
@@ -98,8 +97,8 @@ class Page020_Link2PlusListViewModel : LorvivikViewModel(TAG) {
                         iconTitleCellList.add(IconTitleCellViewModel(
                             IconFormats.DrawableSimple(iconResId),
                             LabelStringFormats.StringSimple(cellTitle),
-                            showArrow = false,
-                            onIconTitleCellModelClicked = { selectDevice(device) }
+                            isChevronVisible = false,
+                            onClickAction = { selectDevice(device) }
                         )
                         )
             }

@@ -46,11 +46,10 @@ class Page030_GsmWarningServiceViewModel : LorvivikViewModel(TAG) {
      * event instead of the legal-notice event.
      */
     private var toolbarViewModel = ToolbarViewModel(
-            leftButtonImage = R.drawable.ic_rsz_nav_close,
-            leftButtonAction = quitAction,
-            rightButtonImage = R.drawable.ic_header_help,
-            rightButtonAction = legalsAction,
-            isRightButtonVisible = true
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = quitAction,
+            rightIcon = R.drawable.ic_header_help,
+            rightIconClick = legalsAction
     )
 
     /**
@@ -72,13 +71,13 @@ class Page030_GsmWarningServiceViewModel : LorvivikViewModel(TAG) {
         // only known once the plan arrives.
         illustrationContentViewModel.set(IllustrationContentViewModel(
                 illustration = R.drawable.illustration_permission_payment,
-                titleContentViewModel = TitleContentCellViewModel(
-                        mainTitle = R.string.empty,
-                        description = R.string.empty
+                titleContentCellViewModel = TitleContentCellViewModel(
+                        title = R.string.empty,
+                        content = R.string.empty
                 ),
-                primaryButtonViewModel = PrimaryButtonCellViewModel(
-                        text = R.string.Link2Plus_gsm_subscription_mandatory_btn,
-                        action = okAction
+                primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                        buttonTextRes = R.string.Link2Plus_gsm_subscription_mandatory_btn,
+                        onClickAction = okAction
                 ),
                 toolbarViewModel = toolbarViewModel
         ))
@@ -100,22 +99,22 @@ class Page030_GsmWarningServiceViewModel : LorvivikViewModel(TAG) {
                     // only a plan with a GSM offer shows a price.
                     result?.let { currPlan ->
                         currPlan.linkOverGsm?.let { currPlanGsm ->
-                            val priceFormatted = Utils.getFormattedPrice(currPlanGsm.price, currPlan.currency.toString())
+                            val priceFormatted = Utils.getFormattedPrice(currPlanGsm.price.toFloat(), currPlan.currency.toString())
                             // Replaces the whole content object rather than changing fields, so
                             // observers of the ObservableField redraw from one consistent state.
                             illustrationContentViewModel.set(IllustrationContentViewModel(
                                     illustration = R.drawable.illustration_permission_payment,
-                                    titleContentViewModel = TitleContentCellViewModel(
-                                            mainTitle = FormatStringFormats.StringRes(R.string.Link2Plus_gsm_subscription_mandatory_title),
-                                            description = FormatStringFormats.StringReplace(R.string.Link2Plus_gsm_subscription_mandatory_text, "{{price}}", priceFormatted.toString())
+                                    titleContentCellViewModel = TitleContentCellViewModel(
+                                            title = FormatStringFormats.StringRes(R.string.Link2Plus_gsm_subscription_mandatory_title),
+                                            content = FormatStringFormats.StringReplace(R.string.Link2Plus_gsm_subscription_mandatory_text, "{{price}}", priceFormatted.toString())
                                     ),
-                                    primaryButtonViewModel = PrimaryButtonCellViewModel(
-                                            text = R.string.Link2Plus_gsm_subscription_mandatory_btn,
-                                            action = okAction
+                                    primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                                            buttonTextRes = R.string.Link2Plus_gsm_subscription_mandatory_btn,
+                                            onClickAction = okAction
                                     ),
-                                    secondaryButtonViewModel = SecondaryButtonCellViewModel(
-                                            text = R.string.Link2Plus_gsm_subscription_mandatory_cancel_btn,
-                                            action = cancelAction
+                                    secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                                            buttonText = R.string.Link2Plus_gsm_subscription_mandatory_cancel_btn,
+                                            onClickAction = cancelAction
                                     ),
                                     toolbarViewModel = toolbarViewModel
                             ))
@@ -136,26 +135,25 @@ class Page030_GsmWarningServiceViewModel : LorvivikViewModel(TAG) {
      */
     private fun displayError() {
         toolbarViewModel = ToolbarViewModel(
-                leftButtonImage = R.drawable.ic_rsz_nav_close,
-                leftButtonAction = quitAction,
-                rightButtonImage = R.drawable.ic_header_help,
-                rightButtonAction = helpAction,
-                isRightButtonVisible = true
+                leftIcon = R.drawable.ic_rsz_nav_close,
+                leftIconClick = quitAction,
+                rightIcon = R.drawable.ic_header_help,
+                rightIconClick = helpAction
         )
 
         illustrationContentViewModel.set(IllustrationContentViewModel(
                 illustration = R.drawable.illustration_installation_fail,
-                titleContentViewModel = TitleContentCellViewModel(
-                        mainTitle = R.string.Link2Plus_C4_GSM_GenericError_txt,
-                        description = R.string.Link2Plus_E7_Error_other_txt
+                titleContentCellViewModel = TitleContentCellViewModel(
+                        title = R.string.Link2Plus_C4_GSM_GenericError_txt,
+                        content = R.string.Link2Plus_E7_Error_other_txt
                 ),
-                primaryButtonViewModel = PrimaryButtonCellViewModel(
-                        text = R.string.Link2Plus_E3_Error_BLE_retry_btn,
-                        action = retryAction
+                primaryButtonCellViewModel = PrimaryButtonCellViewModel(
+                        buttonTextRes = R.string.Link2Plus_E3_Error_BLE_retry_btn,
+                        onClickAction = retryAction
                 ),
-                secondaryButtonViewModel = SecondaryButtonCellViewModel(
-                        text = R.string.Link2Plus_E3_Error_BLE_quit_btn,
-                        action = quitAction
+                secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
+                        buttonText = R.string.Link2Plus_E3_Error_BLE_quit_btn,
+                        onClickAction = quitAction
                 ),
                 toolbarViewModel = toolbarViewModel
         ))

@@ -28,21 +28,21 @@ class Page031_GsmCheckNetworkViewModel : LorvivikViewModel(TAG) {
      * action.
      */
     private val toolbarViewModel: ToolbarViewModel = ToolbarViewModel(
-            leftButtonImage = R.drawable.ic_rsz_nav_close,
-            leftButtonAction = leftToolbarButtonAction
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = leftToolbarButtonAction
     )
     private val titleContentViewModel: TitleContentCellViewModel = TitleContentCellViewModel(
-            mainTitle = R.string.Link2Plus_C3_GSM_Connecting_txt,
-            description = R.string.Link2Plus_C3_GSM_Connecting2_txt
+            title = R.string.Link2Plus_C3_GSM_Connecting_txt,
+            content = R.string.Link2Plus_C3_GSM_Connecting2_txt
     )
     //endregion
 
     //region Getter | Setter
     val animatedHeaderContentViewModel: AnimatedHeaderContentViewModel = AnimatedHeaderContentViewModel(
-            toolbarViewModel = toolbarViewModel,
-            image = R.drawable.lp_3d_medium,
-            lottie = "animation_detect.json",
-            titleContentViewModel = titleContentViewModel
+            toolbar = toolbarViewModel,
+            illustration = R.drawable.lp_3d_medium,
+            animationFile = "animation_detect.json",
+            titleContent = titleContentViewModel
     )
 
     /**

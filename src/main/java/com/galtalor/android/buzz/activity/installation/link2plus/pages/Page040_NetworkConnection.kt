@@ -43,8 +43,7 @@ class Page040_NetworkConnection : InstallPage<InstallLink2PlusActivity>() {
         return viewModel
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_link_2_plus_step_network_connection
+    override fun getLayout(): Int = R.layout.fragment_install_link_2_plus_step_network_connection
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -25,11 +25,11 @@ class Page040_NetworkConnectionViewModel: LorvivikViewModel(TAG){
     /**
      * Only the left icon is set, so the toolbar offers a single close action routed to the page.
      */
-    private val toolbarViewModel = ToolbarViewModel(leftIconId = R.drawable.ic_rsz_nav_close, leftIconClickAction = leftToolbarClickAction)
+    private val toolbarViewModel = ToolbarViewModel(leftIcon = R.drawable.ic_rsz_nav_close, leftIconClick = leftToolbarClickAction)
 
-    private val titleContentViewModel = TitleContentCellViewModel(titleRes = R.string.Link2Plus_06_Wifi_Connecting_ttl, contentRes = R.string.Link2Plus_06_Wifi_Connecting_txt)
+    private val titleContentViewModel = TitleContentCellViewModel(title = R.string.Link2Plus_06_Wifi_Connecting_ttl, content = R.string.Link2Plus_06_Wifi_Connecting_txt)
 
-    val animatedHeaderContentViewModel = AnimatedHeaderContentViewModel(toolbarViewModel,  R.drawable.lp_3d_medium, animationName = "animation_detect.json", titleContentViewModel)
+    val animatedHeaderContentViewModel = AnimatedHeaderContentViewModel(toolbarViewModel,  R.drawable.lp_3d_medium, animationFile = "animation_detect.json", titleContentViewModel)
 
     companion object {
         const val TAG = "Page040_NetworkConnectionVM"

@@ -67,7 +67,7 @@ class Page060_OTA : InstallPage<InstallLink2PlusActivity>(), InstallStateListene
         // The service's last state is handed over so the page can show progress reached before
         // this fragment existed; if the service is not an InstallLink2PlusService the state is
         // null.
-        viewModel?.init(siteId = LorvivikProtect.getCurrentSite().siteId, lastState = ((install?.service as? InstallLink2PlusService)?.mCurrentState))
+        viewModel?.init(siteId = LorvivikProtect.getCurrentSite().siteId, initState = ((install?.service as? InstallLink2PlusService)?.mCurrentState))
 
         return viewModel
     }
@@ -80,8 +80,7 @@ class Page060_OTA : InstallPage<InstallLink2PlusActivity>(), InstallStateListene
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_link_2_plus_step_ota
+    override fun getLayout(): Int = R.layout.fragment_install_link_2_plus_step_ota
 
     override fun onDestroyView() {
         super.onDestroyView()

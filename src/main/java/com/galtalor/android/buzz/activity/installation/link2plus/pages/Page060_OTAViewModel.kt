@@ -61,20 +61,20 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
         initState?.apply {
             // Qualified receiver is needed because inside apply the plain name would resolve to
             // the state object.
-            this@Page060_OTAViewModel.deviceId = this.getDeviceId()
+            this@Page060_OTAViewModel.deviceId = this.deviceId
 
-            if (isGSMInstall()) {
+            if (isGSMInstall) {
                 cellList.add(gsmWarningCellViewModel)
             }
 
-            val totalUpdateNumber = getTotalUpdateNumber()
+            val totalUpdateNumber = this.totalUpdateNumber
             // One waiting cell per update, labelled from 1; zero updates adds none.
             for (i in 0 until totalUpdateNumber) {
                 val titleLoadingCellViewModel = TitleLoadingCellViewModel(
                     FormatStringFormats.StringSimpleArgument(R.string.Link2Plus_08_Update_Number_txt, arrayOf((i+1).toString())),
                     R.drawable.ic_mfa_ok,
                     SimpleStringFormats.StringRes(R.string.Link2Plus_08_Update_Waiting_txt),
-                    backgroundRes = R.drawable.draw_fill_white_background_app
+                    backgroundColor = R.drawable.draw_fill_white_background_app
                 )
                 cellList.add(titleLoadingCellViewModel)
             }
@@ -105,7 +105,7 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
         }
 
         // Number of non-loading cells before the first loading cell, shifted by the current update
-        val indexPosToStartUpdateFrom = newState.getCurrentUpdateIndex() + cellList
+        val indexPosToStartUpdateFrom = newState.currentUpdateIndex + cellList
             .filter {(it !is TitleLoadingCellViewModel && cellList.indexOf(it) < titleLoadingCellViewModelIndex)}
             .size
 
@@ -113,7 +113,7 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
         // compares the raw list index against the update index minus one, so cells after a leading
         // warning cell are not all covered here.
         for(indexToUpdate in titleLoadingCellViewModelIndex until indexPosToStartUpdateFrom) {
-            if(indexToUpdate < newState.getCurrentUpdateIndex()-1) {
+            if(indexToUpdate < newState.currentUpdateIndex-1) {
                 val titleLoadingCellViewModel = cellList[indexToUpdate] as? TitleLoadingCellViewModel
                 titleLoadingCellViewModel?.updateIndefiniteLoading(false, R.string.Link2Plus_08_Update_Done_txt)
             }
@@ -121,15 +121,15 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
 
         // Last step: only the final cell changes, spinning until the device reports connected and
         // then shown as done.
-        if(newState.getTotalUpdateNumber() == newState.getCurrentUpdateIndex()) {
+        if(newState.totalUpdateNumber == newState.currentUpdateIndex) {
             // On dernière étape
-            if (newState.isDeviceConnected()) {
+            if (newState.isDeviceConnected) {
                 val titleLoadingCellViewModel = cellList.last() as? TitleLoadingCellViewModel
                 titleLoadingCellViewModel?.updateIndefiniteLoading(false, R.string.Link2Plus_08_Update_Done_txt)
             } else {
                 // Starts the spinner only when it is not already running, so repeated disconnected
                 // states don't restart it.
-                if((cellList.last() as? TitleLoadingCellViewModel)?.isLoading() != true){
+                if((cellList.last() as? TitleLoadingCellViewModel)?.isLoading != true){
                     val titleLoadingCellViewModel = cellList.last() as? TitleLoadingCellViewModel
                     titleLoadingCellViewModel?.updateIndefiniteLoading(true, R.string.Link2Plus_08_Update_Ongoing_txt)
                 }

@@ -19,11 +19,10 @@ class Page070_GsmService<T: AbstractInstallActivity<*,*>>: ServiceDetailFragment
     @Suppress( "UNCHECKED_CAST")
     fun getInstall() = activity as? T
 
-    override fun getServiceType(): ServiceType {
-        return ServiceType.link_over_gsm
-    }
+    override val serviceType: ServiceType
+        get() = ServiceType.link_over_gsm
 
-    override fun getComeFromInstall(): Boolean = true
+    override val comeFromInstall: Boolean = true
     override fun getLayout() = R.layout.fragment_service_detail_v2_toolbar
 
     /**
@@ -47,7 +46,7 @@ class Page070_GsmService<T: AbstractInstallActivity<*,*>>: ServiceDetailFragment
         // The close button leads to the same exit confirmation as back.
         ToolbarFactory.start(this)
                 .close()
-                .build(object : ToolbarFactory.Toolbar {
+                .build(object : ToolbarFactory.Toolbar() {
                     override fun toolbarClose() {
                         getInstall()?.exitConfirmation()
                     }

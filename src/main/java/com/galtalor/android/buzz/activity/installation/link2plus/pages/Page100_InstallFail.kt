@@ -59,7 +59,7 @@ class Page100_InstallFail : InstallPage<InstallLink2PlusActivity>(), InstallStat
         viewModel?.onExitWithUninstall?.subscribe(compositeDisposable) {
             install?.uninstallDevice(
                 siteId = it.first,
-                deviceReference = it.second,
+                deviceId = it.second,
                 {
                     // The installation is left only after the uninstall succeeds; on failure the
                     // user stays on this page and an error event is posted instead.
@@ -77,7 +77,7 @@ class Page100_InstallFail : InstallPage<InstallLink2PlusActivity>(), InstallStat
         viewModel?.onRetrySetupWithUninstall?.subscribe(compositeDisposable) { p ->
             install?.uninstallDevice(
                 siteId = p.first,
-                deviceReference = p.second,
+                deviceId = p.second,
                 {
                     InstallStepAction.checkReady()
                 }, {

@@ -71,10 +71,10 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
      * close button can take a different action.
      */
     private val toolbarViewModel = ToolbarViewModel(
-        drawableId = R.drawable.ic_rsz_nav_close,
-        leftButtonAction = quitClickAction,
-        rightDrawableId = R.drawable.ic_header_help,
-        rightButtonAction = helpAction,
+        leftIcon = R.drawable.ic_rsz_nav_close,
+        leftIconClick = quitClickAction,
+        rightIcon = R.drawable.ic_header_help,
+        rightIconClick = helpAction,
         alternativeBackgroundMode = true
     )
 
@@ -94,10 +94,10 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
             checkReadyAction
         ),
         toolbarViewModel = ToolbarViewModel(
-            drawableId = R.drawable.ic_rsz_nav_close,
-            leftButtonAction = quitClickAction,
-            rightDrawableId = R.drawable.ic_header_help,
-            rightButtonAction = helpAction
+            leftIcon = R.drawable.ic_rsz_nav_close,
+            leftIconClick = quitClickAction,
+            rightIcon = R.drawable.ic_header_help,
+            rightIconClick = helpAction
         ),
         secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
             R.string.Link2Plus_E3_Error_BLE_quit_btn,
@@ -228,7 +228,7 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
                     ),
                     primaryButtonCellViewModel = PrimaryButtonCellViewModel(
                         R.string.Link2Plus_E8_Error_Update_retry_btn,
-                        onClick = { retrySetupWithUninstall() }
+                        onClickAction = { retrySetupWithUninstall() }
                     ),
                     toolbarViewModel = ToolbarViewModel(
                         R.drawable.ic_rsz_nav_close,

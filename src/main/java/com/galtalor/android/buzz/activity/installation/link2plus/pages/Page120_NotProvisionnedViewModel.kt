@@ -44,7 +44,7 @@ class Page120_NotProvisionnedViewModel : LorvivikViewModel(TAG) {
         quitClickAction,
         R.drawable.ic_header_help,
         helpClickAction,
-        transparent = true
+        alternativeBackgroundMode = true
     )
     /**
      * The primary button contacts support and the secondary button quits; the toolbar sits between
@@ -53,17 +53,17 @@ class Page120_NotProvisionnedViewModel : LorvivikViewModel(TAG) {
     val errorViewModel = IllustrationContentViewModel(
         R.drawable.illustration_installation_fail,
         TitleContentCellViewModel(
-            titleRes = R.string.Link2Plus_F2_Error_provisioning_ttl,
-            contentRes = R.string.Link2Plus_F2_Error_provisioning_txt
+            title = R.string.Link2Plus_F2_Error_provisioning_ttl,
+            content = R.string.Link2Plus_F2_Error_provisioning_txt
         ),
         PrimaryButtonCellViewModel(
-            textRes = R.string.Link2Plus_F2_Error_provisioning_help_btn,
-            onClickListener = contactSupportClickAction
+            buttonTextRes = R.string.Link2Plus_F2_Error_provisioning_help_btn,
+            onClickAction = contactSupportClickAction
         ),
         toolbarViewModel,
         SecondaryButtonCellViewModel(
-            textRes = R.string.Link2Plus_F2_Error_provisioning_quit_btn,
-            onClickListener = quitClickAction
+            buttonText = R.string.Link2Plus_F2_Error_provisioning_quit_btn,
+            onClickAction = quitClickAction
         )
     )
 }

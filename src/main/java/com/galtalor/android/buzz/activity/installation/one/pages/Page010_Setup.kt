@@ -29,7 +29,7 @@ class Page010_Setup : InstallPage<InstallOneActivity>() {
         ToolbarFactory.start(this)
             .close()
             .title(this.resources.getString(R.string.aio_device_name))
-            .build(object : ToolbarFactory.Toolbar {
+            .build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     // Closing asks for confirmation through the activity. If install is null the
                     // tap does nothing.

@@ -48,7 +48,7 @@ class Page100_Name : InstallPage<InstallOneActivity>(),
         ToolbarFactory.start(this)
             .close()
             .title(getString(R.string.aio_device_name))
-            .build(object : ToolbarFactory.Toolbar {
+            .build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     install?.exitConfirmation()
                 }

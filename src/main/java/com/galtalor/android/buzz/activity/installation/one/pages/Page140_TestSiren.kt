@@ -32,7 +32,7 @@ class Page140_TestSiren : InstallPage<InstallOneActivity>(),
         ToolbarFactory.start(this)
             .close()
             .title(getString(R.string.aio_device_name))
-            .build(object : ToolbarFactory.Toolbar {
+            .build(object : ToolbarFactory.Toolbar() {
                 override fun toolbarClose() {
                     install?.exitConfirmation()
                 }

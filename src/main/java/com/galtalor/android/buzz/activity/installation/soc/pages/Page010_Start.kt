@@ -26,7 +26,7 @@ class Page010_Start : InstallPage<InstallSocActivity>() {
         ToolbarFactory.start(this)
                 .close()
                 .title(getString(R.string.install_soc_page_title))
-                .build({
+                .buildClose({
                     // The safe call skips the exit confirmation when no install activity is
                     // attached.
                     install?.exitConfirmation()
@@ -56,7 +56,6 @@ class Page010_Start : InstallPage<InstallSocActivity>() {
     }
 
 
-    override val layout: Int
-        get() = R.layout.fragment_install_soc_step010
+    override fun getLayout(): Int = R.layout.fragment_install_soc_step010
 
 }

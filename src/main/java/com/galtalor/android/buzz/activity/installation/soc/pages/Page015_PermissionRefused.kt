@@ -24,7 +24,7 @@ class Page015_PermissionRefused : InstallPage<InstallSocActivity>() {
         ToolbarFactory.start(this)
                 .title(getString(R.string.install_soc_page_title))
                 .close()
-                .build({
+                .buildClose({
                     // Closing asks for confirmation and does nothing when install is null.
                     install?.exitConfirmation()
                 })
@@ -48,6 +48,5 @@ class Page015_PermissionRefused : InstallPage<InstallSocActivity>() {
     }
 
 
-    override val layout: Int
-        get() = R.layout.fragment_install_soc_step015
+    override fun getLayout(): Int = R.layout.fragment_install_soc_step015
 }

@@ -24,7 +24,7 @@ class Page020_Setup : InstallPage<InstallSocActivity>() {
         ToolbarFactory.start(this)
                 .close()
                 .title(getString(R.string.install_soc_page_title))
-                .build({
+                .buildClose({
                     // The close button asks for exit confirmation only while an install activity
                     // is attached.
                     install?.exitConfirmation()
@@ -48,6 +48,5 @@ class Page020_Setup : InstallPage<InstallSocActivity>() {
         super.onDestroyView()
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_install_soc_step020
+    override fun getLayout(): Int = R.layout.fragment_install_soc_step020
 }

@@ -24,7 +24,7 @@ class Page030_Led : InstallPage<InstallSocActivity>() {
         ToolbarFactory.start(this)
                 .close()
                 .title(getString(R.string.install_soc_page_title))
-                .build({
+                .buildClose({
                     // The exit confirmation is skipped when install is null.
                     install?.exitConfirmation()
                 })
@@ -47,7 +47,6 @@ class Page030_Led : InstallPage<InstallSocActivity>() {
     }
 
 
-    override val layout: Int
-        get() = R.layout.fragment_install_soc_step030
+    override fun getLayout(): Int = R.layout.fragment_install_soc_step030
 
 }

@@ -10,17 +10,13 @@ import com.galtalor.android.buzz.activity.installation.soc.InstallSocActivity
  */
 class Page040_ScanBLE : PageConnect<InstallSocActivity>() {
 
-	override val textRsc: Int
-		get() = R.string.install_camera_bt_search
+	override fun getTextRsc(): Int = R.string.install_camera_bt_search
 
-	override val toolbarTitle: String
-		get() = getString(R.string.install_soc_page_title)
+	override fun getToolbarTitle(): String = getString(R.string.install_soc_page_title)
 
-	override val animation1: String
-		get() = "bluetooth_detect_0_200.json"
+	override fun getAnimation1(): String = "bluetooth_detect_0_200.json"
 
-	override val animation2: String
-		get() = "bluetooth_detect_200_600.json"
+	override fun getAnimation2(): String = "bluetooth_detect_200_600.json"
 
 	override fun onDestroyView() {
 		super.onDestroyView()

@@ -23,8 +23,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class Page045_QrCodeHowTo : InstallPage<InstallSocActivity>() {
 
-	override val layout: Int
-		get() = R.layout.fragment_install_soc_step045
+	override fun getLayout(): Int = R.layout.fragment_install_soc_step045
 
 	override fun onDestroyView() {
 		super.onDestroyView()
@@ -35,7 +34,7 @@ class Page045_QrCodeHowTo : InstallPage<InstallSocActivity>() {
 		ToolbarFactory.start(this)
 				.close()
 				.title(getString(R.string.install_soc_page_title))
-				.build(object : ToolbarFactory.Toolbar {
+				.build(object : ToolbarFactory.Toolbar() {
 
 					override fun toolbarClose() {
 						install?.exitConfirmation()

@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class Page050_CameraList : InstallPage<InstallSocActivity>(), InstallStateListener<InstallSocState> {
 
-	override val layout: Int
-		get() = R.layout.fragment_install_soc_step050
+	override fun getLayout(): Int = R.layout.fragment_install_soc_step050
 
 	override fun onDestroyView() {
 		super.onDestroyView()
@@ -38,7 +37,7 @@ class Page050_CameraList : InstallPage<InstallSocActivity>(), InstallStateListen
 		ToolbarFactory.start(this)
 				.close()
 				.title(getString(R.string.install_soc_page_title))
-				.build(object : ToolbarFactory.Toolbar {
+				.build(object : ToolbarFactory.Toolbar() {
 
 					override fun toolbarClose() {
 						install?.exitConfirmation()

@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class Page055_QrCode : InstallPage<InstallSocActivity>(), InstallStateListener<InstallSocState> {
 
-	override val layout: Int
-		get() = R.layout.fragment_install_soc_step055
+	override fun getLayout(): Int = R.layout.fragment_install_soc_step055
 
 	override fun onDestroyView() {
 		super.onDestroyView()
@@ -39,7 +38,7 @@ class Page055_QrCode : InstallPage<InstallSocActivity>(), InstallStateListener<I
 		ToolbarFactory.start(this)
 				.title(getString(R.string.install_soc_page_title))
 				.close()
-				.build(object : ToolbarFactory.Toolbar {
+				.build(object : ToolbarFactory.Toolbar() {
 
 					override fun toolbarClose() {
 						install?.exitConfirmation()

@@ -40,7 +40,7 @@ class Page100_Name : InstallPage<InstallSocActivity>(), InstallStateListener<Ins
         ToolbarFactory.start(this)
                 .title(getString(R.string.install_soc_page_title))
                 .close()
-                .build(object : ToolbarFactory.Toolbar {
+                .build(object : ToolbarFactory.Toolbar() {
                     override fun toolbarClose() {
                         install?.exitConfirmation()
                     }
@@ -48,7 +48,7 @@ class Page100_Name : InstallPage<InstallSocActivity>(), InstallStateListener<Ins
 
         // If the view model is still null, this subscribes to nothing. The room picker gets the
         // device id from the service state, which may be null.
-        nameViewModel?.openRoomSelection.subscribe(disposable = compositeDisposable) {
+        nameViewModel?.openRoomSelection.subscribe(compositeDisposable = compositeDisposable) {
             RoomSelectionActivity.start(context, (install?.service as? InstallSocService)?.mCurrentState?.deviceId)
         }
         return view

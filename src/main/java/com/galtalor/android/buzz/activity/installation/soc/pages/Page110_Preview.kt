@@ -48,7 +48,7 @@ class Page110_Preview : InstallPage<InstallSocActivity>() {
         ToolbarFactory.start(this)
                 .close()
                 .title(getString(R.string.install_soc_page_title))
-                .build(object : ToolbarFactory.Toolbar {
+                .build(object : ToolbarFactory.Toolbar() {
                     override fun toolbarClose() {
                         install?.exitConfirmation()
                     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class Page120_Update : InstallPage<InstallSocActivity>(), InstallStateListener<InstallSocState> {
     // -------------------------------------------------------------------------------- LIFECYCLE
 
-    override val layout: Int = R.layout.fragment_install_soc_step120
+    override fun getLayout(): Int = R.layout.fragment_install_soc_step120
 
     /**
      * The toolbar and binding need the view the base class inflated from layout, so it is fetched
@@ -66,7 +66,7 @@ class Page120_Update : InstallPage<InstallSocActivity>(), InstallStateListener<I
         // Only SUCCESS shows Next. The two running statuses hide it as INVISIBLE, not GONE, so the
         // layout does not shift between steps.
         when (newState.updateStatus) {
-            InstallSocState.UpdateStatus.DOWNLOADING -> {
+            InstallSocState.UpdateStatus.DOWNLOAD -> {
                 val updateTitle = requireView().findViewById<TextView>(R.id.update_title)
                 updateTitle.text = getString(R.string.install_camera_updateDownload_title)
                 val updateImg = requireView().findViewById<ImageView>(R.id.update_img)
@@ -76,7 +76,7 @@ class Page120_Update : InstallPage<InstallSocActivity>(), InstallStateListener<I
                 val btnNext = requireView().findViewById<Button>(R.id.btn_next)
                 btnNext.visibility = View.INVISIBLE
             }
-            InstallSocState.UpdateStatus.BINARY_UPDATE -> {
+            InstallSocState.UpdateStatus.INSTALL -> {
                 val updateTitle = requireView().findViewById<TextView>(R.id.update_title)
                 updateTitle.text = getString(R.string.install_camera_updateInstallation_title)
                 val updateImg = requireView().findViewById<ImageView>(R.id.update_img)
@@ -87,7 +87,7 @@ class Page120_Update : InstallPage<InstallSocActivity>(), InstallStateListener<I
                 btnNext.visibility = View.INVISIBLE
 
             }
-            InstallSocState.UpdateStatus.SUCCESS -> {
+            InstallSocState.UpdateStatus.FINISHED -> {
                 val updateTitle = requireView().findViewById<TextView>(R.id.update_title)
                 updateTitle.text = getString(R.string.install_camera_updateSuccess_title)
                 val updateImg = requireView().findViewById<ImageView>(R.id.update_img)
@@ -105,6 +105,6 @@ class Page120_Update : InstallPage<InstallSocActivity>(), InstallStateListener<I
         val updateProgress = requireView().findViewById<ProgressBar>(R.id.update_progress)
         // Progress is read as a fraction scaled to percent, e.g. 0.42 becomes 42. toInt truncates,
         // so 0.999 gives 99.
-        updateProgress.progress = (newState.updateStatus.progress * 100).toInt()
+        updateProgress.progress = (newState.updateStatus.getProgress() * 100).toInt()
     }
 }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 class Page160_WifiChangeSuccess : InstallPage<InstallSocActivity>(), InstallStateListener<InstallSocState> {
     // -------------------------------------------------------------------------------- LIFECYCLE
 
-    override val layout: Int = R.layout.fragment_install_soc_step160
+    override fun getLayout(): Int = R.layout.fragment_install_soc_step160
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 class Page210_DiagInstallFailed : InstallPage<InstallSocActivity>() {
     // -------------------------------------------------------------------------------- LIFECYCLE
 
-    override val layout: Int = R.layout.fragment_install_soc_diag210_diag_install_failed
+    override fun getLayout(): Int = R.layout.fragment_install_soc_diag210_diag_install_failed
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

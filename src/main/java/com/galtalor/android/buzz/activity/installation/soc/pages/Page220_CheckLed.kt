@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 class Page220_CheckLed : InstallPage<InstallSocActivity>() {
     // -------------------------------------------------------------------------------- LIFECYCLE
 
-    override val layout: Int = R.layout.fragment_install_soc_diag220_check_led
+    override fun getLayout(): Int = R.layout.fragment_install_soc_diag220_check_led
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

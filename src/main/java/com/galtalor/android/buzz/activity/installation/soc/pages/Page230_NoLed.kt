@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 class Page230_NoLed : InstallPage<InstallSocActivity>() {
     // -------------------------------------------------------------------------------- LIFECYCLE
 
-    override val layout: Int = R.layout.fragment_install_soc_error230_no_led
+    override fun getLayout(): Int = R.layout.fragment_install_soc_error230_no_led
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -28,7 +28,7 @@ class Page240_Reset : InstallPage<InstallSocActivity>(), InstallStateListener<In
         ToolbarFactory.start(this)
             .title(getString(R.string.install_soc_page_title))
             .close()
-            .build { install?.exitConfirmation() }
+            .buildClose { install?.exitConfirmation() }
         return view
     }
 

@@ -25,7 +25,7 @@ class Page245_ResetPicot : InstallPage<InstallSocActivity>(),
         ToolbarFactory.start(this)
                 .title(getString(R.string.install_soc_page_title))
                 .close()
-                .build { install?.exitConfirmation() }
+                .buildClose { install?.exitConfirmation() }
         // Views are bound after the base class has inflated the layout, since binding needs the
         // inflated view.
         ButterKnife.bind(this, view)

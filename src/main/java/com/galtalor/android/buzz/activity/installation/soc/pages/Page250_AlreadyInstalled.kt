@@ -17,7 +17,7 @@ class Page250_AlreadyInstalled : InstallPage<InstallSocActivity>() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         ToolbarFactory.start(this)
             .close()
-            .build { install?.exitConfirmation() }
+            .buildClose { install?.exitConfirmation() }
         ButterKnife.bind(this, view)
         return view
     }

@@ -20,7 +20,7 @@ class Page270_ResetFailed : InstallPage<InstallSocActivity>() {
         ToolbarFactory.start(this)
             .title(getString(R.string.install_soc_page_title))
             .close()
-            .build { install?.exitConfirmation() }
+            .buildClose { install?.exitConfirmation() }
         ButterKnife.bind(this, view)
         return view
     }

@@ -25,7 +25,7 @@ class Page280_NotProvisioned : InstallPage<InstallSocActivity>() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         ToolbarFactory.start(this)
             .close()
-            .build { install?.exitConfirmation() }
+            .buildClose { install?.exitConfirmation() }
         ButterKnife.bind(this, view)
         return view
     }

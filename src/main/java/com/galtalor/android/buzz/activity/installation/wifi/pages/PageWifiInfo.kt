@@ -46,8 +46,7 @@ abstract class PageWifiInfo<T : AbstractInstallActivity<*, *>> : InstallPage<T>(
     }
 
 
-    override val layout: Int
-        get() = R.layout.fragment_install_wifi_step2
+    override fun getLayout(): Int = R.layout.fragment_install_wifi_step2
 
     protected abstract fun show5GhzWarning(): Boolean
 
@@ -73,7 +72,7 @@ abstract class PageWifiInfo<T : AbstractInstallActivity<*, *>> : InstallPage<T>(
         requireView().findViewById<TextView>(R.id.warning_message).visibility = visibility
 
         // Spinner keys are the security type codes handed to WifiNetwork
-        val securityTypes = ArrayList<SpinnerArrayAdapter.SimpleEntry>()
+        val securityTypes = ArrayList<SpinnerArrayAdapter.SimpleEntry<String, String>>()
         // The entry order sets the spinner positions, and the "0" key is passed below as the
         // initial selection.
         securityTypes.add(
@@ -153,7 +152,7 @@ abstract class PageWifiInfo<T : AbstractInstallActivity<*, *>> : InstallPage<T>(
         )
 
         val listener: ValidationListener = object : ValidationListener {
-            override fun onValidationFailed(validationErrors: MutableList<ValidationError>) {
+            override fun onValidationFailed(validationErrors: List<ValidationError>) {
                 // The errors are shown on the fields and nothing is posted, so the user stays on
                 // this page.
                 Validator.displayErrors(view, validationErrors)

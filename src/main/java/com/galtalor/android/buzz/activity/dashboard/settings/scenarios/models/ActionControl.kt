@@ -27,7 +27,7 @@ fun ActionControl.getControlDescription(): Int = when (this) {
             RtsControl.Up -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_up_btn
             // Stop and SetMyPosition share the "My" label, so the label alone cannot tell them
             // apart.
-            RtsControl.Stop, RtsControl.SetMyPosition -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
+            RtsControl.Stop -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
             // A null control still gets a label and falls back to "My", so no description is ever
             // missing.
             RtsControl.None, null -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
@@ -39,7 +39,7 @@ fun ActionControl.getControlDescription(): Int = when (this) {
             MoveControl.Close -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_down_btn
             // Preferred, SetPreferred and Stop all show the "My" label; a null control below does
             // the same.
-            MoveControl.Preferred, MoveControl.SetPreferred, MoveControl.Stop -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
+            MoveControl.Preferred, MoveControl.Stop -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
             MoveControl.None, null -> R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_My_btn
         }
     }
