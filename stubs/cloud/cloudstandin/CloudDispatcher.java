@@ -441,6 +441,8 @@ final class CloudDispatcher extends Dispatcher {
     }
 
     MockResponse api(Req r) {
+        // the app reads the dictionary before anyone signs in
+        if (r.is("GET", "v3/dictionary/app/*")) return ok(new LinkedHashMap<>(state.dictionary.getOrDefault(r.p(0), Map.of())));
         CloudState.User me = r.user();
         if (state.hasUnsignedRequiredDocs(me)) throw new Fail(451, "error.legal_docs.signature_required");
         List<String> seg = r.segments;
@@ -493,7 +495,6 @@ final class CloudDispatcher extends Dispatcher {
             for (String k : List.of("firstname", "lastname", "display_name", "phone", "photo_id")) me.fields.put(k, "");
             return ok();
         }
-        if (r.is("GET", "v3/dictionary/app/*")) return ok(new LinkedHashMap<>(state.dictionary.getOrDefault(r.p(0), Map.of())));
         if (r.is("POST", "v3/site")) {
             if (r.s("label").isBlank()) throw new Fail(400, "error.invalid_arguments").field("label", "", "blank");
             CloudState.Site s = state.createSite(me, r.map());

@@ -36,7 +36,7 @@ abstract class AdviceFragment : GaltalorFragment() {
         }
     }
 
-    open fun onToolbarClose() {
+    protected open fun onToolbarClose() {
         // Close inside an install flow asks for exit confirmation instead of leaving directly.
         if (install && lorvivikActivity is AbstractInstallActivity<*, *>) {
             (lorvivikActivity as AbstractInstallActivity<*, *>).exitConfirmation()
