@@ -660,6 +660,7 @@ final class CloudDispatcher extends Dispatcher {
             if (m == null) throw new Fail(404, "error.user.not_found");
             if (!r.p(1).equals(me.id) && !s.members.get(me.id).has("owner", "admin")) throw new Fail(403, "error.forbidden");
             Map<String, Object> values = new LinkedHashMap<>(r.map());
+            if (values.remove("geofence") instanceof Map<?, ?> g) CloudState.saveGeofence(m, (Map<String, Object>) g);
             Object profiles = values.remove("profiles");
             if (profiles instanceof List<?> list && !r.p(1).equals(me.id)) {
                 m.profiles.clear();
@@ -687,11 +688,19 @@ final class CloudDispatcher extends Dispatcher {
             CloudState.Member m = site(r, r.p(0)).members.get(r.p(1));
             if (m == null) throw new Fail(404, "error.user.not_found");
             m.location.putAll(r.map());
+            CloudState.saveGeofence(m, r.map());
             return ok();
         }
         if (r.is("POST", "v3/site/*/user/*/action")) {
-            site(r, r.p(0));
+            CloudState.Site s = site(r, r.p(0));
             if ("alexaSelect".equals(r.s("action"))) me.fields.put("alexa_selected_site_id", r.p(0));
+            if (List.of("checkin", "checkout").contains(r.s("action"))) geofenceCheck(s, s.members.get(me.id), r.s("action"), r.map());
+            return ok();
+        }
+        if (r.is("PUT", "v3/site/*/activation/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            if (!me.id.equals(s.activations.remove(r.p(1)))) throw new Fail(404, "error.not_found");
+            setSecurityLevel(s, "armed", me.id, null);
             return ok();
         }
         if (r.is("POST", "v3/site/*/invitation")) {
@@ -1030,6 +1039,24 @@ final class CloudDispatcher extends Dispatcher {
     }
 
     // ---- rules shared by requests and control calls ----
+
+    /**
+     * A phone's geofence check: the member is at home ("checkin") or away ("checkout"). Leaving a disarmed site
+     * with the exit trigger on sends the member an "activate" push whose URL arms the site once (PUT).
+     */
+    void geofenceCheck(CloudState.Site s, CloudState.Member m, String action, Map<String, Object> body) {
+        m.geofenceChecks.add(new LinkedHashMap<>(body));
+        if (!action.equals("checkout") || !Boolean.TRUE.equals(state.geofenceJson(s, m).get("trigger_exit"))
+                || str(s.fields.get("security_level")).equals("armed")) return;
+        String id = CloudState.uuid();
+        s.activations.put(id, m.userId);
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("category", "activate");
+        push.put("message", str(s.fields.get("label")) + ": You left home. Arm the alarm?");
+        push.put("sound", "default");
+        push.put("custom", JSON.toJson(map("siteId", s.id, "url", "https://" + API + "/v3/site/" + s.id + "/activation/" + id)));
+        state.users.get(m.userId).pushes.add(push);
+    }
 
     void setSecurityLevel(CloudState.Site s, String level, String userId, Map<String, Object> device) {
         s.fields.put("security_level", level);

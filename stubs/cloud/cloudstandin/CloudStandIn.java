@@ -261,6 +261,24 @@ public final class CloudStandIn {
         }
     }
 
+    /** The site's position, as PUT /v3/site with latitude and longitude sets it. */
+    public void locateSite(String siteId, double latitude, double longitude) {
+        synchronized (state) {
+            site(siteId).fields.put("latitude", latitude);
+            site(siteId).fields.put("longitude", longitude);
+        }
+    }
+
+    /** The member's geofence triggers, as PUT /v3/site/{id}/user/{userId} with a geofence saves them. */
+    public void saveGeofence(String siteId, String email, boolean triggerEnter, boolean triggerExit) {
+        synchronized (state) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("trigger_enter", triggerEnter);
+            g.put("trigger_exit", triggerExit);
+            CloudState.saveGeofence(member(siteId, email), g);
+        }
+    }
+
     // ---- playing the devices ----
 
     /** The site's open pairing window (opened by the app's install request) is answered by a device of that kind. */
@@ -376,6 +394,34 @@ public final class CloudStandIn {
         }
     }
 
+    /** A member of the site as GET /v3/site/{id}/user/{userId} answers it (fields, profiles, geofence). */
+    public Map<String, Object> siteUser(String siteId, String email) {
+        synchronized (state) {
+            return copy(state.siteUserJson(member(siteId, email)));
+        }
+    }
+
+    /** The geofence checks (action and params) the member's phone sent for the site, oldest first. */
+    public List<Map<String, Object>> geofenceChecks(String siteId, String email) {
+        synchronized (state) {
+            return copy(member(siteId, email).geofenceChecks);
+        }
+    }
+
+    /** The pushes (Firebase data maps: category, message, custom) sent to the user's phones, oldest first. */
+    public List<Map<String, String>> pushes(String email) {
+        synchronized (state) {
+            return copy(user(email).pushes);
+        }
+    }
+
+    /** The site's calendar entries (GET /v3/site/{id}/scenario). */
+    public List<Map<String, Object>> calendar(String siteId) {
+        synchronized (state) {
+            return copy(new ArrayList<>(site(siteId).scenarios.values()));
+        }
+    }
+
     public boolean passwordIs(String email, String password) {
         synchronized (state) {
             return user(email).password.equals(password);
@@ -410,6 +456,12 @@ public final class CloudStandIn {
         CloudState.User u = state.userByEmail(email);
         if (u == null) throw new IllegalArgumentException("no account " + email);
         return u;
+    }
+
+    private CloudState.Member member(String siteId, String email) {
+        CloudState.Member m = site(siteId).members.get(user(email).id);
+        if (m == null) throw new IllegalArgumentException(email + " is no member of site " + siteId);
+        return m;
     }
 
     private CloudState.Site site(String siteId) {

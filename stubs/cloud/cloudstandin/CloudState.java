@@ -27,6 +27,8 @@ final class CloudState {
         final Map<String, Object> fields = new LinkedHashMap<>();
         final Set<String> signedTranslations = new LinkedHashSet<>();
         final Map<String, Map<String, Object>> mobiles = new LinkedHashMap<>();
+        /** The pushes (Firebase data maps) sent to the user's phones, oldest first. */
+        final List<Map<String, String>> pushes = new ArrayList<>();
         boolean guest;
         boolean placeholder;
     }
@@ -47,6 +49,10 @@ final class CloudState {
         String invitedBy = "";
         final Map<String, Object> fields = new LinkedHashMap<>();
         final Map<String, Object> location = new LinkedHashMap<>();
+        /** What the member saved of its geofence (triggers, fob monitoring, phone id); its centre is the site's position. */
+        final Map<String, Object> geofence = new LinkedHashMap<>();
+        /** The geofence checks ("checkin"/"checkout" with their params) this member's phone sent, oldest first. */
+        final List<Map<String, Object>> geofenceChecks = new ArrayList<>();
         Member(String userId) { this.userId = userId; }
 
         boolean has(String... types) {
@@ -89,6 +95,8 @@ final class CloudState {
         Map<String, Object> alarm;
         Map<String, Object> cart = new LinkedHashMap<>();
         Map<String, Object> storage;
+        /** Arm requests offered by "activate" pushes (id to user id), each usable once. */
+        final Map<String, String> activations = new LinkedHashMap<>();
     }
 
     /** A device kind: what /v3/site/{id}/device-compatible offers and how many a site may hold. */
@@ -277,7 +285,44 @@ final class CloudState {
         }
         if (s.alarm != null) j.put("alarm", s.alarm);
         j.put("domestic_alarm", s.domesticAlarms);
+        if (m != null) j.put("geofence", geofenceJson(s, m));
         return j;
+    }
+
+    /**
+     * A member's geofence (GaltalorGeofence): centred on the site's position (PUT /v3/site latitude/longitude), with
+     * a 450 m radius once the site has one; the triggers, fob monitoring and phone id are what the member saved.
+     */
+    Map<String, Object> geofenceJson(Site s, Member m) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        Object lat = s.fields.get("latitude"), lon = s.fields.get("longitude");
+        boolean located = lat instanceof Number a && lon instanceof Number b && (a.doubleValue() != 0 || b.doubleValue() != 0);
+        g.put("latitude", located ? lat : 0);
+        g.put("longitude", located ? lon : 0);
+        g.put("radius", located ? 450 : 0);
+        g.put("trigger_enter", false);
+        g.put("trigger_exit", false);
+        g.put("use_fob_monitoring", false);
+        g.put("location_phone_id", "");
+        g.putAll(m.geofence);
+        boolean fob = false;
+        for (Map<String, Object> d : s.devices.values())
+            if (definitionId(d).equals("mss_remote") && m.userId.equals(globalSetting(d, "user_id"))) fob = true;
+        g.put("fob_deactivation_status", fob ? "ok" : "missing.fob");
+        return g;
+    }
+
+    @SuppressWarnings("unchecked")
+    static String globalSetting(Map<String, Object> device, String key) {
+        Object settings = device.get("settings");
+        Object global = settings instanceof Map ? ((Map<String, Object>) settings).get("global") : null;
+        return global instanceof Map ? str(((Map<String, Object>) global).get(key)) : "";
+    }
+
+    /** Keeps what a member may save of its geofence from a request's geofence map. */
+    static void saveGeofence(Member m, Map<String, Object> values) {
+        for (String k : List.of("trigger_enter", "trigger_exit", "use_fob_monitoring", "location_phone_id"))
+            if (values.containsKey(k) && values.get(k) != null) m.geofence.put(k, values.get(k));
     }
 
     /** A member as /v3/site/{id}/user lists it (LorvivikProtectSiteUser). */
@@ -293,8 +338,21 @@ final class CloudState {
             j.put("display_name", displayName(u));
         }
         j.putAll(m.fields);
+        Map<String, Object> geofence = new LinkedHashMap<>();
+        geofence.put("latitude", 0);
+        geofence.put("longitude", 0);
+        geofence.put("radius", 0);
+        geofence.put("trigger_exit", false);
+        geofence.put("trigger_enter", false);
+        geofence.put("use_fob_monitoring", false);
+        geofence.put("fob_deactivation_status", "missing.fob");
+        geofence.put("location_phone_id", "");
+        geofence.putAll(m.location);
+        j.put("geofence", geofence);
         j.put("profiles", m.profiles);
         j.put("invitation_status", m.invitationStatus);
+        Site s = siteOf(m);
+        if (s != null) j.put("geofence", geofenceJson(s, m));
         return j;
     }
 
@@ -311,6 +369,11 @@ final class CloudState {
         for (Site s : sites.values()) if (s.members.containsKey(u.id)) list.add(siteJson(s, u.id));
         j.put("sites", list);
         return j;
+    }
+
+    Site siteOf(Member m) {
+        for (Site s : sites.values()) if (s.members.get(m.userId) == m) return s;
+        return null;
     }
 
     // ---- devices ----

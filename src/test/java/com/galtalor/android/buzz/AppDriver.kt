@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.time.Duration
 
@@ -25,6 +27,7 @@ import java.time.Duration
 class AppDriver(private val out: File? = null) {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val services = HashMap<Class<*>, ServiceController<out Service>>()
     private var shots = 0
 
     val current: Activity get() = stack.last().get()
@@ -82,6 +85,12 @@ class AppDriver(private val out: File? = null) {
 
     private fun follow() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        // services the app starts: created once, then each start delivered to onStartCommand
+        app.nextStartedService?.takeIf { it.component != null }?.let { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Service>
+            services.getOrPut(cls) { Robolectric.buildService(cls, intent).create() }.withIntent(intent).startCommand(0, 1)
+        }
         var next = app.nextStartedActivity
         while (next == null && stack.isNotEmpty()) {
             next = shadowOf(current).nextStartedActivity ?: break

@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz
 
 import cloudstandin.CloudStandIn
+import com.lorvivik.protect.sdk.LorvivikProtect
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,8 @@ abstract class AppTest {
     fun startCloud() {
         cloud = CloudStandIn.start()
         cloud.reset()
+        // the SDK keeps its session in static state, which outlives the Application of the previous test
+        LorvivikProtect.disconnect()
         app = AppDriver()
     }
 

@@ -140,7 +140,8 @@ abstract class AbstractDashboardActivity : LorvivikAbstractActivity(), OnTutoInd
             onDashboardIntent(intent)
             AppRateManager.monitor(supportFragmentManager)
             if (DashboardShowTutorial.shouldShowTutorial()) {
-                showTutorial()
+                // the tutorial's reveal animation needs the views attached: after the first layout
+                window.decorView.post { showTutorial() }
             }
         }
     }
