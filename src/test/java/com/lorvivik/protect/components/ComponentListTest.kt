@@ -1,0 +1,75 @@
+package com.lorvivik.protect.components
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
+import com.lorvivik.protect.components.cell.titleswitch.TitleSwitchCellViewModel
+import com.lorvivik.protect.components.common.ComponentVMItemAdapter
+import com.lorvivik.protect.components.common.QuietSwitchCompat
+import com.lorvivik.protect.components.helper.FormTextfieldValidityType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The kit's cells rendered by its own list adapter, from their view models. */
+@RunWith(RobolectricTestRunner::class)
+class ComponentListTest {
+
+    private fun show(vararg items: AbstractComponentViewModel): RecyclerView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = ComponentVMItemAdapter(items.toList())
+        activity.setContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        idle()
+        return list
+    }
+
+    /** The cells' view models publish through subjects observed on the main thread. */
+    private fun idle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun switchCellShowsItsTitleAndReportsEachToggle() {
+        val reported = ArrayList<Boolean>()
+        val list = show(TitleSwitchCellViewModel(R.string.app_name, checked = false) { reported += it })
+        assertEquals(list.context.getString(R.string.app_name), list.findViewById<TextView>(R.id.tscTitle).text.toString())
+        val switch = list.findViewById<QuietSwitchCompat>(R.id.tscSwitchRight)
+        switch.performClick()
+        switch.performClick()
+        assertEquals(listOf(true, false), reported)
+    }
+
+    @Test
+    fun mandatoryDigitsFieldFlagsEmptyAndLettersButNotDigits() {
+        val vm = FormTextFieldCellViewModel(R.string.app_name, error = R.string.app_name,
+            checkErrorType = listOf(FormTextfieldValidityType.MANDATORY, FormTextfieldValidityType.DIGITS_ONLY))
+        val list = show(vm)
+        val field = list.findViewById<TextInputLayout>(R.id.textInputLayout)
+        val edit = field.editText as EditText
+        edit.setText("12a")
+        assertEquals(list.context.getString(R.string.app_name), field.error?.toString())
+        edit.setText("1234")
+        assertNull(field.error)
+        assertEquals("1234", vm.value)
+        edit.setText("")
+        assertEquals(View.VISIBLE, field.visibility)
+        assertEquals(list.context.getString(R.string.app_name), field.error?.toString())
+    }
+}
