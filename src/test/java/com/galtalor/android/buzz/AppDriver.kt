@@ -49,6 +49,22 @@ class AppDriver(private val out: File? = null) {
         record()
     }
 
+    /** Ends the activities on the stack, top first, as the end of the app's process would. */
+    fun destroyAll() {
+        while (stack.isNotEmpty()) {
+            val c = stack.removeAt(stack.size - 1)
+            runCatching { c.pause() }
+            runCatching { c.stop() }
+            runCatching { c.destroy() }
+        }
+    }
+
+    /** Ends the services the app started or bound (the SDK's websocket service closes its socket). */
+    fun stopServices() {
+        services.values.forEach { it.destroy() }
+        services.clear()
+    }
+
     /** Lets [ms] of time pass in frames, starting the activities the app starts and dropping the finished ones. */
     fun settle(ms: Long = 1500): AppDriver {
         val until = System.currentTimeMillis() + ms
@@ -91,14 +107,12 @@ class AppDriver(private val out: File? = null) {
             val cls = Class.forName(intent.component!!.className) as Class<out Service>
             services.getOrPut(cls) { Robolectric.buildService(cls, intent).create() }.withIntent(intent).startCommand(0, 1)
         }
-        var next = app.nextStartedActivity
-        while (next == null && stack.isNotEmpty()) {
-            next = shadowOf(current).nextStartedActivity ?: break
-        }
-        if (next != null && next.component != null) {
-            start(next)
-            return
-        }
+        // Robolectric hands back started intents last first: take them all, start them in the app's order
+        val started = ArrayList<Intent>()
+        while (true) started += (app.nextStartedActivity ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity } ?: break)
+        started.reverse()
+        started.filter { it.component != null }.forEach { start(it) }
+        if (started.isNotEmpty()) return
         while (stack.isNotEmpty() && current.isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()
             stack.lastOrNull()?.restart()?.resume()

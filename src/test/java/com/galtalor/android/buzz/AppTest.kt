@@ -1,8 +1,14 @@
 package com.galtalor.android.buzz
 
 import cloudstandin.CloudStandIn
+import com.galtalor.android.buzz.activity.LorvivikAbstractActivity
+import com.galtalor.android.buzz.common.lock.LockAppManager
+import com.galtalor.android.buzz.startup.CheckConnectionManager
 import com.lorvivik.protect.sdk.LorvivikProtect
+import android.provider.Settings
+import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -22,9 +28,34 @@ abstract class AppTest {
     fun startCloud() {
         cloud = CloudStandIn.start()
         cloud.reset()
-        // the SDK keeps its session in static state, which outlives the Application of the previous test
-        LorvivikProtect.disconnect()
+        // the phone's id, which the app registers its push token under
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "3f2a9c0d51e6b7a4")
         app = AppDriver()
+    }
+
+    /**
+     * The end of the app's process: the JVM and its static state outlive a test, so the activities and services are
+     * ended and the statics that a new process would start without are put back.
+     */
+    @After
+    fun endProcess() {
+        app.destroyAll()
+        app.stopServices()
+        // the SDK keeps its registration and session in statics; the next test's ApplicationBuzz registers it again
+        if (LorvivikProtect.isAppRegistered()) LorvivikProtect.resetSDK()
+        resetStatics(CheckConnectionManager, "lastPauseDate" to null, "lastActivity" to null, "updateDialog" to null,
+            "userLeftTheApp" to false)
+        resetStatics(LockAppManager::class.java, "codeLockEnabled" to false, "fingerprintLockEnabled" to false,
+            "currentCode" to "", "lastCheckTime" to null)
+        LorvivikAbstractActivity.activityVisible = false
+    }
+
+    private fun resetStatics(owner: Any, vararg values: Pair<String, Any?>) {
+        val cls = owner as? Class<*> ?: owner.javaClass
+        for ((name, value) in values) {
+            val f = cls.getDeclaredField(name).apply { isAccessible = true }
+            f.set(if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null else owner, value)
+        }
     }
 
     /** An account with one site, held by the stand-in; returns the site's id. */
