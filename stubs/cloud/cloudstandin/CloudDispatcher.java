@@ -44,6 +44,8 @@ final class CloudDispatcher extends Dispatcher {
     static final String INFO = "status-api.vendor.example";
     static final String VIDEO = "video.vendor.example";
     static final String WS = "websocket.vendor.example";
+    /** The server that the Link's installation pings to learn that the phone is back on the internet. */
+    static final String PING = "api.alarm-cloud.example";
 
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
@@ -406,16 +408,53 @@ final class CloudDispatcher extends Dispatcher {
 
     MockResponse video(Req r) {
         if (r.is("GET", "snapshots/*/*")) return image("jpg");
+        if (r.is("GET", "exports/*")) {
+            for (CloudState.Site s : state.sites.values())
+                for (Map<String, Object> e : s.exports)
+                    if (str(e.get("export_download_url")).endsWith("/exports/" + r.p(0)))
+                        return new MockResponse().setHeader("Content-Type", "video/mp4").setBody(new Buffer().writeUtf8("mp4 " + e));
+            throw new Fail(404, "error.not_found");
+        }
         r.user();
-        if (r.is("GET", "site/*/timeline/*") || r.is("GET", "site/*/device/*/timeline/events/*")) {
-            site(r, r.p(0));
-            return ok(new ArrayList<>());
+        // the camera's continuous recording (sequences) and its detections' clips (events) in [starttime, endtime]
+        if (r.is("GET", "site/*/timeline/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            return ok(within(s.cameraSequences.get(r.p(1)), "start_time", r));
+        }
+        if (r.is("GET", "site/*/device/*/timeline/events/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            return ok(within(s.cameraEvents.get(r.p(1)), "occurred_at", r));
+        }
+        if (r.is("GET", "site/*/timeline/*/sequence/*/master.m3u8")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            for (Map<String, Object> q : s.cameraSequences.getOrDefault(r.p(1), List.of()))
+                if (str(q.get("sequence_id")).equals(r.p(2)))
+                    return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
+                            .setBody("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1000000\nindex.m3u8\n");
+            throw new Fail(404, "error.not_found");
         }
         if (r.is("POST", "site/*/camera/*/ptt")) {
-            device(site(r, r.p(0)), r.p(1));
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            String body = r.body instanceof String t ? t : "";
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+            s.talks.add(map("device_id", r.p(1), "file", m.find() ? m.group(1) : "", "audio", body.contains("audio/aac")));
             return ok();
         }
         throw new Fail(404, "error.not_found");
+    }
+
+    /** The recordings whose start (the field [start], in seconds) lies in the request's [starttime, endtime]. */
+    static List<Map<String, Object>> within(List<Map<String, Object>> items, String start, Req r) {
+        long from = Long.parseLong(r.url.queryParameter("starttime")), until = Long.parseLong(r.url.queryParameter("endtime"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        if (items != null)
+            for (Map<String, Object> i : items)
+                if (((Number) i.get(start)).longValue() >= from && ((Number) i.get(start)).longValue() <= until) found.add(i);
+        return found;
     }
 
     // ---- vendor REST API ----
@@ -457,11 +496,11 @@ final class CloudDispatcher extends Dispatcher {
 
         if (r.is("GET", "v3/user")) return ok(state.userJson(me));
         if (r.is("PUT", "v3/user/*")) {
-            self(r, me);
+            CloudState.User target = selfOrAdministered(r, me);
             Map<String, Object> values = new LinkedHashMap<>(r.map());
             values.keySet().retainAll(List.of("firstname", "lastname", "display_name", "gender", "locale", "phone",
                     "photo_id", "alexa_selected_site_id"));
-            CloudState.merge(me.fields, values);
+            CloudState.merge(target.fields, values);
             return ok();
         }
         if (r.is("PUT", "v3/user/*/password")) {
@@ -521,7 +560,7 @@ final class CloudDispatcher extends Dispatcher {
             return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
         }
         if (r.is("POST", "video/site/*/qrcode")) {
-            site(r, r.p(0));
+            site(r, r.p(0)).qrCode = map("ssid", r.s("wifi_s_s_i_d"), "password", r.s("wifi_password"));
             return image("png");
         }
         if (r.is("POST", "video/site/*/device/*/snapshot") || r.is("GET", "video/site/*/device/*/timeline/events/*/*")) {
@@ -536,7 +575,15 @@ final class CloudDispatcher extends Dispatcher {
             return ok();
         }
         if (r.is("GET", "video/site/*/device/*/video_export")) {
-            device(site(r, r.p(0)), r.p(1));
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            // the camera's recording of [date, date + duration] is cut into a file; the app hears where to fetch it
+            String id = CloudState.uuid();
+            Map<String, Object> export = map("device_id", r.p(1), "date", Long.parseLong(r.url.queryParameter("date")),
+                    "duration", Long.parseLong(r.url.queryParameter("duration")),
+                    "export_download_url", "https://" + VIDEO + "/exports/" + id + ".mp4");
+            s.exports.add(export);
+            deviceAnswer(s.id, "videoexportready", map("device_id", r.p(1), "export_download_url", export.get("export_download_url")));
             return ok();
         }
         if (r.is("GET", "human/site/*/device/*/snapshot")) {
@@ -564,6 +611,16 @@ final class CloudDispatcher extends Dispatcher {
         if (!r.p(0).equals(me.id)) throw new Fail(403, "error.forbidden");
     }
 
+    /** The user of the path: the caller, or a member of a site that the caller owns or administers. */
+    CloudState.User selfOrAdministered(Req r, CloudState.User me) {
+        if (r.p(0).equals(me.id)) return me;
+        for (CloudState.Site s : state.sites.values()) {
+            CloudState.Member mine = s.members.get(me.id);
+            if (s.members.containsKey(r.p(0)) && mine != null && mine.has("owner", "admin")) return state.users.get(r.p(0));
+        }
+        throw new Fail(403, "error.forbidden");
+    }
+
     /** Adds a member (by e-mail, or a guest without account when email is null) with a pending invitation. */
     Map<String, Object> invite(Req r, CloudState.Site s, CloudState.User by, String email) {
         CloudState.User u = email == null ? null : state.userByEmail(email);
@@ -573,7 +630,7 @@ final class CloudDispatcher extends Dispatcher {
             u.placeholder = email != null;
         }
         if (s.members.containsKey(u.id)) throw new Fail(400, "error.user.already_used");
-        if (!r.s("display_name").isEmpty() && str(u.fields.get("firstname")).isEmpty()) u.fields.put("display_name", r.s("display_name"));
+        if (!r.s("display_name").isEmpty() && str(u.fields.get("firstname")).isEmpty()) u.fields.put(u.guest ? "firstname" : "display_name", r.s("display_name"));
         CloudState.Member m = new CloudState.Member(u.id);
         m.invitedBy = by.id;
         m.invitationStatus = email == null ? "accepted" : "pending";
@@ -596,6 +653,9 @@ final class CloudDispatcher extends Dispatcher {
             CloudState.Site s = adminSite(r, r.p(0));
             Map<String, Object> values = new LinkedHashMap<>(r.map());
             values.keySet().removeAll(List.of("site_id", "security_level", "brand", "profiles", "invitation", "alarm"));
+            // the SDK's UpdaterSite always sends a position, 0/0 when the update is not about it: that keeps the site's
+            if (values.get("latitude") instanceof Number a && a.doubleValue() == 0
+                    && values.get("longitude") instanceof Number b && b.doubleValue() == 0) values.keySet().removeAll(List.of("latitude", "longitude"));
             CloudState.merge(s.fields, values);
             return ok();
         }
@@ -759,7 +819,13 @@ final class CloudDispatcher extends Dispatcher {
             uninstall(s, device(s, r.p(1)), me.id);
             return ok();
         }
-        if (r.is("POST", "v3/site/*/device/*/sound/*") || r.is("POST", "v3/site/*/device/*/reset_wifi")
+        if (r.is("POST", "v3/site/*/device/*/sound/*")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put("sound:" + r.p(2), r.map());
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/*/reset_wifi")
                 || r.is("POST", "v3/site/*/device/*/calibration")) {
             device(site(r, r.p(0)), r.p(1));
             return ok();
@@ -789,8 +855,31 @@ final class CloudDispatcher extends Dispatcher {
             if (s.installs.remove(r.p(1)) != null) emit(s.id, "box.learn.stop", map("device_definition_id", r.p(1)));
             return ok();
         }
-        if (r.is("POST", "v3/site/*/device/diagnosis") || r.is("POST", "v3/site/*/device/diagnosis/extend")
-                || r.is("POST", "v3/site/*/device/diagnosis/stop") || r.is("POST", "v3/site/*/device/lorawan/test")
+        if (r.is("POST", "v3/site/*/device/diagnosis")) {
+            CloudState.Site s = site(r, r.p(0));
+            // the box gets the order after the answer and starts each device's test; a box that is offline never does
+            timer.schedule(() -> {
+                synchronized (state) {
+                    Map<String, Object> box = s.devices.get(state.boxId(s));
+                    if (box != null && offline(box)) return;
+                    for (Map<String, Object> d : s.devices.values()) {
+                        s.testing.add(str(d.get("device_id")));
+                        emit(s.id, "device.testing.start", map("device_id", d.get("device_id")));
+                    }
+                    // the devices that need no one's action answer at once; detectors and keypads when triggered
+                    for (Map<String, Object> d : s.devices.values())
+                        if (!NEEDS_ACTION.contains(CloudState.definitionId(d))) reportStatus(s, d, new LinkedHashMap<>());
+                }
+            }, 300, TimeUnit.MILLISECONDS);
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/diagnosis/stop")) {
+            CloudState.Site s = site(r, r.p(0));
+            for (String id : new ArrayList<>(s.testing)) emit(s.id, "device.testing.stop", map("device_id", id));
+            s.testing.clear();
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/diagnosis/extend") || r.is("POST", "v3/site/*/device/lorawan/test")
                 || r.is("POST", "v3/site/*/alexa-passcode")) {
             site(r, r.p(0));
             return ok();
@@ -813,14 +902,23 @@ final class CloudDispatcher extends Dispatcher {
             adminSite(r, r.p(0));
             return ok();
         }
-        if (r.is("GET", "v3/site/*/authority-search") || r.is("GET", "v3/site/*/invoice")) {
+        if (r.is("GET", "v3/site/*/authority-search")) {
             site(r, r.p(0));
             return ok(items(new ArrayList<>()));
+        }
+        if (r.is("GET", "v3/site/*/invoice")) return ok(items(new ArrayList<>(adminSite(r, r.p(0)).oldInvoices)));
+        if (r.is("GET", "v3/site/*/invoice/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            for (Map<String, Object> i : s.oldInvoices)
+                if (r.p(1).equals(i.get("invoice_id") + ".pdf")) return pdf("Invoice " + i.get("invoice_id"), ((Number) i.get("amount")).intValue());
+            throw new Fail(404, "error.not_found");
         }
         if (r.is("POST", "v3/site/*/plan/unsubscribe/immediately")) {
             CloudState.Site s = adminSite(r, r.p(0));
             state.orders.values().removeIf(o -> o.siteId.equals(s.id));
             s.cart.clear();
+            s.cancelling.clear();
+            s.fields.put("services_version", 2);
             return ok();
         }
         if (r.is("GET", "v3/site/*/lorawan/covertest")) {
@@ -907,6 +1005,7 @@ final class CloudDispatcher extends Dispatcher {
     List<Map<String, Object>> history(Req r, CloudState.Site s) {
         String min = r.url.queryParameter("date_min"), max = r.url.queryParameter("date_max");
         String type = r.url.queryParameter("message_type");
+        String endBefore = r.url.queryParameter("end_before"), startAfter = r.url.queryParameter("start_after");
         boolean ascending = "1".equals(r.url.queryParameter("order"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = 0; i < s.events.size(); i++) {
@@ -914,6 +1013,8 @@ final class CloudDispatcher extends Dispatcher {
             String at = str(e.get("occurred_at"));
             if (min != null && compareTime(at, min) < 0) continue;
             if (max != null && compareTime(at, max) > 0) continue;
+            if (endBefore != null && compareTime(at, endBefore) >= 0) continue;
+            if (startAfter != null && compareTime(at, startAfter) <= 0) continue;
             if (type != null && !List.of(type.split(",")).contains(str(e.get("message_type")))) continue;
             out.add(e);
         }
@@ -940,13 +1041,37 @@ final class CloudDispatcher extends Dispatcher {
         if (r.is("GET", "v4/api/site/*/device") || r.is("GET", "v4/api/site/*/device/all/scenario")) {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> d : site(r, r.p(0)).devices.values())
-                if (CloudState.definitionId(d).equals("LinkPremium")) out.add(v4Device(d));
+                if (DATA_MODEL.contains(CloudState.definitionId(d))) out.add(v4Device(d));
             return ok(out);
         }
         if (r.is("GET", "v4/api/site/*/device/*")) {
             Map<String, Object> d = device(site(r, r.p(0)), r.p(1));
-            if (!CloudState.definitionId(d).equals("LinkPremium")) throw new Fail(404, "error.device.not_found");
+            if (!DATA_MODEL.contains(CloudState.definitionId(d))) throw new Fail(404, "error.device.not_found");
             return ok(v4Device(d));
+        }
+        // security scenarios: the Link 2+ runs them (on/off per trigger), each shutter or RTS remote has its action
+        if (r.is("PUT", "v4/api/site/*/device/*/*") && SCENARIO_TRIGGERS.contains(r.p(2).replaceFirst("^scenario_", ""))
+                && r.p(2).startsWith("scenario_")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            Map<String, Object> d = device(s, r.p(1));
+            String trigger = r.p(2).substring("scenario_".length());
+            Map<String, Object> scenario = map("trigger", trigger, "is_enabled", Boolean.TRUE.equals(r.map().get("is_enabled")));
+            d.put(r.p(2), scenario);
+            emit(s.id, "device.security_scenario." + trigger + ".success", map("device_id", r.p(1), "type", trigger,
+                    "properties", map(r.p(2), scenario)));
+            return ok();
+        }
+        if (r.is("PATCH", "v4/api/site/*/device/all/*") && r.p(1).matches("scenario_(arm|disarm|partial|alarm)_action")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            if (r.body instanceof List<?> actions)
+                for (Object a : actions)
+                    if (a instanceof Map<?, ?> am && am.get(r.p(1)) instanceof Map<?, ?> action) {
+                        device(s, str(am.get("device_id"))).put(r.p(1), new LinkedHashMap<>((Map<String, Object>) action));
+                        // the Link 2+ takes the device's new action and confirms it
+                        emit(s.id, "device.security_scenario_action." + r.p(1).split("_")[1] + ".success",
+                                map("device_id", str(am.get("device_id"))));
+                    }
+            return ok();
         }
         if (r.is("DELETE", "v4/api/site/*/device/*")) {
             CloudState.Site s = adminSite(r, r.p(0));
@@ -958,6 +1083,12 @@ final class CloudDispatcher extends Dispatcher {
             Map<String, Object> d = device(s, r.p(1));
             if (r.map().containsKey("name")) d.put("label", r.s("name"));
             if (r.map().containsKey("room_id")) d.put("room_id", r.s("room_id"));
+            return ok();
+        }
+        if (r.is("PUT", "v4/api/site/*/device/*/identify")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put("identify", r.map());
             return ok();
         }
         if (r.is("PUT", "v4/api/site/*/device/*/*")) {
@@ -1006,9 +1137,12 @@ final class CloudDispatcher extends Dispatcher {
         if (r.is("POST", "v4/payment/site/*/service/checkout")) {
             CloudState.Site s = adminSite(r, r.p(0));
             if (!r.map().isEmpty()) s.cart = new LinkedHashMap<>(r.map());
+            boolean update = false;
+            for (CloudState.Order old : state.orders.values()) update |= old.paid && old.siteId.equals(s.id);
             CloudState.Order o = new CloudState.Order(s.id, new LinkedHashMap<>(s.cart));
+            o.total = (int) state.planJson(s).get("total_price");
             state.orders.put(o.id, o);
-            return ok(map("checkout", map("status", "immediate_new", "url", "https://" + API + "/v4/payment/checkout/" + o.id),
+            return ok(map("checkout", map("status", update ? "immediate_update" : "immediate_new", "url", "https://" + API + "/v4/payment/checkout/" + o.id),
                     "plan", state.planJson(s)));
         }
         if (r.is("GET", "v4/payment/site/*/payment-method")) {
@@ -1016,26 +1150,126 @@ final class CloudDispatcher extends Dispatcher {
             return ok(map("url", "https://" + API + "/v4/payment/site/" + r.p(0) + "/payment-method/form"));
         }
         if (r.is("GET", "v4/payment/site/*/locale/*/invoice")) {
-            site(r, r.p(0));
-            return ok(new ArrayList<>());
+            CloudState.Site s = adminSite(r, r.p(0));
+            List<Object> out = new ArrayList<>();
+            for (CloudState.Order o : state.orders.values())
+                if (o.paid && o.siteId.equals(s.id))
+                    out.add(0, map("invoiced_id", o.id, "amount", o.total, "currency", "EUR", "paid_on", o.paidAt,
+                            "download_url", "https://" + API + "/v4/payment/site/" + s.id + "/invoice/" + o.id + ".pdf"));
+            return ok(out);
         }
-        if (r.is("GET", "v4/payment/site/*/partner/*/setup") || r.is("PUT", "v4/payment/site/*/partner/*/setup")
-                || r.is("GET", "v4/payment/site/*/service/*/details")) {
+        if (r.is("GET", "v4/payment/site/*/invoice/*")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            for (CloudState.Order o : state.orders.values())
+                if (o.paid && o.siteId.equals(s.id) && r.p(1).equals(o.id + ".pdf")) return pdf("Invoice " + o.id, o.total);
+            throw new Fail(404, "error.not_found");
+        }
+        if (r.is("GET", "v4/payment/site/*/partner/*/setup")) return ok(partnerJson(partner(site(r, r.p(0)), r.p(1))));
+        if (r.is("PUT", "v4/payment/site/*/partner/*/setup")) {
+            Map<String, Object> c = partner(adminSite(r, r.p(0)), r.p(1));
+            Map<String, Object> body = r.map();
+            if (body.containsKey("authorized_profiles")) {
+                List<Object> profiles = body.get("authorized_profiles") instanceof List<?> l ? new ArrayList<>(l) : new ArrayList<>();
+                for (Object p : profiles)
+                    if (!List.of("admin", "family", "neighbor").contains(str(p)))
+                        throw new Fail(400, "error.invalid_arguments").field("authorized_profiles", p, "invalid");
+                c.put("authorized_profiles", profiles);
+            }
+            for (String contact : List.of("contact1", "contact2")) {
+                if (!body.containsKey(contact)) continue;
+                if (!(body.get(contact) instanceof Map)) {
+                    c.remove(contact);
+                    continue;
+                }
+                @SuppressWarnings("unchecked")
+                Map<String, Object> given = (Map<String, Object>) body.get(contact);
+                Fail missing = null;
+                for (String field : List.of("first_name", "last_name", "phone", "pass_code"))
+                    if (str(given.get(field)).isBlank())
+                        missing = (missing == null ? new Fail(400, "error.invalid_arguments") : missing).field(contact + "." + field, "", "blank");
+                if (missing != null) throw missing;
+                c.put(contact, new LinkedHashMap<>(given));
+            }
+            return ok(partnerJson(c));
+        }
+        if (r.is("GET", "v4/payment/site/*/service/*/details")) {
             site(r, r.p(0));
             return ok();
         }
-        if (r.is("DELETE", "v4/payment/site/*/service/*/unsubscribe") || r.is("POST", "v4/payment/site/*/service/*/unsubscribe")) {
-            adminSite(r, r.p(0));
+        // termination of a paid service: now, or at the end of the term (cancelling); DELETE withdraws the latter
+        if (r.is("POST", "v4/payment/site/*/service/*/unsubscribe")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            String key = r.p(1);
+            if (state.paidEntry(s, key) == null) throw new Fail(400, "error.service.not_active");
+            if (Boolean.TRUE.equals(r.map().get("immediate_unsubscribe"))) {
+                for (CloudState.Order o : state.orders.values()) if (o.siteId.equals(s.id)) o.services.remove(key);
+                s.cart.remove(key);
+                s.cancelling.remove(key);
+            } else {
+                s.cancelling.add(key);
+            }
+            return ok();
+        }
+        if (r.is("DELETE", "v4/payment/site/*/service/*/unsubscribe")) {
+            if (!adminSite(r, r.p(0)).cancelling.remove(r.p(1))) throw new Fail(400, "error.service.not_cancelling");
             return ok();
         }
         return null;
     }
 
+    /** A partner's set-up of the site: "sotel" (the monitoring centre) exists once monitoring is paid, others once put in. */
+    Map<String, Object> partner(CloudState.Site s, String name) {
+        Map<String, Object> c = s.partners.get(name);
+        if (c == null && name.equals("sotel") && state.paidEntry(s, "monitoring") != null) {
+            c = map("authorized_profiles", new ArrayList<>());
+            s.partners.put(name, c);
+        }
+        if (c == null) throw new Fail(404, "error.partner.not_found");
+        return c;
+    }
+
+    static Map<String, Object> partnerJson(Map<String, Object> configuration) {
+        return map("configuration", configuration, "error", new ArrayList<>());
+    }
+
+    /** A one-page PDF document showing the title and the amount (in cents, as euros). */
+    static MockResponse pdf(String title, int amountCents) {
+        String text = title + " - EUR " + amountCents / 100 + "." + String.format("%02d", amountCents % 100);
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text.replace("(", "").replace(")", "") + ") Tj ET";
+        List<String> objects = List.of("<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(b.toString());
+    }
+
+    /** The kinds the v4 data model serves (JsonAdapterDevice), and the security scenario triggers. */
+    /** Devices that answer a diagnosis only when someone triggers them. */
+    static final List<String> NEEDS_ACTION = List.of("mss_pir", "mss_tag", "sp_keypad", "sp_smoke_detector");
+    static final List<String> DATA_MODEL = List.of("LinkPremium", "IoWindowCovering", "RtsRemote");
+    static final List<String> SCENARIO_TRIGGERS = List.of("arm", "disarm", "partial", "alarm");
+
     Map<String, Object> v4Device(Map<String, Object> d) {
         Map<String, Object> info = map("name", d.get("label"), "device_definition_id", CloudState.definitionId(d),
                 "device_id", d.get("device_id"), "room_id", d.get("room_id"), "can_be_removed", true, "enabled", true,
                 "fw_version", d.get("version"), "serial", d.get("mac"));
-        return map("device_info", info, "deviceInfo", info);
+        Map<String, Object> out = map("device_info", info, "deviceInfo", info);
+        // the Link 2+ holds each scenario's switch, the other devices their action in it (off until set)
+        String suffix = CloudState.definitionId(d).equals("LinkPremium") ? "" : "_action";
+        for (String t : SCENARIO_TRIGGERS)
+            out.put("scenario_" + t + suffix, d.getOrDefault("scenario_" + t + suffix, map("trigger", t, "is_enabled", false)));
+        return out;
     }
 
     // ---- rules shared by requests and control calls ----
@@ -1121,18 +1355,79 @@ final class CloudDispatcher extends Dispatcher {
         switch (action) {
             case "light_on", "light_off" -> {
                 status.put("lighting_state", action.equals("light_on"));
-                emit(s.id, action.equals("light_on") ? "camerastatus.lighting.on" : "camerastatus.lighting.off",
+                deviceAnswer(s.id, action.equals("light_on") ? "camerastatus.lighting.on" : "camerastatus.lighting.off",
                         map("device_id", id, "active", action.equals("light_on")));
             }
             case "shutter_open", "shutter_close" -> {
                 status.put("shutter_state", action.equals("shutter_open") ? "opened" : "closed");
-                emit(s.id, action.equals("shutter_open") ? "camerastatus.shutter.open" : "camerastatus.shutter.close", map("device_id", id));
+                status.put(action.equals("shutter_open") ? "last_shutter_opened_at" : "last_shutter_closed_at", CloudState.now());
+                deviceAnswer(s.id, action.equals("shutter_open") ? "camerastatus.shutter.open" : "camerastatus.shutter.close", map("device_id", id));
             }
-            case "measure_ambient_light" -> emit(s.id, "ambient.light.level", map("device_id", id, "ambient_light_level", 50));
-            case "test_start" -> emit(s.id, "detection.test.start", map("device_id", id));
-            case "test_stop" -> emit(s.id, "detection.test.stop", map("device_id", id));
+            case "stream_start" -> {
+                // an online camera with its shutter open sends its live stream to the video server
+                String offline = str(status.get("last_offline_at")), closed = str(status.get("last_shutter_closed_at"));
+                if ((offline.isEmpty() || str(status.get("last_online_at")).compareTo(offline) >= 0)
+                        && (closed.isEmpty() || str(status.get("last_shutter_opened_at")).compareTo(closed) >= 0)) {
+                    status.put("streaming", true);
+                    deviceAnswer(s.id, "video.stream.ready", map("device_id", id,
+                            "stream_url", "rtmp://" + VIDEO + "/live/" + s.id + "/" + id));
+                }
+            }
+            case "stream_stop" -> status.put("streaming", false);
+            case "measure_ambient_light" -> deviceAnswer(s.id, "ambient.light.level", map("device_id", id, "ambient_light_level", 50));
+            case "test_mfa" -> {
+                // the Link reaches the neighbourhood network: its LoRa quality and the time of the test
+                status.put("mfa_quality_percent", 80);
+                status.put("mfa_last_test_at", CloudState.now());
+                emit(s.id, "mfa.test.success", map("device_id", id));
+            }
+            case "firmware_update_start" -> {
+                // a device with an update downloads it (one file) and installs it, then runs the new version
+                if (!Boolean.TRUE.equals(d.get("update_available"))) break;
+                String def = CloudState.definitionId(d);
+                timer.schedule(() -> {
+                    synchronized (state) {
+                        emit(s.id, "device.firmware.update.progress", map("device_id", id, "device_definition_id", def,
+                                "total", 1, "remaining", 1, "progress", 100));
+                        d.put("update_available", false);
+                        d.put("version", "1.1.0");
+                        emit(s.id, "device.firmware.update.success", map("device_id", id, "device_definition_id", def));
+                    }
+                }, 500, TimeUnit.MILLISECONDS);
+            }
+            case "test_start" -> deviceAnswer(s.id, "detection.test.start", map("device_id", id));
+            case "test_stop" -> deviceAnswer(s.id, "detection.test.stop", map("device_id", id));
             default -> { }
         }
+    }
+
+    /**
+     * A device's answer to a command: it comes a moment after the command's HTTP answer, as from a real device
+     * (the SDK listens for it once that answer is in).
+     */
+    void deviceAnswer(String siteId, String key, Map<String, Object> fields) {
+        timer.schedule(() -> {
+            synchronized (state) {
+                emit(siteId, key, fields);
+            }
+        }, 300, TimeUnit.MILLISECONDS);
+    }
+
+    @SuppressWarnings("unchecked")
+    void reportStatus(CloudState.Site s, Map<String, Object> d, Map<String, Object> fields) {
+        Map<String, Object> status = (Map<String, Object>) d.get("status");
+        status.putAll(fields);
+        status.put("last_status_at", CloudState.now());
+        Map<String, Object> msg = new LinkedHashMap<>(fields);
+        msg.put("device_id", d.get("device_id"));
+        emit(s.id, "device.status", msg);
+    }
+
+    /** Whether the device's status says it went offline after it was last online. */
+    @SuppressWarnings("unchecked")
+    static boolean offline(Map<String, Object> d) {
+        Map<String, Object> status = (Map<String, Object>) d.get("status");
+        return str(status.get("last_offline_at")).compareTo(str(status.get("last_online_at"))) > 0;
     }
 
     void uninstall(CloudState.Site s, Map<String, Object> d, String userId) {

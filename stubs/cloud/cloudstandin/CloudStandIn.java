@@ -37,7 +37,7 @@ public final class CloudStandIn {
     public static final String ADDRESS = "127.0.0.2";
     public static final int PORT = 443;
     public static final List<String> HOSTS = List.of(CloudDispatcher.API, CloudDispatcher.SSO, CloudDispatcher.INFO,
-            CloudDispatcher.VIDEO, CloudDispatcher.WS);
+            CloudDispatcher.VIDEO, CloudDispatcher.WS, CloudDispatcher.PING);
 
     private static CloudStandIn running;
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -183,10 +183,107 @@ public final class CloudStandIn {
         }
     }
 
+    /** The brand the site was set up with (brand_id: "toon", "ilo", ...): a site of a partner app shows in the user's list. */
+    public void setBrand(String siteId, String brandId) {
+        synchronized (state) {
+            site(siteId).fields.put("brand", new LinkedHashMap<>(Map.of("brand_id", brandId)));
+        }
+    }
+
+    /** Site fields that the cloud or a partner sets, not the app (country, axa_it_phone_number, ...). */
+    public void setSiteFields(String siteId, Map<String, Object> values) {
+        synchronized (state) {
+            site(siteId).fields.putAll(values);
+        }
+    }
+
+    /** The member leaves the site, as DELETE /v3/site/{id}/user/{userId} by an admin makes it. */
+    public void removeMember(String siteId, String email) {
+        synchronized (state) {
+            site(siteId).members.remove(user(email).id);
+        }
+    }
+
+    /** The account's photo, as POST /v3/photo and PUT /v3/user/{id} with its photo_id make it. */
+    public void setPhoto(String email, byte[] jpeg) {
+        synchronized (state) {
+            String id = CloudState.uuid();
+            state.photos.put(id, jpeg);
+            user(email).fields.put("photo_id", id);
+        }
+    }
+
+    /** Values of a device (e.g. {settings: {global: {lighting_wired: true}}}), as PUT /v3/site/{id}/device/{id} saves them. */
+    public void updateDevice(String siteId, String deviceId, Map<String, Object> values) {
+        synchronized (state) {
+            CloudState.merge(device(site(siteId), deviceId), values);
+        }
+    }
+
+    /** A member without an account (a person added by name only), as POST /v3/user-guest makes it; returns its user id. */
+    public String addGuest(String siteId, String displayName, String profile) {
+        synchronized (state) {
+            CloudState.User u = state.createUser("", CloudState.secret(), "");
+            u.guest = true;
+            u.fields.put("firstname", displayName);
+            CloudState.Member m = new CloudState.Member(u.id);
+            m.profiles.add(CloudState.profile(profile));
+            site(siteId).members.put(m.userId, m);
+            return u.id;
+        }
+    }
+
+    /** The site's members as GET /v3/site/{id}/user lists them. */
+    public List<Map<String, Object>> siteUsers(String siteId) {
+        synchronized (state) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (CloudState.Member m : site(siteId).members.values()) out.add(state.siteUserJson(m));
+            return copy(out);
+        }
+    }
+
+    /** A room of the site, as POST /v3/site/{id}/room makes it; returns its id. */
+    public String addRoom(String siteId, String name) {
+        synchronized (state) {
+            String id = CloudState.uuid();
+            site(siteId).rooms.put(id, new LinkedHashMap<>(Map.of("id", id, "name", name)));
+            return id;
+        }
+    }
+
+    /** The site's rooms (id to name), the default room ("default_room") first. */
+    public Map<String, String> rooms(String siteId) {
+        synchronized (state) {
+            Map<String, String> out = new LinkedHashMap<>();
+            for (Map<String, Object> room : site(siteId).rooms.values()) out.put(str(room.get("id")), str(room.get("name")));
+            return out;
+        }
+    }
+
     /** A device already installed on the site (definition ids as the SDK's JsonAdapterGaltalorDevice names them); returns its id. */
     public String addDevice(String siteId, String definitionId, String label) {
         synchronized (state) {
             return str(state.addDevice(site(siteId), definitionId, label, "").get("device_id"));
+        }
+    }
+
+    /** A device with its MAC address (cameras are chosen for recording by it). */
+    public String addDevice(String siteId, String definitionId, String label, String mac) {
+        synchronized (state) {
+            return str(state.addDevice(site(siteId), definitionId, label, mac).get("device_id"));
+        }
+    }
+
+    /**
+     * Settings that a device got before (at its installation, or from another phone): merged into its
+     * settings.global, as PUT /v3/site/{id}/device/{id} would.
+     */
+    @SuppressWarnings("unchecked")
+    public void deviceSettings(String siteId, String deviceId, Map<String, Object> global) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            Map<String, Object> settings = (Map<String, Object>) device(s, deviceId).get("settings");
+            CloudState.merge((Map<String, Object>) settings.get("global"), new LinkedHashMap<>(global));
         }
     }
 
@@ -215,6 +312,13 @@ public final class CloudStandIn {
     public void putDictionary(String language, String key, String text) {
         synchronized (state) {
             state.dictionary.computeIfAbsent(language, k -> new LinkedHashMap<>()).put(key, text);
+        }
+    }
+
+    /** An event of the site's history that happened at [occurredAt] ("2026-03-01T12:00:00+00:00"), logged by the system. */
+    public void pastEvent(String siteId, String type, String key, String occurredAt) {
+        synchronized (state) {
+            state.addEvent(site(siteId), type, key, null, null, null, null).put("occurred_at", occurredAt);
         }
     }
 
@@ -252,12 +356,128 @@ public final class CloudStandIn {
         }
     }
 
+    /** An order of one service of the plan (a GaltalorPlan key), as the app's checkout places it: unpaid; returns its id. */
+    public String placeOrder(String siteId, String service) {
+        synchronized (state) {
+            Map<String, Object> services = new LinkedHashMap<>();
+            services.put(service, new LinkedHashMap<>(Map.of("selected", true)));
+            CloudState.Order o = new CloudState.Order(site(siteId).id, services);
+            state.orders.put(o.id, o);
+            return o.id;
+        }
+    }
+
     /** A test's own call: the order is paid, so its services become active. Nothing else pays an order. */
     public void markOrderPaid(String orderId) {
         synchronized (state) {
             CloudState.Order o = state.orders.get(orderId);
             if (o == null) throw new IllegalArgumentException("no order " + orderId);
             o.paid = true;
+            o.paidAt = CloudState.now();
+        }
+    }
+
+    /** A paid order of the site for these services (plan keys such as "monitoring"), as a checkout paid earlier; returns its id. */
+    public String paidOrder(String siteId, String... services) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            Map<String, Object> cart = new LinkedHashMap<>();
+            for (String key : services) cart.put(key, new LinkedHashMap<>(Map.of("selected", true)));
+            CloudState.Order o = new CloudState.Order(s.id, cart);
+            Map<String, Object> saved = s.cart;
+            s.cart = cart;
+            o.total = (int) state.planJson(s).get("total_price");
+            s.cart = saved;
+            o.paid = true;
+            o.paidAt = CloudState.now();
+            state.orders.put(o.id, o);
+            return o.id;
+        }
+    }
+
+    /** The site's services are of that version: 1 for the first offers (the app then offers the migration), 2 now. */
+    public void setServicesVersion(String siteId, int version) {
+        synchronized (state) {
+            site(siteId).fields.put("services_version", version);
+        }
+    }
+
+    /** A service the site has from a partner contract, as the site's "services" flags show it (e.g. "on_site_intervention_enabled"). */
+    @SuppressWarnings("unchecked")
+    public void enableSiteService(String siteId, String flag) {
+        synchronized (state) {
+            ((Map<String, Object>) site(siteId).fields.computeIfAbsent("services", k -> new LinkedHashMap<String, Object>())).put(flag, true);
+        }
+    }
+
+    /** A partner's set-up of the site's services (e.g. "axa" assistance with its client number and emergency phone). */
+    public void putPartnerSetup(String siteId, String partner, String clientNumber, String emergencyPhone, int interventionCount) {
+        synchronized (state) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("authorized_profiles", new ArrayList<>());
+            c.put("client_number", clientNumber);
+            c.put("emergency_phone", emergencyPhone);
+            c.put("intervention_count", interventionCount);
+            site(siteId).partners.put(partner, c);
+        }
+    }
+
+    /** An invoice of the services of the first version, paid on that date (yyyy-MM-dd'T'HH:mm:ssxxx); returns its id. */
+    public String addOldInvoice(String siteId, int amountCents, String paidOn) {
+        synchronized (state) {
+            String id = CloudState.uuid().substring(0, 8);
+            Map<String, Object> i = new LinkedHashMap<>();
+            i.put("invoice_id", id);
+            i.put("paid_on", paidOn);
+            i.put("sub_total", amountCents);
+            i.put("tax", 0);
+            i.put("tax_inclusive", true);
+            i.put("amount", amountCents);
+            i.put("currency", "EUR");
+            i.put("invoice_url", "https://" + CloudDispatcher.API + "/v3/site/" + siteId + "/invoice/" + id + ".pdf");
+            site(siteId).oldInvoices.add(i);
+            return id;
+        }
+    }
+
+    /** A calendar entry of the site, as POST /v3/site/{id}/scenario makes it; returns its id. */
+    public String addCalendarEntry(String siteId, String time, List<String> days, String securityLevel, boolean enabled) {
+        synchronized (state) {
+            Map<String, Object> sc = new LinkedHashMap<>();
+            String id = CloudState.uuid();
+            sc.put("enabled", enabled);
+            sc.put("days", new ArrayList<>(days));
+            sc.put("security_level", securityLevel);
+            sc.put("time", time);
+            sc.put("scenario_id", id);
+            sc.put("id", id);
+            site(siteId).scenarios.put(id, sc);
+            return id;
+        }
+    }
+
+    /** The site is covered by the neighbourhood (LoRa) network, as the cloud decides from its address (mfa_available). */
+    public void setMfaAvailable(String siteId, boolean available) {
+        synchronized (state) {
+            site(siteId).fields.put("mfa_available", available);
+        }
+    }
+
+    /** A video storage account linked to the site ("dropbox", "googledrive", "onedrive"), as POST /v3/site/{id}/external-storage makes it. */
+    public void linkStorage(String siteId, String provider, String accessToken) {
+        synchronized (state) {
+            Map<String, Object> storage = new LinkedHashMap<>();
+            storage.put("provider", provider);
+            storage.put("access_token", accessToken);
+            site(siteId).storage = storage;
+        }
+    }
+
+    /** The site's linked video storage (GET /v3/site/{id}/external-storage), or null when none is. */
+    public Map<String, Object> storage(String siteId) {
+        synchronized (state) {
+            Map<String, Object> s = site(siteId).storage;
+            return s == null ? null : copy(s);
         }
     }
 
@@ -288,6 +508,36 @@ public final class CloudStandIn {
         }
     }
 
+    /**
+     * A camera reads the QR code that the app shows for the site and joins the home network it carries: when that
+     * network is [ssid] with [password] (the network around the camera), the camera comes online. A camera of the
+     * site with that MAC changes its network (device.wifi.ok); another joins the site (an All-in-One confirms with
+     * device.install.buzzAio.confirmedByAio, an indoor camera with device.install.buzzSic.confirmedBySic). Returns
+     * the camera's device id, or null when the code's network is not that one (the camera stays offline).
+     */
+    public String deviceReadsQrCode(String siteId, String definitionId, String mac, String ssid, String password) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            Map<String, Object> qr = s.qrCode;
+            if (qr == null || !ssid.equals(qr.get("ssid")) || !password.equals(qr.get("password"))) return null;
+            for (Map<String, Object> d : s.devices.values()) {
+                if (mac.equalsIgnoreCase(str(d.get("mac")))) {
+                    dispatcher.emit(s.id, "device.wifi.ok", CloudDispatcher.map("device_id", d.get("device_id")));
+                    return str(d.get("device_id"));
+                }
+            }
+            Map<String, Object> d = state.addDevice(s, definitionId, "", mac);
+            state.addEvent(s, "device_install", "device.install.ok", null, d, null, CloudDispatcher.map("device", str(d.get("label"))));
+            if (definitionId.equals("mss_aio_1"))
+                dispatcher.emit(s.id, "device.install.buzzAio.confirmedByAio", CloudDispatcher.map("device_id", d.get("device_id"),
+                        "type", "lorvivik_one", "mac", mac));
+            else
+                dispatcher.emit(s.id, "device.install.buzzSic.confirmedBySic", CloudDispatcher.map("device_id", d.get("device_id"),
+                        "mac", mac));
+            return str(d.get("device_id"));
+        }
+    }
+
     public boolean pairingWindowOpen(String siteId, String definitionId) {
         synchronized (state) {
             CloudState.Install w = site(siteId).installs.get(definitionId);
@@ -313,11 +563,17 @@ public final class CloudStandIn {
     /**
      * A detector sees an intrusion (motion, an opening). It raises a trespass alarm when the site is armed, or
      * partially armed and the detector guards the perimeter (a door/window sensor); returns whether it did.
+     * Under a diagnosis, the detector answers its test instead (device.status) and true is returned.
      */
     public boolean detect(String siteId, String deviceId) {
         synchronized (state) {
             CloudState.Site s = site(siteId);
             Map<String, Object> d = device(s, deviceId);
+            // a device under a diagnosis answers it
+            if (s.testing.contains(deviceId)) {
+                dispatcher.reportStatus(s, d, new LinkedHashMap<>());
+                return true;
+            }
             String level = str(s.fields.get("security_level"));
             String def = CloudState.definitionId(d);
             boolean perimeter = def.equals("mss_tag");
@@ -344,6 +600,61 @@ public final class CloudStandIn {
         }
     }
 
+    /**
+     * A device reports its state: status fields as GET /v3/site/{id}/device shows them (battery_level, device_lost,
+     * rlink_quality_percent, last_offline_at...) are stored, and the app hears them as device.status.
+     */
+    public void reportStatus(String siteId, String deviceId, Map<String, Object> status) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            dispatcher.reportStatus(s, device(s, deviceId), status);
+        }
+    }
+
+    /**
+     * A camera records a detection ("alarm.trespass.infraredImageDetection", "alarm.trespass.imageHumanDetection"...)
+     * from startSeconds (Unix time) for seconds, with its clip when media; the video server lists it among the
+     * camera's timeline events. Returns the event's id.
+     */
+    public String cameraEvent(String siteId, String deviceId, String event, long startSeconds, int seconds, boolean media) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            device(s, deviceId);
+            String id = CloudState.uuid();
+            s.cameraEvents.computeIfAbsent(deviceId, k -> new java.util.ArrayList<>()).add(CloudDispatcher.map(
+                    "camera_event_u_u_i_d", id, "device_id", deviceId, "site_id", siteId, "camera_id", deviceId,
+                    "event", event, "message_type", "alarm", "occurred_at", startSeconds, "end_at", startSeconds + seconds,
+                    "security_level", 0, "has_media", media));
+            return id;
+        }
+    }
+
+    /** A camera's continuous recording of [startSeconds, startSeconds + seconds] (Unix time): a sequence; returns its id. */
+    public String cameraSequence(String siteId, String deviceId, long startSeconds, int seconds) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            device(s, deviceId);
+            String id = CloudState.uuid();
+            s.cameraSequences.computeIfAbsent(deviceId, k -> new java.util.ArrayList<>()).add(CloudDispatcher.map(
+                    "sequence_id", id, "start_time", startSeconds, "duration", seconds, "delay", 0));
+            return id;
+        }
+    }
+
+    /** The video exports the app asked for: device_id, date, duration, export_download_url. */
+    public List<Map<String, Object>> videoExports(String siteId) {
+        synchronized (state) {
+            return copy(site(siteId).exports);
+        }
+    }
+
+    /** The push-to-talk clips the app sent to the site's cameras: device_id, file, audio (sent as AAC). */
+    public List<Map<String, Object>> talks(String siteId) {
+        synchronized (state) {
+            return copy(site(siteId).talks);
+        }
+    }
+
     /** Any websocket event for the site: {key, site_id, device_id, ...fields}. */
     public void emit(String siteId, String key, Map<String, Object> fields) {
         synchronized (state) {
@@ -352,6 +663,21 @@ public final class CloudStandIn {
     }
 
     // ---- looking at the state ----
+
+    /** The site's plan as GET /v4/payment/site/{id}/service answers it. */
+    public Map<String, Object> plan(String siteId) {
+        synchronized (state) {
+            return copy(state.planJson(site(siteId)));
+        }
+    }
+
+    /** A partner's set-up of the site (its configuration), or null when there is none. */
+    public Map<String, Object> partnerSetup(String siteId, String partner) {
+        synchronized (state) {
+            Map<String, Object> c = site(siteId).partners.get(partner);
+            return c == null ? null : copy(c);
+        }
+    }
 
     public String securityLevel(String siteId) {
         synchronized (state) {
@@ -387,7 +713,7 @@ public final class CloudStandIn {
         }
     }
 
-    /** The actions the app sent to a device (action name to request body), in order. */
+    /** The actions the app sent to a device (action name to request body, "sound:<name>" for a sound played), in order. */
     public Map<String, Object> deviceActions(String siteId, String deviceId) {
         synchronized (state) {
             return copy(site(siteId).deviceActions.getOrDefault(deviceId, new LinkedHashMap<>()));
@@ -450,6 +776,17 @@ public final class CloudStandIn {
 
     public int openWebsockets() {
         return dispatcher.sockets.size();
+    }
+
+    /** The open websockets that the account's token opened (the app hears the account's sites' events on them). */
+    public int openWebsockets(String email) {
+        String id;
+        synchronized (state) {
+            id = user(email).id;
+        }
+        int n = 0;
+        for (CloudDispatcher.Socket socket : dispatcher.sockets) if (id.equals(socket.userId)) n++;
+        return n;
     }
 
     private CloudState.User user(String email) {

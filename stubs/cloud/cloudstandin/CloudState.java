@@ -77,6 +77,9 @@ final class CloudState {
         final String siteId;
         final Map<String, Object> services;
         boolean paid;
+        String paidAt = "";
+        /** The plan's monthly total when the order was placed: the amount its invoice bills. */
+        int total;
         Order(String siteId, Map<String, Object> services) { this.siteId = siteId; this.services = services; }
     }
 
@@ -92,11 +95,29 @@ final class CloudState {
         final Map<String, Map<String, Object>> scenarios = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> calendar = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> deviceActions = new LinkedHashMap<>();
+        /** Devices that a running diagnosis (POST .../device/diagnosis) is testing. */
+        final Set<String> testing = new LinkedHashSet<>();
         Map<String, Object> alarm;
         Map<String, Object> cart = new LinkedHashMap<>();
         Map<String, Object> storage;
         /** Arm requests offered by "activate" pushes (id to user id), each usable once. */
         final Map<String, String> activations = new LinkedHashMap<>();
+        final OffsetDateTime createdAt = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);
+        /** Partner set-ups of the paid services ("sotel" monitoring centre, "axa" assistance): the configuration. */
+        final Map<String, Map<String, Object>> partners = new LinkedHashMap<>();
+        /** Paid services whose termination takes effect at the end of the term. */
+        final Set<String> cancelling = new LinkedHashSet<>();
+        /** Invoices of the services of the first version (GET /v3/site/{id}/invoice). */
+        final List<Map<String, Object>> oldInvoices = new ArrayList<>();
+        /** The Wi-Fi network (ssid, password) of the last QR code made for the site's cameras (POST video/site/{id}/qrcode). */
+        Map<String, Object> qrCode;
+        /** The cameras' recordings, per camera: the clips of their detections (events) and the continuous recording (sequences). */
+        final Map<String, List<Map<String, Object>>> cameraEvents = new LinkedHashMap<>();
+        final Map<String, List<Map<String, Object>>> cameraSequences = new LinkedHashMap<>();
+        /** Video exports asked for (GET video/site/{id}/device/{id}/video_export): device_id, date, duration, export_download_url. */
+        final List<Map<String, Object>> exports = new ArrayList<>();
+        /** Push-to-talk clips sent to the cameras: device_id, file name, size. */
+        final List<Map<String, Object>> talks = new ArrayList<>();
     }
 
     /** A device kind: what /v3/site/{id}/device-compatible offers and how many a site may hold. */
@@ -124,6 +145,8 @@ final class CloudState {
 
     /** The plan's services (GaltalorPlan keys) with their monthly price in cents. */
     static final Map<String, Integer> SERVICES = new LinkedHashMap<>();
+    /** Recording: the first camera at the price, each further camera at this price. */
+    static final Map<String, Integer> CVR_DISCOUNT = Map.of("cvr_7", 199, "cvr_30", 399);
 
     static {
         SERVICES.put("monitoring", 999);
@@ -131,6 +154,7 @@ final class CloudState {
         SERVICES.put("cvr_30", 599);
         SERVICES.put("link_over_gsm", 299);
         SERVICES.put("internet_backup_gsm", 199);
+        SERVICES.put("internet_backup_lora", 199);
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
@@ -259,6 +283,9 @@ final class CloudState {
         Member m = new Member(owner.id);
         m.profiles.add(profile("owner"));
         s.members.put(owner.id, m);
+        // every site has its default room, where devices are until they are given one
+        String room = uuid();
+        s.rooms.put(room, new LinkedHashMap<>(Map.of("id", room, "name", "default_room")));
         sites.put(s.id, s);
         return s;
     }
@@ -285,6 +312,7 @@ final class CloudState {
         }
         if (s.alarm != null) j.put("alarm", s.alarm);
         j.put("domestic_alarm", s.domesticAlarms);
+        j.put("subscription_active", paid(s, "monitoring"));
         if (m != null) j.put("geofence", geofenceJson(s, m));
         return j;
     }
@@ -338,17 +366,6 @@ final class CloudState {
             j.put("display_name", displayName(u));
         }
         j.putAll(m.fields);
-        Map<String, Object> geofence = new LinkedHashMap<>();
-        geofence.put("latitude", 0);
-        geofence.put("longitude", 0);
-        geofence.put("radius", 0);
-        geofence.put("trigger_exit", false);
-        geofence.put("trigger_enter", false);
-        geofence.put("use_fob_monitoring", false);
-        geofence.put("fob_deactivation_status", "missing.fob");
-        geofence.put("location_phone_id", "");
-        geofence.putAll(m.location);
-        j.put("geofence", geofence);
         j.put("profiles", m.profiles);
         j.put("invitation_status", m.invitationStatus);
         Site s = siteOf(m);
@@ -393,14 +410,17 @@ final class CloudState {
         d.put("device_definition", def);
         d.put("mac", mac == null ? "" : mac);
         d.put("version", "1.0.0");
-        d.put("room_id", "");
+        d.put("room_id", s.rooms.isEmpty() ? "" : s.rooms.keySet().iterator().next());
+        // the box; on a site without one, its first camera connects the site alone
+        d.put("master", k.type.equals("box") || k.type.equals("camera") && !hasMaster(s));
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("last_online_at", now());
         status.put("last_status_at", now());
         status.put("battery_level", 100);
         status.put("battery_level_state", "ok");
         status.put("radio_quality_percent", 100);
-        status.put("wifi_level_percent", k.type.equals("camera") ? 100 : 0);
+        status.put("rlink_quality_percent", 100);
+        status.put("wifi_level_percent", k.type.equals("camera") || k.type.equals("box") ? 100 : 0);
         status.put("mounted_at", now());
         d.put("status", status);
         Map<String, Object> global = new LinkedHashMap<>();
@@ -410,6 +430,11 @@ final class CloudState {
         d.put("settings", settings);
         s.devices.put(id, d);
         return d;
+    }
+
+    static boolean hasMaster(Site s) {
+        for (Map<String, Object> d : s.devices.values()) if (Boolean.TRUE.equals(d.get("master"))) return true;
+        return false;
     }
 
     String boxId(Site s) {
@@ -480,34 +505,58 @@ final class CloudState {
         plan.put("plan_id", "toon-" + s.id.substring(0, 8));
         plan.put("plan_name", "toon");
         plan.put("currency", "EUR");
-        plan.put("current_term_end_at", "");
+        plan.put("current_term_end_at", s.createdAt.plusMonths(1).format(TIME));
         plan.put("service_version", "2");
         int total = 0;
         for (Map.Entry<String, Integer> e : SERVICES.entrySet()) {
-            int paid = 0;
-            for (Order o : orders.values())
-                if (o.paid && o.siteId.equals(s.id) && selected(o.services.get(e.getKey()))) paid = 1;
-            boolean sel = selected(s.cart.get(e.getKey())) || paid > 0;
+            String key = e.getKey();
+            Map<String, Object> paid = paidEntry(s, key);
+            boolean inCart = selected(s.cart.get(key));
+            boolean sel = inCart || paid != null;
+            Map<String, Object> source = inCart ? (Map<String, Object>) s.cart.get(key) : paid;
+            List<Object> cameras = cameraIds(source);
+            int price = e.getValue();
+            int serviceTotal = !sel ? 0 : key.startsWith("cvr_")
+                    ? price + Math.max(cameras.size() - 1, 0) * CVR_DISCOUNT.get(key) : price;
             Map<String, Object> svc = new LinkedHashMap<>();
             svc.put("included", false);
-            svc.put("paid_quantity", paid);
-            svc.put("price", e.getValue());
+            svc.put("paid_quantity", paid == null ? 0 : key.startsWith("cvr_") ? Math.max(cameraIds(paid).size(), 1) : 1);
+            svc.put("price", price);
             svc.put("selected", sel);
-            svc.put("total_price", sel ? e.getValue() : 0);
-            svc.put("status", paid > 0 ? "active" : "inactive");
-            if (e.getKey().startsWith("cvr_")) {
-                svc.put("discount_price", 0);
+            svc.put("total_price", serviceTotal);
+            svc.put("status", paid == null ? "inactive" : s.cancelling.contains(key) ? "cancelling" : "active");
+            if (key.startsWith("cvr_")) {
+                svc.put("discount_price", CVR_DISCOUNT.get(key));
                 svc.put("included_camera", 0);
-                Object ids = s.cart.get(e.getKey()) instanceof Map
-                        ? ((Map<String, Object>) s.cart.get(e.getKey())).get("camera_ids") : null;
-                svc.put("camera_ids", ids instanceof List ? ids : new ArrayList<>());
-                svc.put("camera_ids_unchangeable", new ArrayList<>());
+                svc.put("camera_ids", cameras);
+                svc.put("camera_ids_unchangeable", cameraIds(paid));
             }
-            if (sel) total += e.getValue();
-            plan.put(e.getKey(), svc);
+            total += serviceTotal;
+            plan.put(key, svc);
         }
         plan.put("total_price", total);
         return plan;
+    }
+
+    /** The service's entry in the newest paid order of the site that holds it, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> paidEntry(Site s, String key) {
+        Map<String, Object> found = null;
+        for (Order o : orders.values())
+            if (o.paid && o.siteId.equals(s.id) && selected(o.services.get(key))) found = (Map<String, Object>) o.services.get(key);
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> cameraIds(Map<String, Object> entry) {
+        Object ids = entry == null ? null : entry.get("camera_ids");
+        return ids instanceof List ? new ArrayList<>((List<Object>) ids) : new ArrayList<>();
+    }
+
+    /** Whether a paid order of the site holds the service. */
+    boolean paid(Site s, String service) {
+        for (Order o : orders.values()) if (o.paid && o.siteId.equals(s.id) && selected(o.services.get(service))) return true;
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -44,8 +44,17 @@ class AppDriver(private val out: File? = null) {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack.lastOrNull()?.pause()?.stop()
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        val c = Robolectric.buildActivity(cls, intent)
+        stack.lastOrNull()?.pause()
+        // an activity that finishes itself in onCreate goes straight to onDestroy, as on Android
+        if (c.create().get().isFinishing) {
+            c.destroy()
+            stack.lastOrNull()?.resume()
+            return
+        }
+        c.start().postCreate(null).resume().visible()
+        stack.lastOrNull()?.stop()
+        stack += c
         record()
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.UrlSchemeHelper
 import com.galtalor.android.buzz.activity.LorvivikAbstractActivity
 import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
@@ -67,6 +68,11 @@ open class AbstractMainActivity : LorvivikAbstractActivity() {
     }
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {
+        if (intent.data != null) {
+            UrlSchemeHelper.processUriScheme(this, intent)
+            finish()
+            return
+        }
 
         val deeplinkingHelper = DeeplinkingHelper
         deeplinkingHelper.init("com.quby.apps.toonSecurity")

@@ -76,6 +76,7 @@ class ResetPasswordFragment : LorvivikAbstractFragment() {
                 }
 
                 override fun onApiSuccess(response: Any?) {
+                    lorvivikActivity?.snackBarShouldPersist = true
                     lorvivikActivity?.snackbarSuccess(getString(R.string.reset_password_email_sent))
                     lorvivikActivity?.onBackPressedSafe()
                 }

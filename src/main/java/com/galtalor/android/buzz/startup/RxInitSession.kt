@@ -1,9 +1,11 @@
 package com.galtalor.android.buzz.startup
 
+import android.os.Build
 import android.util.Log
 import com.galtalor.android.buzz.ApplicationBuzz
 import com.galtalor.android.buzz.activity.dashboard.settings.geofencing.GeofencingHelper
 import com.galtalor.android.buzz.common.analytics.AnalyticsHub
+import com.galtalor.android.buzz.common.helper.ShortcutHelper
 import com.galtalor.android.buzz.common.lock.LockAppManager
 import com.lorvivik.protect.sdk.ApiCallback
 import com.lorvivik.protect.sdk.ApiRequestsUserGaltalor
@@ -86,6 +88,9 @@ class RxInitSession {
                                 // The fetched site is not passed on; only success or failure of
                                 // the request decides the outcome.
                                 override fun onApiSuccess(site: LorvivikProtectSite) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                                        ShortcutHelper.createAndUpdateShortcutsForCurrentSite(apiTag)
+                                    }
                                     if (!it.isDisposed) {
                                         it.onSuccess(user)
                                     }

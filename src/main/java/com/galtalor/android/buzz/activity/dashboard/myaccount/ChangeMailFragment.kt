@@ -71,6 +71,7 @@ class ChangeMailFragment : GaltalorFragment() {
         formValidator?.add(NotBlankValidation(editMail, getString(R.string.CC_001_err_email_invalid)))
         formValidator?.add(EmailValidation(editMail, getString(R.string.CC_001_err_email_invalid)))
         formValidator?.add(FieldConfirmationValidation(editMailConfirm, editMail, getString(R.string.CC_001_err_emailconfirm_notequal)))
+        view.findViewById<View>(R.id.btnValidate).setOnClickListener { formValidator?.validate() }
     }
 
     private fun changeMail(email: String) {

@@ -12,14 +12,18 @@ import androidx.annotation.Nullable;
 
 import com.galtalor.android.buzz.R;
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.AbstractDeviceSettingsFragment;
+import com.lorvivik.protect.sdk.ApiCallback;
+import com.lorvivik.protect.sdk.LorvivikProtect;
 import com.lorvivik.protect.sdk.model.LorvivikProtectDevice;
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite;
 import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
 import com.lorvivik.protect.sdk.model.UpdaterDeviceSettings;
+import com.lorvivik.protect.sdk.model.api.exception.ApiException;
 
 /**
  * Sensitivity screen of a PIR device, opened from its settings. The seek bar is zero-based and the
- * sensitivity one-based; the value is saved with the toolbar's validate action.
+ * sensitivity one-based; like the other sub-screens of the settings, the value is saved as soon as
+ * the user lets go of the seek bar.
  */
 public class DeviceSettingsPirSensitivityFragment extends AbstractDeviceSettingsFragment {
 
@@ -46,7 +50,6 @@ public class DeviceSettingsPirSensitivityFragment extends AbstractDeviceSettings
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mSensitivityValue.setText(String.valueOf(progress + 1));
-                refreshToolbar();
             }
 
             @Override
@@ -56,7 +59,7 @@ public class DeviceSettingsPirSensitivityFragment extends AbstractDeviceSettings
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-
+                save(new UpdaterDeviceSettings().setSensitivity(seekBar.getProgress() + 1));
             }
         });
         return view;
@@ -68,9 +71,33 @@ public class DeviceSettingsPirSensitivityFragment extends AbstractDeviceSettings
         mSensitivityValue.setText(String.valueOf(currentDevice.getSettings().getGlobal().getSensitivity()));
     }
 
-    @NonNull
     @Override
-    protected UpdaterDeviceSettings createSettingsUpdateObject() {
-        return new UpdaterDeviceSettings().setSensitivity(mSeekbar.getProgress() + 1);
+    public boolean isEditionModeEnabled() {
+        return false;
+    }
+
+    private void save(UpdaterDeviceSettings settings) {
+        LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
+        LorvivikProtectDevice device = getDevice();
+        if (site != null && device != null) {
+            LorvivikProtect.getApi().user.deviceChangeSettings(site.getSiteId(), device.getDeviceId(), settings)
+                    .subscribe(new ApiCallback<Object>() {
+                        @Override
+                        public void onApiLoading(boolean loading) {
+                            setFormLoading(loading);
+                        }
+
+                        @Override
+                        public void onApiError(@NonNull ApiException ex) {
+                            handleServerFailure(ex);
+                        }
+
+                        @NonNull
+                        @Override
+                        public String getTag() {
+                            return "Buzz/ValidateFragment";
+                        }
+                    });
+        }
     }
 }

@@ -114,7 +114,7 @@ class ConfigUpdateContactSotelActivity : LorvivikAbstractActivity() {
         }
         val contactSelectOwner : Spinner = findViewById(R.id.contactSelectOwner)
         contactSelectOwner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Fires when the spinner is filled with a preselection as well as on user choice,
                 // so the view model receives the initial contact too.
                 viewModel?.let { it.selectAUser(findViewById<Spinner>(R.id.contactSelectOwner).selectedItem.toString()) }

@@ -19,6 +19,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.sdk.model.UpdaterApiParamCartService
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
 import com.lorvivik.protect.sdk.model.api.parameter.ApiParamCartService
+import com.lorvivik.protect.sdk.model.api.parameter.ApiParamCvrCartService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -380,6 +381,8 @@ class ServiceDetailFragmentViewModel : LorvivikViewModel(TAG) {
         val plan = currentSite?.plan ?: currentPlan ?: return
         val cart = ApiParamCartService().apply { this.selected = true }
         val updatorCart = UpdaterApiParamCartService()
+        if (plan.cvr_7?.selected == true) updatorCart.cvr_7 = ApiParamCvrCartService().apply { this.selected = true; cameraIds = plan.cvr_7?.cameraIds }
+        else if (plan.cvr_30?.selected == true) updatorCart.cvr_30 = ApiParamCvrCartService().apply { this.selected = true; cameraIds = plan.cvr_30?.cameraIds }
         if (plan.internetBackupSms?.selected == true) updatorCart.internetBackupSms = cart
         if (plan.internetBackupLora?.selected == true) updatorCart.internetBackupLora = cart
         if (plan.linkOverGsm?.selected == true) updatorCart.linkOverGsm = cart

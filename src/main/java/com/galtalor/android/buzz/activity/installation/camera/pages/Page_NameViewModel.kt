@@ -27,7 +27,7 @@ class Page_NameViewModel : LorvivikViewModel(TAG) {
 
     val isRoom = ObservableBoolean(true)
 
-    val roomName = ObservableField<Any>()
+    val roomName = ObservableField<Any>(R.string.room_location_naming_indoor)
 
     val roomManagementDescription = ObservableField<List<Any>>()
 

@@ -2,15 +2,17 @@ package com.galtalor.android.buzz.activity.installation.one.pages;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.helpers.CommonHelpers;
 
 import com.galtalor.android.buzz.R;
+import com.galtalor.android.buzz.activity.LorvivikViewModel;
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page125_LiveViewModel;
 import com.galtalor.android.buzz.activity.installation.common.InstallPage;
 import com.galtalor.android.buzz.activity.installation.common.InstallStateListener;
 import com.galtalor.android.buzz.activity.installation.one.InstallOneActivity;
@@ -33,6 +35,19 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class Page110_Live extends InstallPage<InstallOneActivity> implements InstallStateListener<InstallOneState> {
 
+    @Nullable
+    private Page125_LiveViewModel viewModel;
+
+    /**
+     * The live page's view model with its own texts (the One's position and update texts).
+     */
+    @Nullable
+    @Override
+    protected LorvivikViewModel initViewModel() {
+        viewModel = new ViewModelProvider(this).get(Page125_LiveViewModel.class);
+        return viewModel;
+    }
+
     @Override
     protected int getLayout() {
         return R.layout.fragment_install_aio_step7_page125;
@@ -46,9 +61,6 @@ public class Page110_Live extends InstallPage<InstallOneActivity> implements Ins
                 .title(getString(R.string.aio_device_name))
                 .build(new ToolbarFactory.Toolbar() {
                 });
-
-        ((TextView) view.findViewById(R.id.aio_install_txt)).setText(R.string.aio_installation_adjustposition);
-        ((TextView) view.findViewById(R.id.aioInstallCongratsTxt)).setText(R.string.aio_installation_updateneeded);
 
         LorvivikProtectUser user = LorvivikProtect.getData().getUser();
         InstallOneActivity install = getInstall();
@@ -72,14 +84,12 @@ public class Page110_Live extends InstallPage<InstallOneActivity> implements Ins
 
     @Override
     public void onStateChanged(InstallOneState newState) {
-        View view = getView();
         LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
-        if (view == null || site == null) {
+        if (viewModel == null || site == null) {
             return;
         }
         LorvivikProtectDeviceJson device = site.getDevice(newState.getDeviceId());
-        boolean updateAvailable = device != null && device.isUpdateAvailable();
-        view.findViewById(R.id.aioInstallCongratsTxt).setVisibility(updateAvailable ? View.VISIBLE : View.GONE);
+        viewModel.isUpdateAvailable().set(device != null && device.isUpdateAvailable());
     }
 
     @Override

@@ -1,0 +1,68 @@
+package com.galtalor.android.buzz.startup
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class StatusGateTest : StartAppTest() {
+
+    @Test
+    fun withoutInternetTheNoInternetScreenShows() {
+        offline { app.launch().waitForActivity(NoInternetActivity::class.java) }
+        app.click("btn_retry").waitForActivity(LoginActivity::class.java)
+    }
+
+    @Test
+    fun aServerThatDoesNotAnswerShowsTheTimeoutScreen() {
+        offline(networkUp = true) { app.launch().waitForActivity(NoServerActivity::class.java) }
+        app.waitForText(app.current.getString(com.galtalor.android.buzz.R.string.no_server_timeout_txt))
+    }
+
+    @Test
+    fun maintenanceShowsTheNoServerScreen() {
+        cloud.setStatus(true, false, false, null)
+        app.launch().waitForActivity(NoServerActivity::class.java)
+            .waitForText(app.current.getString(com.galtalor.android.buzz.R.string.no_server_maintenance_txt))
+    }
+
+    @Test
+    fun maintenanceWinsOverAForcedUpdate() {
+        cloud.setStatus(true, true, true, "99.0.0")
+        app.launch().waitForActivity(NoServerActivity::class.java)
+    }
+
+    @Test
+    fun anAppTooOldMustBeUpdated() {
+        cloud.setStatus(false, true, false, "99.0.0")
+        app.launch().waitForActivity(IncompatibleAppActivity::class.java)
+        app.view("btn_update").performClick()
+        val store = shadowOf(app.current).nextStartedActivity
+        assertEquals("play.google.com", store.data?.host)
+    }
+
+    @Test
+    fun anOptionalUpdateAsksAndTheAppGoesOnWhenDeclined() {
+        cloud.setStatus(false, false, true, "99.0.0")
+        app.launch().waitFor("update dialog") { dialog() != null }
+        assertEquals(app.current.getString(com.galtalor.android.buzz.R.string.app_update_popup_text), dialogText())
+        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.waitForActivity(LoginActivity::class.java)
+    }
+
+    @Test
+    fun goingToTheStoreFromTheUpdateDialogHoldsTheAppBack() {
+        cloud.setStatus(false, false, true, "99.0.0")
+        app.launch().waitFor("update dialog") { dialog() != null }
+        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(app.current).nextStartedActivity
+        assertEquals("play.google.com", store.data?.host)
+        app.settle(1000)
+        assertNull(dialog())
+        assertEquals(MainActivity::class.java, app.current.javaClass)
+    }
+}
