@@ -879,8 +879,18 @@ final class CloudDispatcher extends Dispatcher {
             s.testing.clear();
             return ok();
         }
-        if (r.is("POST", "v3/site/*/device/diagnosis/extend") || r.is("POST", "v3/site/*/device/lorawan/test")
-                || r.is("POST", "v3/site/*/alexa-passcode")) {
+        if (r.is("POST", "v3/site/*/device/lorawan/test")) {
+            // the box tests the neighbourhood (LoRa) network: the test passes where the site's address is covered
+            CloudState.Site s = site(r, r.p(0));
+            Map<String, Object> box = s.devices.get(state.boxId(s));
+            if (box != null) {
+                String now = CloudState.now();
+                reportStatus(s, box, Boolean.TRUE.equals(s.fields.get("mfa_available"))
+                        ? map("lora_last_test_at", now, "lora_last_test_success_at", now) : map("lora_last_test_at", now));
+            }
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/diagnosis/extend") || r.is("POST", "v3/site/*/alexa-passcode")) {
             site(r, r.p(0));
             return ok();
         }
@@ -921,10 +931,8 @@ final class CloudDispatcher extends Dispatcher {
             s.fields.put("services_version", 2);
             return ok();
         }
-        if (r.is("GET", "v3/site/*/lorawan/covertest")) {
-            site(r, r.p(0));
-            return ok();
-        }
+        if (r.is("GET", "v3/site/*/lorawan/covertest"))
+            return ok(map("lora_wan_cover_test_result", Boolean.TRUE.equals(site(r, r.p(0)).fields.get("mfa_available"))));
         // calendar scenarios (legacy and HKP)
         for (String kind : List.of("scenario", "scenario-calendar")) {
             if (r.is("GET", "v3/site/*/" + kind)) return ok(items(new ArrayList<>(scenarios(site(r, r.p(0)), kind).values())));

@@ -512,7 +512,8 @@ public final class CloudStandIn {
      * A camera reads the QR code that the app shows for the site and joins the home network it carries: when that
      * network is [ssid] with [password] (the network around the camera), the camera comes online. A camera of the
      * site with that MAC changes its network (device.wifi.ok); another joins the site (an All-in-One confirms with
-     * device.install.buzzAio.confirmedByAio, an indoor camera with device.install.buzzSic.confirmedBySic). Returns
+     * device.install.buzzAio.confirmedByAio, an indoor camera with device.install.buzzSic.confirmedBySic, an outdoor
+     * camera with device.install.buzzSoc.confirmedBySoc). Returns
      * the camera's device id, or null when the code's network is not that one (the camera stays offline).
      */
     public String deviceReadsQrCode(String siteId, String definitionId, String mac, String ssid, String password) {
@@ -531,6 +532,9 @@ public final class CloudStandIn {
             if (definitionId.equals("mss_aio_1"))
                 dispatcher.emit(s.id, "device.install.buzzAio.confirmedByAio", CloudDispatcher.map("device_id", d.get("device_id"),
                         "type", "lorvivik_one", "mac", mac));
+            else if (definitionId.equals("sp_outdoor_cam1"))
+                dispatcher.emit(s.id, "device.install.buzzSoc.confirmedBySoc", CloudDispatcher.map("device_id", d.get("device_id"),
+                        "mac", mac));
             else
                 dispatcher.emit(s.id, "device.install.buzzSic.confirmedBySic", CloudDispatcher.map("device_id", d.get("device_id"),
                         "mac", mac));

@@ -1,0 +1,160 @@
+package com.galtalor.android.buzz.activity.dashboard.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.galtalor.android.buzz.AppDriver
+import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A returning user: the dashboard's tab-bar tutorial was seen on an earlier start. */
+fun AppTest.tutorialSeen(email: String = AppTest.EMAIL) {
+    val uid = cloud.userData(email)["user_id"]
+    RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
+        .putBoolean("android_has_seen_tabbar$uid", true).commit()
+}
+
+/** Signs in, opens the dashboard's menu tab, then its settings entry. */
+fun AppTest.openSettings(): AppDriver {
+    tutorialSeen()
+    signIn().waitForActivity(DashboardActivity::class.java)
+    app.click("fakeNavItem_menu").waitForText("Settings")
+    app.clickRow("Settings").waitForFragment(SettingsFragment::class.java)
+    return app
+}
+
+/** The phone's id (Settings.Secure.ANDROID_ID, which a real phone has). */
+const val PHONE_ID = "9774d56d682e549c"
+
+/**
+ * The user lets the app use the phone's location (the system's permission dialog answered yes); the phone has its
+ * id, as real phones do.
+ */
+fun locationGranted() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, PHONE_ID)
+}
+
+/** Opens a settings entry from the settings list, as the user taps its row. */
+fun AppTest.openSettingsEntry(title: String): AppDriver {
+    openSettings().waitForText(title)
+    return app.clickRow(title)
+}
+
+/**
+ * Opens a settings entry that this host's list does not show (the brand's or the missing Play services' rule), as
+ * its row's tap does where the row shows: through the list's own SettingsFragmentViewModel.onSelectSettingsItem.
+ */
+fun AppTest.openHiddenSettingsEntry(item: SettingsItem): AppDriver {
+    openSettings()
+    val list = app.current.shownFragment() as SettingsFragment
+    ViewModelProvider(list).get(SettingsFragmentViewModel::class.java).onSelectSettingsItem(item)
+    return app.settle(300)
+}
+
+/** The fragment in the activity's content frame. */
+fun Activity.shownFragment(): Fragment? =
+    (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.content_frame)
+
+fun AppDriver.waitForFragment(cls: Class<out Fragment>, timeoutMs: Long = 15000) =
+    waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it.shownFragment()) }
+
+/** Clicks the row (the nearest clickable view around the visible text [text]). */
+fun AppDriver.clickRow(text: String): AppDriver {
+    var v: View? = findText(current.window.decorView, text) ?: error("no visible text '$text' on ${describe()}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: error("nothing clickable around '$text'")).performClick()
+    return settle(300)
+}
+
+/** Taps the switch (the CompoundButton at or inside the view [idName]). */
+fun AppDriver.toggle(idName: String): AppDriver {
+    val v = view(idName)
+    val b = (v as? CompoundButton) ?: findIn(v) { it is CompoundButton && it.isShown } ?: error("#$idName holds no switch")
+    b.performClick()
+    return settle(300)
+}
+
+/** Taps the switch in the list row that shows [text]. */
+fun AppDriver.toggleRow(text: String): AppDriver {
+    var row: View? = findText(current.window.decorView, text) ?: error("no visible text '$text' on ${describe()}")
+    var b: View? = null
+    while (row != null && b == null) {
+        row = row.parent as? View
+        b = row?.let { r -> findIn(r) { it is CompoundButton && it.isShown } }
+    }
+    (b ?: error("no switch around '$text'")).performClick()
+    return settle(300)
+}
+
+/** Taps the view [idName] and returns the intent it asks Android to start (the host's browser, store, app...). */
+fun AppDriver.tapForIntent(idName: String): Intent {
+    view(idName).performClick()
+    val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: error("#$idName started nothing")
+    settle(300)
+    return started
+}
+
+/** Ticks the checkable card that shows [text]. */
+fun AppDriver.checkRow(text: String): AppDriver {
+    var v: View? = findText(current.window.decorView, text) ?: error("no visible text '$text' on ${describe()}")
+    while (v != null && v !is android.widget.Checkable) v = v.parent as? View
+    (v ?: error("no checkable card around '$text'")).performClick()
+    return settle(300)
+}
+
+/** Taps the row showing [text] and takes the activity intent it starts, without starting that screen. */
+fun AppDriver.takeIntentOfRow(text: String): Intent {
+    var v: View? = findText(current.window.decorView, text) ?: error("no visible text '$text' on ${describe()}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: error("nothing clickable around '$text'")).performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("'$text' started nothing")
+}
+
+/** Whether the visible view showing [text] (or the clickable view around it) can be tapped. */
+fun AppDriver.isEnabledText(text: String): Boolean {
+    var v: View? = findText(current.window.decorView, text) ?: return false
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    return v?.isEnabled == true
+}
+
+fun AppDriver.isOn(idName: String): Boolean {
+    val v = view(idName)
+    return ((v as? CompoundButton) ?: findIn(v) { it is CompoundButton } as CompoundButton).isChecked
+}
+
+/**
+ * Answers the screen that [requester] started for a result, as the user would ([answer] taps it), and hands the
+ * result back to [requester] as Android does.
+ */
+fun AppDriver.answerForResult(requester: Activity, answer: AppDriver.() -> Unit): AppDriver {
+    val started = current
+    answer()
+    shadowOf(requester).receiveResult(started.intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+    return settle(300)
+}
+
+private fun findIn(v: View, p: (View) -> Boolean): View? {
+    if (p(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), p)?.let { return it }
+    return null
+}
+
+private fun findText(v: View, text: String): View? {
+    if (v.isShown && (v as? TextView)?.text?.toString()?.trim() == text) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+    return null
+}
