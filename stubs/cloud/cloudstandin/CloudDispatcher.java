@@ -687,7 +687,14 @@ final class CloudDispatcher extends Dispatcher {
         }
         if (r.is("PUT", "v3/site/*/alarm/trigger_manual_alarm")) {
             CloudState.Site s = site(r, r.p(0));
-            raiseSecurityAlarm(s, "trespass", true, true, me.id, null, null);
+            // the siren of an alarm that waits for the user sounds; with no alarm going on, one starts with its siren
+            if (state.alarmOngoing(s)) {
+                s.alarm.put("manual_alarm", false);
+                s.alarm.put("start_siren_at", CloudState.now());
+                Map<String, Object> msg = new LinkedHashMap<>(s.alarm);
+                msg.put("type", msg.remove("alarm_type"));
+                emit(s.id, "alarm." + s.alarm.get("alarm_type"), msg);
+            } else raiseSecurityAlarm(s, "trespass", false, true, me.id, null, null);
             return ok();
         }
         if (r.is("PUT", "v3/site/*/alarm/stop")) {
@@ -841,6 +848,7 @@ final class CloudDispatcher extends Dispatcher {
             long duration = r.map().get("duration") instanceof Number n ? n.longValue() : 120;
             String type = r.p(1);
             CloudState.Install window = new CloudState.Install(type, mac, (int) duration);
+            window.supportType = r.s("tag_support_type");
             s.installs.put(type, window);
             emit(s.id, "box.learn.start", map("device_definition_id", type));
             timer.schedule(() -> {
@@ -870,7 +878,7 @@ final class CloudDispatcher extends Dispatcher {
                     for (Map<String, Object> d : s.devices.values())
                         if (!NEEDS_ACTION.contains(CloudState.definitionId(d))) reportStatus(s, d, new LinkedHashMap<>());
                 }
-            }, 300, TimeUnit.MILLISECONDS);
+            }, 1000, TimeUnit.MILLISECONDS);
             return ok();
         }
         if (r.is("POST", "v3/site/*/device/diagnosis/stop")) {
@@ -1335,7 +1343,8 @@ final class CloudDispatcher extends Dispatcher {
         a.put("alarm_id", CloudState.uuid());
         a.put("alarm_type", type);
         a.put("start_at", CloudState.now());
-        a.put("end_at", "");
+        // a water leak alert runs for a while (its end is known); a fire alarm lasts until it is stopped
+        a.put("end_at", type.equals("water") ? CloudState.time(CloudState.ALARM_DURATION_S) : "");
         a.put("devices", device == null ? new ArrayList<>() : new ArrayList<>(List.of(str(device.get("device_id")))));
         s.domesticAlarms.add(a);
         state.addEvent(s, type + "_alarm", "alarm.domestic." + type, null, device, type, null);
@@ -1451,6 +1460,8 @@ final class CloudDispatcher extends Dispatcher {
             throw new IllegalStateException("no pairing window open for " + definitionId + " on site " + s.id);
         s.installs.remove(definitionId);
         Map<String, Object> d = state.addDevice(s, definitionId, label, mac == null || mac.isEmpty() ? window.mac : mac);
+        if (!window.supportType.isEmpty())
+            ((Map<String, Object>) ((Map<String, Object>) d.get("settings")).get("global")).put("support_type", window.supportType);
         state.addEvent(s, "device_install", "device.install.ok", null, d, null, map("device", str(d.get("label"))));
         emit(s.id, "device.install.ok", map("device_id", d.get("device_id"), "device_definition_id", definitionId,
                 "mac", d.get("mac")));

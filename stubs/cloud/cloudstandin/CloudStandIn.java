@@ -604,6 +604,14 @@ public final class CloudStandIn {
         }
     }
 
+    /** An intrusion seen by a detector whose siren waits for the user (manual_alarm): the app offers to sound it. */
+    public void raiseManualAlarm(String siteId, String deviceId) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            dispatcher.raiseSecurityAlarm(s, "trespass", true, false, null, device(s, deviceId), null);
+        }
+    }
+
     /**
      * A device reports its state: status fields as GET /v3/site/{id}/device shows them (battery_level, device_lost,
      * rlink_quality_percent, last_offline_at...) are stored, and the app hears them as device.status.

@@ -66,6 +66,8 @@ final class CloudState {
         final String type;
         final String mac;
         final long until;
+        /** The door or window a tag is put on (tag_support_type of the install request): the tag's settings.global.support_type. */
+        String supportType = "";
         Install(String type, String mac, int durationS) {
             this.type = type; this.mac = mac == null ? "" : mac;
             this.until = System.currentTimeMillis() + Math.max(durationS, 1) * 1000L;

@@ -83,8 +83,9 @@ public final class LinkAccessPoint {
     }
 
     private MockResponse answer(RecordedRequest request) {
-        // a request through the proxy setting names the whole URL
-        String target = request.getPath();
+        // a request through the proxy setting names the whole URL in its request line ("GET http://... HTTP/1.1")
+        String line = request.getRequestLine();
+        String target = line.substring(line.indexOf(' ') + 1, line.lastIndexOf(' '));
         HttpUrl url = HttpUrl.parse(target.startsWith("/") ? "http://" + ADDRESS + target : target);
         if (url == null || !"GET".equals(request.getMethod())) return new MockResponse().setResponseCode(400);
         synchronized (this) {

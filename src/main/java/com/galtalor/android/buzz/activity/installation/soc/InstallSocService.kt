@@ -158,7 +158,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
                 .on("wifi.scan.request", InstallAction { requestPeriodicalWifiScan() })
                 .on("wifi.scan.result", InstallAction { exportWifiScanResultsToState(it) })
                 .on("list.wifi.choose", InstallAction {
-                    (it as? WifiNetwork)?.let { wifi ->
+                    (it as? ScanResult)?.let { WifiNetwork(it) }?.let { wifi ->
                         state.selectedWifi = wifi
                         switchStep(75)
                     }
