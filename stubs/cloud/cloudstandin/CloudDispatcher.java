@@ -377,6 +377,7 @@ final class CloudDispatcher extends Dispatcher {
                             CloudState.User u = state.userByAccessToken(str(m.get("access_token")));
                             if (u != null) socket.userId = u.id;
                         }
+                        if (parse(text, null) instanceof Map<?, ?> m && str(m.get("key")).startsWith("video.webrtc.")) webrtc(m);
                     }
                 }
                 @Override public void onClosing(WebSocket ws, int code, String reason) {
@@ -402,6 +403,22 @@ final class CloudDispatcher extends Dispatcher {
         for (Socket socket : sockets)
             if (socket.webSocket != null && (socket.userId == null || s == null || s.members.containsKey(socket.userId)))
                 socket.webSocket.send(text);
+    }
+
+    /**
+     * The app's WebRTC signalling: the camera of a started session offers its stream (video, send only); a hang-up
+     * ends the session.
+     */
+    void webrtc(Map<?, ?> msg) {
+        CloudState.Site s = state.sites.get(str(msg.get("site_id")));
+        String session = str(msg.get("session_id"));
+        if (s == null || !s.webrtcSessions.containsKey(session)) return;
+        if (str(msg.get("key")).equals("video.webrtc.hang_up")) s.webrtcSessions.remove(session);
+        if (!str(msg.get("key")).equals("video.webrtc.start")) return;
+        String sdp = "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\n"
+                + "c=IN IP4 0.0.0.0\r\na=rtpmap:96 H264/90000\r\na=setup:actpass\r\na=sendonly\r\n";
+        emit(s.id, "video.webrtc.offer", map("device_id", s.webrtcSessions.get(session), "session_id", session,
+                "offer", JSON.toJson(map("type", "offer", "sdp", sdp))));
     }
 
     // ---- video server ----
@@ -818,6 +835,12 @@ final class CloudDispatcher extends Dispatcher {
             Map<String, Object> d = device(s, r.p(1));
             String action = r.s("action");
             s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put(action, r.map());
+            // a WebRTC camera opens a session for its live stream, which the app starts over the websocket
+            if (action.equals("stream_start") && "webrtc".equals(d.get("video_backend"))) {
+                String session = CloudState.uuid();
+                s.webrtcSessions.put(session, r.p(1));
+                return ok(map("items", List.of(map("payload", map("session_id", session)))));
+            }
             deviceAction(s, d, action);
             return ok();
         }
@@ -1107,6 +1130,14 @@ final class CloudDispatcher extends Dispatcher {
             s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put("identify", r.map());
             return ok();
         }
+        if (r.is("PUT", "v4/api/site/*/device/*/automation_scan")) {
+            CloudState.Site s = adminSite(r, r.p(0));
+            device(s, r.p(1));
+            // the Link 2+ listens for new io/RTS devices for "timeout" ms (after "delay" ms)
+            s.automationScanUntil = Boolean.TRUE.equals(r.map().get("start")) ? System.currentTimeMillis()
+                    + ((Number) r.map().getOrDefault("delay", 0)).longValue() + ((Number) r.map().getOrDefault("timeout", 0)).longValue() : 0;
+            return ok();
+        }
         if (r.is("PUT", "v4/api/site/*/device/*/*")) {
             device(adminSite(r, r.p(0)), r.p(1));
             return ok();
@@ -1273,7 +1304,7 @@ final class CloudDispatcher extends Dispatcher {
     /** The kinds the v4 data model serves (JsonAdapterDevice), and the security scenario triggers. */
     /** Devices that answer a diagnosis only when someone triggers them. */
     static final List<String> NEEDS_ACTION = List.of("mss_pir", "mss_tag", "sp_keypad", "sp_smoke_detector");
-    static final List<String> DATA_MODEL = List.of("LinkPremium", "IoWindowCovering", "RtsRemote");
+    static final List<String> DATA_MODEL = List.of("LinkPremium", "IoWindowCovering", "RTSRemote");
     static final List<String> SCENARIO_TRIGGERS = List.of("arm", "disarm", "partial", "alarm");
 
     Map<String, Object> v4Device(Map<String, Object> d) {

@@ -549,6 +549,24 @@ public final class CloudStandIn {
         }
     }
 
+    public boolean automationScanOpen(String siteId) {
+        synchronized (state) {
+            return site(siteId).automationScanUntil >= System.currentTimeMillis();
+        }
+    }
+
+    /** The Link 2+'s running io/RTS scan finds a device of that kind (IoWindowCovering, RTSRemote); returns its id. */
+    public String automationScanFinds(String siteId, String definitionId, String label) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            if (s.automationScanUntil < System.currentTimeMillis())
+                throw new IllegalStateException("no automation scan running on site " + s.id);
+            Map<String, Object> d = state.addDevice(s, definitionId, label, "");
+            state.addEvent(s, "device_install", "device.install.ok", null, d, null, CloudDispatcher.map("device", str(d.get("label"))));
+            return str(d.get("device_id"));
+        }
+    }
+
     /** A remote control's button: "arm", "partial", "disarm" or "sos" (a panic alarm). */
     public void pressFob(String siteId, String deviceId, String button) {
         synchronized (state) {

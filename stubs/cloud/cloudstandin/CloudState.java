@@ -92,6 +92,8 @@ final class CloudState {
         final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
         final List<Map<String, Object>> events = new ArrayList<>();
         final Map<String, Install> installs = new LinkedHashMap<>();
+        /** Until when the Link 2+ scans for io/RTS devices (PUT .../automation_scan), in ms; 0 when no scan runs. */
+        long automationScanUntil;
         final List<Map<String, Object>> domesticAlarms = new ArrayList<>();
         final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> scenarios = new LinkedHashMap<>();
@@ -118,6 +120,8 @@ final class CloudState {
         final Map<String, List<Map<String, Object>>> cameraSequences = new LinkedHashMap<>();
         /** Video exports asked for (GET video/site/{id}/device/{id}/video_export): device_id, date, duration, export_download_url. */
         final List<Map<String, Object>> exports = new ArrayList<>();
+        /** The WebRTC sessions of the cameras' live streams (session id to camera id). */
+        final Map<String, String> webrtcSessions = new LinkedHashMap<>();
         /** Push-to-talk clips sent to the cameras: device_id, file name, size. */
         final List<Map<String, Object>> talks = new ArrayList<>();
     }
@@ -138,6 +142,7 @@ final class CloudState {
             new Kind("sp_indoor_cam1", "Indoor camera", "camera", 10),
             new Kind("sp_outdoor_cam1", "Outdoor camera", "camera", 10),
             new Kind("mss_aio_1", "All-in-one", "camera", 10),
+            new Kind("IoWindowCovering", "Roller shutter", "automation", 20),
             new Kind("LinkPremium", "Link 2+", "box", 1));
 
     static Kind kind(String id) {

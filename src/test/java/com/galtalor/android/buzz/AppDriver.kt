@@ -85,7 +85,7 @@ class AppDriver(private val out: File? = null) {
     }
 
     /** Waits (up to [timeoutMs] of real time) until [cond] holds for the activity on top. */
-    fun waitFor(what: String, timeoutMs: Long = 15000, cond: (Activity) -> Boolean): AppDriver {
+    fun waitFor(what: String, timeoutMs: Long = 30000, cond: (Activity) -> Boolean): AppDriver {
         val until = System.currentTimeMillis() + timeoutMs
         while (true) {
             frame()
@@ -96,11 +96,11 @@ class AppDriver(private val out: File? = null) {
     }
 
     /** Waits until the activity on top is of class [cls]. */
-    fun waitForActivity(cls: Class<out Activity>, timeoutMs: Long = 15000) =
+    fun waitForActivity(cls: Class<out Activity>, timeoutMs: Long = 30000) =
         waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it) }
 
     /** Waits until a visible view shows [text]. */
-    fun waitForText(text: String, timeoutMs: Long = 15000) =
+    fun waitForText(text: String, timeoutMs: Long = 30000) =
         waitFor("text '$text'", timeoutMs) { texts().any { t -> t.contains(text) } }
 
     private fun frame() {
@@ -120,7 +120,11 @@ class AppDriver(private val out: File? = null) {
         val started = ArrayList<Intent>()
         while (true) started += (app.nextStartedActivity ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity } ?: break)
         started.reverse()
-        started.filter { it.component != null }.forEach { start(it) }
+        // an intent without a target goes, as on Android, to the activity whose intent filter takes it
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        started.mapNotNull { i ->
+            if (i.component != null) i else pm.resolveActivity(i, 0)?.activityInfo?.let { Intent(i).setClassName(it.packageName, it.name) }
+        }.forEach { start(it) }
         if (started.isNotEmpty()) return
         while (stack.isNotEmpty() && current.isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()

@@ -11,7 +11,12 @@ import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAdapterView
+import android.widget.AbsSpinner
+import android.widget.SpinnerAdapter
 
 /**
  * Base of the app's tests: the cloud stand-in runs with no data but what the test puts in, and [app] plays the
@@ -19,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceSpinner::class])
 abstract class AppTest {
 
     lateinit var cloud: CloudStandIn
@@ -69,15 +75,24 @@ abstract class AppTest {
     fun signIn(email: String = EMAIL, password: String = PASSWORD): AppDriver {
         app.launch()
             .waitForActivity(com.galtalor.android.buzz.startup.LoginActivity::class.java)
-            .click("btnSignIn")
-            .type("editEmailView", email)
+            .waitForView("btnSignIn").click("btnSignIn")
+            .waitForView("editEmailView").type("editEmailView", email)
             .type("editPasswordView", password)
             .click("btnValidateView")
         return app
     }
+
+    private fun AppDriver.waitForView(idName: String) = waitFor("#$idName") { runCatching { view(idName) }.isSuccess }
 
     companion object {
         const val EMAIL = "ann@example.com"
         const val PASSWORD = "Secret-pass1"
     }
 }
+
+/**
+ * Android's own spinner: a selection set in code reaches the listener at the next layout, as on a phone, not at once
+ * as Robolectric's ShadowAbsSpinner calls it (a form that fills several spinners would see the later ones empty).
+ */
+@Implements(AbsSpinner::class)
+class DeviceSpinner : ShadowAdapterView<SpinnerAdapter>()

@@ -1,0 +1,98 @@
+package com.galtalor.android.buzz.activity.camera
+
+import android.app.DownloadManager
+import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import com.lorvivik.protect.sdk.CameraPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the camera recorded: the timeline's replay, the event library and its clips, the clip download. */
+class CameraRecordingsTest : CameraAppTest() {
+
+    private val now get() = System.currentTimeMillis() / 1000
+
+    /** The user taps the day shown under the video (the event library opens), then the library's first clip. */
+    private fun playFirstClipOfTheLibrary() {
+        val player = app.current.findViewById<CameraPlayerView>(com.galtalor.android.buzz.R.id.camera_player_view)
+        player.getChildAt(1).performClick()
+        app.waitFor("the library") { app.sheetView("events_gridview") != null }
+        val grid = app.sheetView("events_gridview") as ViewGroup
+        app.waitFor("the clip in the library") { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+    }
+
+    @Test
+    fun theLibraryListsTheCamerasClipsAndPlaysTheOneTapped() {
+        val (site, camera) = cameraSite()
+        cloud.cameraEvent(site, camera, "alarm.trespass.imageHumanDetection", now - 600, 20, true)
+        openPlayer().waitFor("the live stream") { app.shows("text_status") }
+        playFirstClipOfTheLibrary()
+        app.waitFor("the clip playing") { app.shows("text_status") && (app.view("text_status") as TextView).text != "Live" }
+    }
+
+    @Test
+    fun aClipIsExportedAndItsFileDownloaded() {
+        val (site, camera) = cameraSite()
+        cloud.cameraEvent(site, camera, "alarm.trespass.imageHumanDetection", now - 600, 20, true)
+        openPlayer().waitFor("the live stream") { app.shows("text_status") }
+        playFirstClipOfTheLibrary()
+        app.waitFor("the download button") { app.shows("container_download") && app.view("container_download").isEnabled }
+        app.click("container_download").waitFor("the export sheet") { app.sheetView("btn_download") != null }
+        app.sheetView("btn_download")!!.performClick()
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        app.waitFor("the file downloaded") { downloads.requestCount > 0 }
+        val export = cloud.videoExports(site).single()
+        assertEquals(60L, export["duration"])
+        assertEquals(export["export_download_url"], shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+    }
+
+    @Test
+    fun draggingTheTimelineBackReplaysTheRecordingAndBackToLiveEndsIt() {
+        val (site, camera) = cameraSite()
+        cloud.updateDevice(site, camera, mapOf("cvr_span" to 7))
+        cloud.cameraSequence(site, camera, now - 12 * 3600, 12 * 3600 - 60)
+        openPlayer().waitFor("the live stream") { app.shows("text_status") }
+        dragTimelineBack()
+        app.waitFor("the recording playing") { app.shows("text_status") && (app.view("text_status") as TextView).text != "Live" }
+
+        app.waitFor("the way back to live") { app.shows("container_backtolive") }
+        app.click("container_backtolive")
+            .waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }
+    }
+
+    @Test
+    fun aTimeWithNothingRecordedShowsThatThereIsNoEvent() {
+        val (site, camera) = cameraSite()
+        cloud.updateDevice(site, camera, mapOf("cvr_span" to 7))
+        openPlayer().waitFor("the live stream") { app.shows("text_status") }
+        dragTimelineBack()
+        app.waitFor("no event") { app.shows("no_event") }
+    }
+
+    /** The user widens the timeline to about a day and drags it back by a quarter of its width (some hours). */
+    private fun dragTimelineBack() {
+        app.click("container_zoom").waitFor("the zoom bar") { app.shows("seekbar") }
+        (app.view("seekbar") as SeekBar).progress = 1
+        val timeline = app.view("timeline")
+        val y = timeline.height / 2f
+        var x = timeline.width * 0.2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) {
+            timeline.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            app.settle(50)
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(5) { x += timeline.width * 0.05f; touch(MotionEvent.ACTION_MOVE) }
+        // the finger rests before it leaves: no fling
+        app.settle(300)
+        touch(MotionEvent.ACTION_MOVE)
+        touch(MotionEvent.ACTION_UP)
+    }
+}

@@ -1,0 +1,105 @@
+package com.galtalor.android.buzz.activity.dashboard
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.galtalor.android.buzz.AppDriver
+import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.AppTest
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Base of the dashboard's tests: the way into the dashboard. */
+abstract class DashboardAppTest : AppTest() {
+
+    /** Another account that the stand-in holds, member of [siteId] with [profile] (family, kid, guest, admin...). */
+    fun member(siteId: String, profile: String, email: String = BOB): String {
+        cloud.createUser(email, PASSWORD, "Bob", "Ray")
+        cloud.addMember(siteId, email, profile)
+        return email
+    }
+
+    /** A returning user: the tab-bar tutorial was seen on an earlier start. */
+    fun tutorialSeen(email: String) {
+        val uid = cloud.userData(email)["user_id"]
+        RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
+            .putBoolean("android_has_seen_tabbar$uid", true).commit()
+    }
+
+    /**
+     * Signs in from the app's start and waits for the dashboard's home tab to show [home], and for the app's
+     * websocket (the app opens it within seconds of the sign-in).
+     */
+    fun dashboard(home: Class<out Fragment>, email: String = EMAIL, firstLaunch: Boolean = false): AppDriver {
+        if (!firstLaunch) tutorialSeen(email)
+        return signIn(email).waitForActivity(DashboardActivity::class.java).waitForFragment(home)
+            .waitFor("the websocket") { cloud.openWebsockets(email) > 0 }
+    }
+
+    /** The user opens the app again from the launcher (the process kept running, so the session is kept). */
+    fun relaunch(): AppDriver {
+        app.destroyAll()
+        app = AppDriver()
+        return app.launch()
+    }
+
+    companion object {
+        const val BOB = "bob@example.com"
+    }
+}
+
+/** The fragment in the activity's content frame. */
+fun Activity.shownFragment(): Fragment? =
+    (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.content_frame)
+
+fun AppDriver.waitForFragment(cls: Class<out Fragment>, timeoutMs: Long = 15000) =
+    waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it.shownFragment()) }
+
+/** Taps a tab of the bottom bar: "home", "camera", "event" or "menu". */
+fun AppDriver.tab(name: String) = click("fakeNavItem_$name")
+
+/** The user pulls the screen down: the SwipeRefreshLayout tells its listener, as at the gesture's end. */
+fun AppDriver.pullToRefresh(): AppDriver {
+    val layout = findView(current.window.decorView) { it is SwipeRefreshLayout && it.isShown } as SwipeRefreshLayout?
+        ?: error("nothing to pull on ${describe()}")
+    layout.isRefreshing = true
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+    (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    return settle(500)
+}
+
+/** Whether a view with the id [idName] is shown on the screen on top. */
+fun AppDriver.shows(idName: String): Boolean {
+    val id = current.resources.getIdentifier(idName, "id", current.packageName)
+    return findView(current.window.decorView) { it.id == id && it.isShown } != null
+}
+
+/** Clicks the row (the nearest clickable view around the visible text [text]). */
+fun AppDriver.clickRow(text: String): AppDriver {
+    rowAround(text).performClick()
+    return settle(300)
+}
+
+/** Clicks the row around [text] and runs what the click posted, leaving what it starts for the test to read. */
+fun AppDriver.tapRow(text: String) {
+    rowAround(text).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun AppDriver.rowAround(text: String): View {
+    var v: View? = findView(current.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == text }
+        ?: error("no visible text '$text' on ${describe()}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    return v ?: error("nothing clickable around '$text'")
+}
+
+fun findView(v: View, p: (View) -> Boolean): View? {
+    if (p(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), p)?.let { return it }
+    return null
+}

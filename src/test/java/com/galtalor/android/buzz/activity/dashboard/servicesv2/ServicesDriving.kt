@@ -1,0 +1,134 @@
+package com.galtalor.android.buzz.activity.dashboard.servicesv2
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.galtalor.android.buzz.AppDriver
+import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** An account whose site has a Link, as the services need; returns the site id. */
+fun AppTest.siteWithLink(): String {
+    val site = account()
+    cloud.addDevice(site, "mss_plug", "Link")
+    return site
+}
+
+/** A returning user: the dashboard's tab-bar tutorial was seen on an earlier start. */
+fun AppTest.tutorialSeen(email: String = AppTest.EMAIL) {
+    val uid = cloud.userData(email)["user_id"]
+    RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
+        .putBoolean("android_has_seen_tabbar$uid", true).commit()
+}
+
+/** Signs in, opens the dashboard's menu tab, then its services entry. */
+fun AppTest.openServices(): AppDriver {
+    tutorialSeen()
+    signIn().waitForActivity(DashboardActivity::class.java)
+    app.click("fakeNavItem_menu").waitForText("My services")
+    return app.clickRow("My services").waitForActivity(ServicesActivity::class.java)
+}
+
+/** Clicks the row (the nearest clickable view around the visible text [text]), on the screen or in its sheet. */
+fun AppDriver.clickRow(text: String): AppDriver {
+    var v: View? = roots().firstNotNullOfOrNull { findText(it, text) } ?: error("no visible text '$text' on ${describe()}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: error("nothing clickable around '$text'")).performClick()
+    return settle(300)
+}
+
+/** The visible view #[idName] of the screen's bottom sheet or dialog fragment. */
+fun AppDriver.sheetView(idName: String): View {
+    val id = current.resources.getIdentifier(idName, "id", current.packageName)
+    return roots().drop(1).firstNotNullOfOrNull { r -> find(r) { it.id == id && it.isShown } } ?: error("no #$idName in a sheet of ${describe()}")
+}
+
+/** Presses back while the screen's bottom sheet (a dialog fragment) is up: the sheet goes. */
+fun AppDriver.backOnSheet(): AppDriver {
+    val sheet = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        .firstOrNull { it.dialog?.isShowing == true } ?: error("no sheet on ${describe()}")
+    sheet.dialog!!.onBackPressed()
+    return settle(300)
+}
+
+/**
+ * The screen on top ends with a result when [finishing] runs (e.g. a validate tap); as the host does, the result goes
+ * back to the screen that started it for one.
+ */
+fun AppDriver.returnResult(finishing: () -> Unit): AppDriver {
+    val top = current
+    finishing()
+    val shadow = shadowOf(top)
+    check(top.isFinishing) { "${top.javaClass.simpleName} did not finish" }
+    settle(300)
+    shadowOf(current).receiveResult(top.intent, shadow.resultCode, shadow.resultIntent)
+    return settle(300)
+}
+
+/** Taps the button [label] of the dialog on top (an alert the screen showed). */
+fun AppDriver.answerDialog(label: String): AppDriver {
+    val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog on ${describe()}")
+    val button = find(dialog.window!!.decorView) { it.isShown && (it as? TextView)?.text?.toString().equals(label, true) }
+        ?: error("no button '$label' in the dialog: ${texts(dialog.window!!.decorView)}")
+    button.performClick()
+    return settle(300)
+}
+
+/** Clicks #[idName] and returns the intent the screen then hands to another app (dialer, browser), before the driver drops it. */
+fun AppDriver.clickForOutsideIntent(idName: String): Intent {
+    view(idName).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(current).nextStartedActivity
+        ?: error("#$idName started nothing")
+}
+
+/** The views of class [cls] under this one. */
+fun <T : View> View.findViewsOf(cls: Class<T>): List<T> {
+    val list = ArrayList<T>()
+    walk(this) { if (cls.isInstance(it)) list += cls.cast(it) }
+    return list
+}
+
+/** The texts of the dialog on top. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+/** The URL that the web view of the screen on top was asked to load. */
+fun AppDriver.webViewUrl(): String? {
+    val web = find(current.window.decorView) { it is WebView } as WebView? ?: return null
+    return shadowOf(web).lastLoadedUrl
+}
+
+private fun AppDriver.roots(): List<View> {
+    val list = arrayListOf(current.window.decorView)
+    (current as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { f ->
+        (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { list += it }
+    }
+    return list
+}
+
+private fun texts(root: View): List<String> {
+    val list = ArrayList<String>()
+    walk(root) { if (it.isShown && it is TextView && it.text.isNotBlank()) list += it.text.toString() }
+    return list
+}
+
+private fun walk(v: View, f: (View) -> Unit) {
+    f(v)
+    if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), f)
+}
+
+private fun find(v: View, p: (View) -> Boolean): View? {
+    if (p(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+    return null
+}
+
+private fun findText(v: View, text: String) = find(v) { it.isShown && (it as? TextView)?.text?.toString() == text }

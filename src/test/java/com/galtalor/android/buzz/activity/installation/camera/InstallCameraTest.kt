@@ -1,0 +1,106 @@
+package com.galtalor.android.buzz.activity.installation.camera
+
+import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsLorvivikProtectCameraDetectionFragment
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page001_Setup
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page010_Sticker
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page020_Plug
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page025_ScanBLE
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page030_WifiList
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page050_WifiPassword
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page060_QrCodeHowTo
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page070_QrCode
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page085_Install
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page105_UpdateSuccess
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page110_Preview
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page120_Name
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page125_Live
+import com.galtalor.android.buzz.activity.installation.camera.pages.PageCamera_Advice
+import com.galtalor.android.buzz.activity.installation.camera.pages.PageDiagnosticInstallFail
+import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/**
+ * The indoor camera: no camera answers the Bluetooth scan, so the app takes the other way: the phone picks the home
+ * Wi-Fi and shows the camera a QR code of it.
+ */
+class InstallCameraTest : DeviceInstallTest() {
+
+    /** From the dashboard of a site with a Link to the page that waits for the camera, past its QR code. */
+    private fun toQrCode() {
+        signedInWith("mss_plug")
+        productChoice()
+        host.waitForText("Indoor camera")
+        host.tap("Indoor camera")
+        host.waitForActivity(InstallCameraActivity::class.java)
+        waitForPage(Page001_Setup::class.java)
+        host.tap("Next")
+        allowLocation()
+        waitForPage(PageCamera_Advice::class.java)
+        scrollDown()
+        host.tap("Next")
+        waitForPage(Page010_Sticker::class.java)
+        host.tap("Next")
+        waitForPage(Page020_Plug::class.java)
+        host.tap("Next")
+        waitForPage(Page025_ScanBLE::class.java)
+        // no camera answers the Bluetooth scan (20 seconds)
+        host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page025_ScanBLE }
+        waitForPage(Page030_WifiList::class.java)
+        host.waitForText(HOME)
+        host.tap(HOME)
+        waitForPage(Page050_WifiPassword::class.java)
+        app.type("edit_password", HOME_PASSWORD)
+        host.tap("Next")
+        waitForPage(Page060_QrCodeHowTo::class.java)
+        host.tap("Next")
+        waitForPage(Page070_QrCode::class.java)
+        // the camera beeped when it read the code
+        host.tap("Yes")
+        waitForPage(Page085_Install::class.java)
+    }
+
+    @Test
+    fun installsTheCameraThroughItsQrCodeAndUpdatesIt() {
+        toQrCode()
+        val id = cloud.deviceReadsQrCode(site, "sp_indoor_cam1", MAC, HOME, HOME_PASSWORD)!!
+        // the camera came with an older firmware
+        cloud.updateDevice(site, id, mapOf("update_available" to true))
+
+        waitForPage(Page120_Name::class.java)
+        host.typeInField("Living room cam")
+        host.tap("Next")
+        waitForPage(Page125_Live::class.java)
+        host.waitForText("An update is available for your camera.")
+        host.tap("Update")
+        // the app asks the camera for a snapshot first, then downloads and installs the firmware
+        host.waitForPage(Page105_UpdateSuccess::class.java, 60000)
+        host.tap("Done")
+        waitForPage(DeviceSettingsLorvivikProtectCameraDetectionFragment::class.java)
+        host.tap("OK")
+        waitForPage(Page110_Preview::class.java)
+        host.waitForText("Installation complete")
+        host.tap("OK")
+
+        finishes()
+        assertInstalled("sp_indoor_cam1", "Living room cam")
+        assertEquals("1.1.0", device(id)["version"])
+    }
+
+    @Test
+    fun aCameraThatCannotJoinTheNetworkOfTheCodeEndsOnTheDiagnosisAfterFiveMinutes() {
+        toQrCode()
+        // the network around the camera has another password than the one typed in the app
+        assertNull(cloud.deviceReadsQrCode(site, "sp_indoor_cam1", MAC, HOME, "another-pass"))
+        host.elapse(280)
+        waitForPage(Page085_Install::class.java)
+        host.elapse(30)
+        waitForPage(PageDiagnosticInstallFail::class.java)
+        assertInstalled("sp_indoor_cam1")
+    }
+
+    companion object {
+        const val MAC = "AA:BB:CC:00:33:44"
+    }
+}

@@ -1,0 +1,150 @@
+package com.galtalor.android.buzz.activity.installation.one
+
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
+import com.galtalor.android.buzz.activity.installation.InstallTest
+import com.galtalor.android.buzz.activity.installation.ProductInstallationChoiceActivity
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Base of the tests of the installations that talk to the device: the phone has its location and Bluetooth on and
+ * sees the home network in its Wi-Fi scans; the user signs in from the app's start and opens the product choice
+ * from the dashboard; the system's dialogs (permissions) are answered as a user would.
+ */
+abstract class DeviceInstallTest : InstallTest() {
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun phone() {
+        val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        networksAround(HOME to WPA2)
+    }
+
+    /** The Wi-Fi networks the phone's scans find (name to capabilities). */
+    fun networksAround(vararg networks: Pair<String, String>) {
+        val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setScanResults(networks.mapIndexed { i, (ssid, caps) ->
+            @Suppress("DEPRECATION")
+            ScanResult().apply {
+                SSID = ssid; BSSID = "00:11:22:33:44:5$i"; capabilities = caps; level = -40 - i; frequency = 2412
+            }
+        })
+    }
+
+    /** Signs in from the app's start to a site that holds [devices] (definition ids); returns their ids. */
+    fun signedInWith(vararg devices: String): List<String> {
+        site = account()
+        val ids = devices.map { cloud.addDevice(site, it, "") }
+        // a returning user: the tab bar's tutorial was seen on an earlier start
+        val uid = cloud.userData(EMAIL)["user_id"]
+        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
+        signIn().waitForActivity(DashboardActivity::class.java)
+        return ids
+    }
+
+    /** Dashboard → menu → My devices → add: the product choice. */
+    fun productChoice() {
+        app.click("fakeNavItem_menu")
+        host.waitForText("My devices")
+        host.tap("My devices")
+        host.waitFor("the add button") { runCatching { app.view("fab_add") }.isSuccess }
+        app.click("fab_add")
+        host.waitForActivity(ProductInstallationChoiceActivity::class.java)
+    }
+
+    /** Dashboard → menu → My devices → the device [label]'s settings. */
+    fun deviceSettings(label: String) {
+        app.click("fakeNavItem_menu")
+        host.waitForText("My devices")
+        host.tap("My devices")
+        host.waitForText(label)
+        host.tap(label)
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts of the dialog on top. */
+    fun dialogTexts(): List<String> {
+        val list = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotBlank()) list += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        dialog()?.window?.decorView?.let { walk(it) }
+        return list
+    }
+
+    /** Taps the button [which] (DialogInterface.BUTTON_…) of the dialog on top. */
+    fun answerDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        val d = host.waitFor("a dialog") { dialog() != null }.let { dialog()!! }
+        when (d) {
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
+            is android.app.AlertDialog -> d.getButton(which).performClick()
+            else -> error("not an alert dialog: $d")
+        }
+        app.settle(300)
+    }
+
+    private var answered: Any? = null
+
+    /** The user answers the system's permission dialog that the app opened: allowed. */
+    fun allowAsked() {
+        host.waitFor("a permission request") { shadowOf(it).lastRequestedPermission.let { r -> r != null && r !== answered } }
+        val a = app.current
+        val request = shadowOf(a).lastRequestedPermission
+        answered = request
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        app.settle(300)
+    }
+
+    /** The location question of the flows: the app explains (OK), then the system asks (allowed). */
+    fun allowLocation() {
+        answerDialog()
+        allowAsked()
+    }
+
+    /** Scrolls the lists of the screen to their end, as a finger does to reach the buttons below. */
+    fun scrollDown() {
+        fun walk(v: View) {
+            if (v is RecyclerView && v.isShown && v.adapter != null) v.scrollToPosition(v.adapter!!.itemCount - 1)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(app.current.window.decorView)
+        app.settle(300)
+    }
+
+    fun waitForPage(cls: Class<*>) {
+        @Suppress("UNCHECKED_CAST")
+        host.waitForPage(cls as Class<out androidx.fragment.app.Fragment>)
+    }
+
+    /** The site's device of that id on the stand-in. */
+    @Suppress("UNCHECKED_CAST")
+    fun device(id: String): Map<String, Any?> = cloud.devices(site).first { it["device_id"] == id }
+
+    companion object {
+        const val HOME = "HomeNet"
+        const val HOME_PASSWORD = "hunter22"
+        const val WPA2 = "[WPA2-PSK-CCMP][ESS]"
+    }
+}

@@ -1,0 +1,101 @@
+package com.galtalor.android.buzz.activity.installation.soc
+
+import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsSocDetectionFragment
+import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsSocLightingFragment
+import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsTriggerSocFragment
+import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page010_Start
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page020_Setup
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page030_Led
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page040_ScanBLE
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page045_QrCodeHowTo
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page055_QrCode
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page065_WifiList
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page075_WifiPassword
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page090_InstallBLE
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page100_Name
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page110_Preview
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page120_Update
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page210_DiagInstallFailed
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/**
+ * The outdoor camera: no camera answers the Bluetooth scan, so the app takes the other way: the phone picks the
+ * home Wi-Fi and shows the camera a QR code of it; then the preview, the firmware and the camera's settings pages.
+ */
+class InstallSocTest : DeviceInstallTest() {
+
+    /** From the dashboard of a site with a Link to the page that waits for the camera, past its QR code. */
+    private fun toQrCode() {
+        signedInWith("mss_plug")
+        productChoice()
+        host.waitForText("Outdoor camera")
+        host.tap("Outdoor camera")
+        host.waitForActivity(InstallSocActivity::class.java)
+        waitForPage(Page010_Start::class.java)
+        host.tap("Next")
+        allowLocation()
+        waitForPage(Page020_Setup::class.java)
+        host.tap("Next")
+        waitForPage(Page030_Led::class.java)
+        host.tap("Yes")
+        waitForPage(Page040_ScanBLE::class.java)
+        // no camera answers the Bluetooth scan (20 seconds)
+        host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page040_ScanBLE }
+        waitForPage(Page065_WifiList::class.java)
+        host.waitForText(HOME)
+        host.tap(HOME)
+        waitForPage(Page075_WifiPassword::class.java)
+        app.type("edit_password", HOME_PASSWORD)
+        host.tap("Next")
+        waitForPage(Page045_QrCodeHowTo::class.java)
+        host.tap("Next")
+        waitForPage(Page055_QrCode::class.java)
+        // the camera beeped when it read the code
+        host.tap("Yes")
+        waitForPage(Page090_InstallBLE::class.java)
+    }
+
+    @Test
+    fun installsTheOutdoorCameraThroughItsQrCodeThenItsSettings() {
+        toQrCode()
+        val id = cloud.deviceReadsQrCode(site, "sp_outdoor_cam1", MAC, HOME, HOME_PASSWORD)!!
+        waitForPage(Page100_Name::class.java)
+        host.typeInField("Garden cam")
+        host.tap("New camera")
+        waitForPage(Page110_Preview::class.java)
+        host.tap("Next")
+        waitForPage(Page120_Update::class.java)
+        // the camera, on its first connection, installs the newest firmware
+        cloud.updateDevice(site, id, mapOf("version" to "1.1.0"))
+        cloud.emit(site, "device.firmware.update.success", mapOf("device_id" to id, "device_definition_id" to "sp_outdoor_cam1"))
+        waitForPage(DeviceSettingsSocDetectionFragment::class.java)
+        host.tap("Ok")
+        waitForPage(DeviceSettingsTriggerSocFragment::class.java)
+        host.tap("OK")
+        waitForPage(DeviceSettingsSocLightingFragment::class.java)
+        host.tap("OK")
+
+        finishes()
+        host.waitForText("Garden cam")
+        assertInstalled("sp_outdoor_cam1", "Garden cam")
+    }
+
+    @Test
+    fun anOutdoorCameraThatCannotJoinTheNetworkOfTheCodeEndsOnTheDiagnosisAfterFiveMinutes() {
+        toQrCode()
+        // the network around the camera has another password than the one typed in the app
+        assertNull(cloud.deviceReadsQrCode(site, "sp_outdoor_cam1", MAC, HOME, "another-pass"))
+        host.elapse(280)
+        waitForPage(Page090_InstallBLE::class.java)
+        host.elapse(30)
+        waitForPage(Page210_DiagInstallFailed::class.java)
+        assertEquals(emptyList<String>(), installed("sp_outdoor_cam1"))
+    }
+
+    companion object {
+        const val MAC = "AA:BB:CC:00:55:66"
+    }
+}
