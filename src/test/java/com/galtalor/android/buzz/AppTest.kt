@@ -54,6 +54,9 @@ abstract class AppTest {
         resetStatics(LockAppManager::class.java, "codeLockEnabled" to false, "fingerprintLockEnabled" to false,
             "currentCode" to "", "lastCheckTime" to null)
         LorvivikAbstractActivity.activityVisible = false
+        // Utils.isAlreadyClicked's click times, taken on a clock that each test starts again, would drop the next test's clicks
+        (com.galtalor.android.buzz.common.helper.Utils::class.java.getDeclaredField("clickTimes").apply { isAccessible = true }
+            .get(null) as android.util.SparseArray<*>).clear()
     }
 
     private fun resetStatics(owner: Any, vararg values: Pair<String, Any?>) {

@@ -31,7 +31,7 @@ class TitleCell : AbstractConstraintLayoutComponent {
     override fun getStyleable(): IntArray = R.styleable.TitleCell
     private fun setTcBackgroundColor(@DrawableRes tcBackgroundColor: Int) {
         (this.findViewById<ConstraintLayout>(R.id.titleCell)).background =
-            ContextCompat.getDrawable(this.context, tcBackgroundColor)
+            if (tcBackgroundColor == 0) null else ContextCompat.getDrawable(this.context, tcBackgroundColor)
     }
 
     /**

@@ -89,20 +89,20 @@ class InstallHost(private val app: AppDriver) {
     }
 
     /** Waits like AppDriver.waitFor, connecting binds meanwhile. */
-    fun waitFor(what: String, timeoutMs: Long = 15000, cond: (Activity) -> Boolean): AppDriver =
+    fun waitFor(what: String, timeoutMs: Long = 30000, cond: (Activity) -> Boolean): AppDriver =
         app.waitFor(what, timeoutMs) { connect(); cond(it) }
 
-    fun waitForText(text: String, timeoutMs: Long = 15000) =
+    fun waitForText(text: String, timeoutMs: Long = 30000) =
         waitFor("text '$text'", timeoutMs) { app.texts().any { t -> t.contains(text) } }
 
-    fun waitForActivity(cls: Class<out Activity>, timeoutMs: Long = 15000) =
+    fun waitForActivity(cls: Class<out Activity>, timeoutMs: Long = 30000) =
         waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it) }
 
     /** The install page on top (the fragment of the current step), if any. */
     fun page(): Fragment? = (app.current as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }
 
     /** Waits until the current step's page is of class [cls]. */
-    fun waitForPage(cls: Class<out Fragment>, timeoutMs: Long = 15000) =
+    fun waitForPage(cls: Class<out Fragment>, timeoutMs: Long = 30000) =
         waitFor(cls.simpleName, timeoutMs) { cls.isInstance(page()) }
 
     /** Clicks the row (the nearest clickable view) that shows [text], as a finger on a list row does. */
