@@ -12,13 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.galtalor.android.buzz.R;
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.AbstractDeviceSettingsFragment;
-import com.lorvivik.protect.sdk.ApiCallback;
-import com.lorvivik.protect.sdk.LorvivikProtect;
 import com.lorvivik.protect.sdk.model.LorvivikProtectDevice;
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite;
 import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
 import com.lorvivik.protect.sdk.model.UpdaterDeviceSettings;
-import com.lorvivik.protect.sdk.model.api.exception.ApiException;
 
 /**
  * Sensitivity screen of a PIR device, opened from its settings. The seek bar is zero-based and the
@@ -59,7 +56,7 @@ public class DeviceSettingsPirSensitivityFragment extends AbstractDeviceSettings
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                save(new UpdaterDeviceSettings().setSensitivity(seekBar.getProgress() + 1));
+                onToolbarValidate();
             }
         });
         return view;
@@ -76,28 +73,9 @@ public class DeviceSettingsPirSensitivityFragment extends AbstractDeviceSettings
         return false;
     }
 
-    private void save(UpdaterDeviceSettings settings) {
-        LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
-        LorvivikProtectDevice device = getDevice();
-        if (site != null && device != null) {
-            LorvivikProtect.getApi().user.deviceChangeSettings(site.getSiteId(), device.getDeviceId(), settings)
-                    .subscribe(new ApiCallback<Object>() {
-                        @Override
-                        public void onApiLoading(boolean loading) {
-                            setFormLoading(loading);
-                        }
-
-                        @Override
-                        public void onApiError(@NonNull ApiException ex) {
-                            handleServerFailure(ex);
-                        }
-
-                        @NonNull
-                        @Override
-                        public String getTag() {
-                            return "Buzz/ValidateFragment";
-                        }
-                    });
-        }
+    @NonNull
+    @Override
+    protected UpdaterDeviceSettings createSettingsUpdateObject() {
+        return new UpdaterDeviceSettings().setSensitivity(mSeekbar.getProgress() + 1);
     }
 }
