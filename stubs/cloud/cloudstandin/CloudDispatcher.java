@@ -855,13 +855,20 @@ final class CloudDispatcher extends Dispatcher {
             s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put("sound:" + r.p(2), r.map());
             return ok();
         }
-        if (r.is("POST", "v3/site/*/device/*/reset_wifi")
-                || r.is("POST", "v3/site/*/device/*/calibration")) {
+        if (r.is("POST", "v3/site/*/device/*/reset_wifi")) {
+            CloudState.Site s = site(r, r.p(0));
+            device(s, r.p(1));
+            s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put("reset_wifi", r.map());
+            return ok();
+        }
+        if (r.is("POST", "v3/site/*/device/*/calibration")) {
             device(site(r, r.p(0)), r.p(1));
             return ok();
         }
         if (r.is("POST", "v3/site/*/device/*/reset")) {
-            device(adminSite(r, r.p(0)), r.p(1));
+            CloudState.Site s = adminSite(r, r.p(0));
+            device(s, r.p(1));
+            s.deviceActions.computeIfAbsent(r.p(1), k -> new LinkedHashMap<>()).put("reset", r.map());
             return ok(map("reset", CloudState.secret().substring(0, 16)));
         }
         if (r.is("POST", "v3/site/*/device-install/*")) {

@@ -511,7 +511,7 @@ public final class CloudStandIn {
     /**
      * A camera reads the QR code that the app shows for the site and joins the home network it carries: when that
      * network is [ssid] with [password] (the network around the camera), the camera comes online. A camera of the
-     * site with that MAC changes its network (device.wifi.ok); another joins the site (an All-in-One confirms with
+     * site with that MAC changes its network (its wifi_ssid setting, device.wifi.ok); another joins the site (an All-in-One confirms with
      * device.install.buzzAio.confirmedByAio, an indoor camera with device.install.buzzSic.confirmedBySic, an outdoor
      * camera with device.install.buzzSoc.confirmedBySoc). Returns
      * the camera's device id, or null when the code's network is not that one (the camera stays offline).
@@ -523,6 +523,7 @@ public final class CloudStandIn {
             if (qr == null || !ssid.equals(qr.get("ssid")) || !password.equals(qr.get("password"))) return null;
             for (Map<String, Object> d : s.devices.values()) {
                 if (mac.equalsIgnoreCase(str(d.get("mac")))) {
+                    CloudState.merge(d, CloudDispatcher.map("settings", CloudDispatcher.map("global", CloudDispatcher.map("wifi_ssid", ssid))));
                     dispatcher.emit(s.id, "device.wifi.ok", CloudDispatcher.map("device_id", d.get("device_id")));
                     return str(d.get("device_id"));
                 }
@@ -743,7 +744,7 @@ public final class CloudStandIn {
         }
     }
 
-    /** The actions the app sent to a device (action name to request body, "sound:<name>" for a sound played), in order. */
+    /** The actions the app sent to a device (action name to request body, "sound:<name>" for a sound played, "reset" and "reset_wifi" for the resets), in order. */
     public Map<String, Object> deviceActions(String siteId, String deviceId) {
         synchronized (state) {
             return copy(site(siteId).deviceActions.getOrDefault(deviceId, new LinkedHashMap<>()));

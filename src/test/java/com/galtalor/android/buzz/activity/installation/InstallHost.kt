@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.activity.installation.common.InstallService
-import com.lorvivik.protect.sdk.WebSocketService
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -47,11 +45,6 @@ class InstallHost(private val app: AppDriver) {
         // request at once, so an endless animation never lets the clock pass)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // the SDK's websocket service: created once (it opens the socket when a user is signed in), every bind gets it
-        val intent = Intent(context, WebSocketService::class.java)
-        val ws = Robolectric.buildService(WebSocketService::class.java, intent).create()
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent,
-            ComponentName(context, WebSocketService::class.java), ws.get().onBind(intent))
     }
 
     /** The app's one task as Android reports it (ActivityManager.getAppTasks): AppDriver's activity stack. */

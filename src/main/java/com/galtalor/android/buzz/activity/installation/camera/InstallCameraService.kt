@@ -222,10 +222,10 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
             if (size == 1) {
                 state.isAlternateWay = false
                 var name = bluetoothDevices!![0].name
-                // The part of the BLE name after the first 13 characters is kept as the MAC. Names
-                // of 13 characters or fewer leave state.mac unchanged.
-                if (name != null && name.length > 13) {
-                    name = name.substring(13)
+                // The part of the BLE name after the FILTER_SIC prefix is kept as the MAC. Names
+                // no longer than the prefix leave state.mac unchanged.
+                if (name != null && name.length > FILTER_SIC.length) {
+                    name = name.substring(FILTER_SIC.length)
                     state.mac = name
                 }
                 fireEvent("single.device.found", bluetoothDevices[0])
@@ -279,8 +279,8 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
                 state.deviceBLE = args
                 state.deviceBLE?.let {
                     // Unlike the scan consumer, this does not null-check the name before taking
-                    // the suffix after 13 characters.
-                    if (it.name.length > 13) state.mac = it.name.substring(13)
+                    // the suffix after the FILTER_SIC prefix.
+                    if (it.name.length > FILTER_SIC.length) state.mac = it.name.substring(FILTER_SIC.length)
                 }
                 BLEManager.setCurrentMission(ScanWifiLegacy())
 

@@ -57,6 +57,7 @@ import com.galtalor.android.buzz.common.ble.ScanError
 import com.galtalor.android.buzz.common.ble.UIEvent
 import com.galtalor.android.buzz.common.ble.setup.ChangeWifi
 import com.galtalor.android.buzz.common.ble.setup.DeviceState
+import com.galtalor.android.buzz.common.ble.setup.ScanWifiLegacy
 import com.neovisionaries.i18n.CountryCode
 import com.lorvivik.protect.sdk.ApiCallback
 import com.lorvivik.protect.sdk.ApiRequestsUserGaltalor
@@ -138,7 +139,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
                 .on("wifi.scan.request", InstallAction { clearTimeoutEvents() })
                 .on("wifi.refresh.list", InstallAction { BLEManager.uiEvents.onNext(UIEvent("ui.wifi.refresh")) })
                 .on("list.wifi.choose", InstallAction {
-                    (it as? WifiNetwork)?.let { wifi ->
+                    (it as? WifiScanResultBLE)?.let { WifiNetwork(it.ssid) }?.let { wifi ->
                         state.selectedWifi = wifi
                         switchStep(70)
                     }
@@ -365,12 +366,12 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
             state.isDeviceFound = true
             state.deviceBLE = o
             // The advertised name ends with the camera's MAC address
-            if (o.name.length > 13) {
-                // Keeps everything after the first 13 characters of the advertised name. For a
-                // 20-character name the last 7 characters become state.mac. A name of 13
-                // characters or fewer leaves state.mac unchanged.
-                state.mac = o.name.substring(13)
+            if (o.name.length > FILTER_SOC.length) {
+                // Keeps everything after the FILTER_SOC prefix of the advertised name. A name no
+                // longer than the prefix leaves state.mac unchanged.
+                state.mac = o.name.substring(FILTER_SOC.length)
             }
+            BLEManager.currentMission = ScanWifiLegacy()
             if (!arguments.wifiChangeMode) {
                 // This repeats the check above, so it is always true here.
                 if (!arguments.wifiChangeMode) {

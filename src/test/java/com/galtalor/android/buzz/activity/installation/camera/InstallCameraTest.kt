@@ -6,7 +6,9 @@ import com.galtalor.android.buzz.activity.installation.camera.pages.Page010_Stic
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page020_Plug
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page025_ScanBLE
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page030_WifiList
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page035_WifiList
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page050_WifiPassword
+import com.galtalor.android.buzz.activity.installation.camera.pages.Page055_WifiPasswordBLE
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page060_QrCodeHowTo
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page070_QrCode
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page085_Install
@@ -16,19 +18,22 @@ import com.galtalor.android.buzz.activity.installation.camera.pages.Page120_Name
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page125_Live
 import com.galtalor.android.buzz.activity.installation.camera.pages.PageCamera_Advice
 import com.galtalor.android.buzz.activity.installation.camera.pages.PageDiagnosticInstallFail
+import com.galtalor.android.buzz.activity.installation.camera.pages.PageInstallBleFail
+import com.galtalor.android.buzz.activity.installation.link2plus.Link2PlusDevice
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * The indoor camera: no camera answers the Bluetooth scan, so the app takes the other way: the phone picks the home
- * Wi-Fi and shows the camera a QR code of it.
+ * The indoor camera: when it answers the Bluetooth scan, the app reads the networks it sees and writes the chosen one
+ * to it over Bluetooth; when none answers, the app takes the other way: the phone picks the home Wi-Fi and shows the
+ * camera a QR code of it.
  */
 class InstallCameraTest : DeviceInstallTest() {
 
-    /** From the dashboard of a site with a Link to the page that waits for the camera, past its QR code. */
-    private fun toQrCode() {
+    /** From the dashboard of a site with a Link to the camera's Bluetooth scan; [plugged] plays the camera's start. */
+    private fun toTheBluetoothScan(plugged: () -> Unit = {}) {
         signedInWith("mss_plug")
         productChoice()
         host.waitForText("Indoor camera")
@@ -43,7 +48,13 @@ class InstallCameraTest : DeviceInstallTest() {
         waitForPage(Page010_Sticker::class.java)
         host.tap("Next")
         waitForPage(Page020_Plug::class.java)
+        plugged()
         host.tap("Next")
+    }
+
+    /** From the dashboard of a site with a Link to the page that waits for the camera, past its QR code. */
+    private fun toQrCode() {
+        toTheBluetoothScan()
         waitForPage(Page025_ScanBLE::class.java)
         // no camera answers the Bluetooth scan (20 seconds)
         host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page025_ScanBLE }
@@ -98,6 +109,61 @@ class InstallCameraTest : DeviceInstallTest() {
         host.elapse(30)
         waitForPage(PageDiagnosticInstallFail::class.java)
         assertInstalled("sp_indoor_cam1")
+    }
+
+    @Test
+    fun installsTheCameraOverBluetoothWithTheNetworkItSees() {
+        var joined: String? = null
+        val camera = camera(mapOf(HOME to HOME_PASSWORD, "Neighbours" to "other")) { joined = it }
+        toTheBluetoothScan { camera.advertise() }
+        // the app hears the camera's news on its websocket
+        host.waitFor("the app's websocket", 60000) { cloud.openWebsockets(EMAIL) > 0 }
+        homeNetworkWith(HOME_PASSWORD)
+        host.waitFor("the camera on the home network") { joined == HOME }
+        // online, the camera answers the site's install window that the app opened with its MAC
+        val id = pair("sp_indoor_cam1")
+        cloud.emit(site, "device.install.buzzSic.confirmedBySic", mapOf("device_id" to id, "mac" to MAC))
+
+        waitForPage(Page120_Name::class.java)
+        host.typeInField("Hall cam")
+        host.tap("Next")
+        waitForPage(Page125_Live::class.java)
+        app.click("btn_next")
+        waitForPage(DeviceSettingsLorvivikProtectCameraDetectionFragment::class.java)
+        host.tap("OK")
+        waitForPage(Page110_Preview::class.java)
+        host.waitForText("Installation complete")
+        host.tap("OK")
+
+        finishes()
+        assertInstalled("sp_indoor_cam1", "Hall cam")
+        assertEquals(MAC, device(id)["mac"])
+    }
+
+    @Test
+    fun aCameraGivenTheWrongPasswordOverBluetoothEndsOnTheFailurePage() {
+        var joined: String? = null
+        val camera = camera(mapOf(HOME to HOME_PASSWORD)) { joined = it }
+        toTheBluetoothScan { camera.advertise() }
+        homeNetworkWith("wrong password")
+        waitForPage(PageInstallBleFail::class.java)
+        host.waitForText("Wrong password")
+        assertNull(joined)
+        assertInstalled("sp_indoor_cam1")
+    }
+
+    /** A camera just plugged in, answering over Bluetooth like the Link 2 Plus under the camera's name. */
+    private fun camera(networks: Map<String, String>, onJoined: (String) -> Unit) =
+        Link2PlusDevice(MAC, networks, onJoined).apply { namePrefix = InstallCameraService.FILTER_SIC }
+
+    /** The camera lists the networks it sees: the user picks the home network and sends [password] over Bluetooth. */
+    private fun homeNetworkWith(password: String) {
+        waitForPage(Page035_WifiList::class.java)
+        host.waitForText(HOME)
+        host.tap(HOME)
+        waitForPage(Page055_WifiPasswordBLE::class.java)
+        app.type("edit_password", password)
+        app.click("btn_next")
     }
 
     companion object {

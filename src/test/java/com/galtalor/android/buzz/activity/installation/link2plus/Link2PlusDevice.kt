@@ -20,7 +20,8 @@ import java.util.UUID
  * "Lorvivik Link<mac>", serves the install service over GATT (state notified as a decimal string, the Wi-Fi
  * networks it sees as SSID chunks "<rssi><base64 name>", its MAC, a control point whose refresh command makes it
  * scan again, SSID and password written as base64) and joins the network written when it is one of [networks]
- * (name to password) with that password; then [onJoined] runs with the network's name.
+ * (name to password) with that password; then [onJoined] runs with the network's name. Another device of the same
+ * install service (the indoor camera) advertises under its own [namePrefix].
  */
 @Suppress("DEPRECATION")
 class Link2PlusDevice(val mac: String, private val networks: Map<String, String>, private val onJoined: (String) -> Unit) {
@@ -36,6 +37,7 @@ class Link2PlusDevice(val mac: String, private val networks: Map<String, String>
     private val pwdWrite = characteristic("2b", BluetoothGattCharacteristic.PROPERTY_WRITE)
     private val main = Handler(Looper.getMainLooper())
     private var ssid: String? = null
+    var namePrefix = InstallLink2PlusService.FILTER_LINK2PLUS
 
     init {
         state.addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
@@ -48,7 +50,7 @@ class Link2PlusDevice(val mac: String, private val networks: Map<String, String>
 
     /** The Link is on and advertises: the phone's Bluetooth scans find it. */
     fun advertise() {
-        shadowOf(device).setName(InstallLink2PlusService.FILTER_LINK2PLUS + mac)
+        shadowOf(device).setName(namePrefix + mac)
         shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt) }
         shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(ScanResult(device, null, -50, 0L))
     }
