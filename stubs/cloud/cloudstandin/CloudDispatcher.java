@@ -335,7 +335,7 @@ final class CloudDispatcher extends Dispatcher {
             default -> throw oauthError("unsupported_grant_type", "Grant type not supported");
         }
         if (old != null) state.tokens.remove(old.access);
-        CloudState.Token t = state.issueToken(u, r.s("client_id"));
+        CloudState.Token t = state.issueToken(u);
         return ok(map("access_token", t.access, "refresh_token", t.refresh, "expires_in", CloudState.TOKEN_LIFETIME_S,
                 "token_type", "bearer", "scope", "api.full"));
     }
@@ -877,7 +877,7 @@ final class CloudDispatcher extends Dispatcher {
             if (state.deviceWithMac(mac) != null) throw new Fail(400, "error.install.device.already_in_use");
             long duration = r.map().get("duration") instanceof Number n ? n.longValue() : 120;
             String type = r.p(1);
-            CloudState.Install window = new CloudState.Install(type, mac, (int) duration);
+            CloudState.Install window = new CloudState.Install(mac, (int) duration);
             window.supportType = r.s("tag_support_type");
             s.installs.put(type, window);
             emit(s.id, "box.learn.start", map("device_definition_id", type));
@@ -939,7 +939,7 @@ final class CloudDispatcher extends Dispatcher {
             boolean active = false;
             for (String k : CloudState.SERVICES.keySet())
                 active |= "active".equals(((Map<String, Object>) plan.get(k)).get("status"));
-            return ok(map("code", "toon", "name", "Toon", "status", active ? "active" : "inactive", "currency", "EUR",
+            return ok(map("code", plan.get("plan_name"), "name", plan.get("plan_name"), "status", active ? "active" : "inactive", "currency", "EUR",
                     "price", plan.get("total_price")));
         }
         if (r.is("GET", "v3/site/*/service")) {
@@ -1429,23 +1429,27 @@ final class CloudDispatcher extends Dispatcher {
                 }
             }
             case "stream_stop" -> status.put("streaming", false);
-            case "measure_ambient_light" -> deviceAnswer(s.id, "ambient.light.level", map("device_id", id, "ambient_light_level", 50));
+            // the light the camera sees, as it last reported it (status ambient_light_level), half light until then
+            case "measure_ambient_light" -> deviceAnswer(s.id, "ambient.light.level", map("device_id", id,
+                    "ambient_light_level", status.getOrDefault("ambient_light_level", 50)));
             case "test_mfa" -> {
-                // the Link reaches the neighbourhood network: its LoRa quality and the time of the test
-                status.put("mfa_quality_percent", 80);
+                // the Link reaches the neighbourhood network with its radio's quality (status radio_quality_percent)
+                status.put("mfa_quality_percent", status.get("radio_quality_percent"));
                 status.put("mfa_last_test_at", CloudState.now());
                 emit(s.id, "mfa.test.success", map("device_id", id));
             }
             case "firmware_update_start" -> {
-                // a device with an update downloads it (one file) and installs it, then runs the new version
-                if (!Boolean.TRUE.equals(d.get("update_available"))) break;
+                // a device with an update downloads the firmware offered to it (one file) and installs it, then runs it
+                String version = s.firmware.get(id);
+                if (!Boolean.TRUE.equals(d.get("update_available")) || version == null) break;
                 String def = CloudState.definitionId(d);
                 timer.schedule(() -> {
                     synchronized (state) {
                         emit(s.id, "device.firmware.update.progress", map("device_id", id, "device_definition_id", def,
                                 "total", 1, "remaining", 1, "progress", 100));
                         d.put("update_available", false);
-                        d.put("version", "1.1.0");
+                        d.put("version", version);
+                        s.firmware.remove(id);
                         emit(s.id, "device.firmware.update.success", map("device_id", id, "device_definition_id", def));
                     }
                 }, 500, TimeUnit.MILLISECONDS);

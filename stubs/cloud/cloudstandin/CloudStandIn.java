@@ -126,13 +126,6 @@ public final class CloudStandIn {
         }
     }
 
-    /** The content of stubs/cloud/hosts: every vendor host on ADDRESS, and localhost. */
-    public static String hostsFile() {
-        StringBuilder b = new StringBuilder("127.0.0.1 localhost\n");
-        for (String h : HOSTS) b.append(ADDRESS).append(' ').append(h).append('\n');
-        return b.toString();
-    }
-
     /** Forgets everything: accounts, sites, documents, dictionary, status flags; open websockets stay open. */
     public void reset() {
         synchronized (state) {
@@ -210,6 +203,15 @@ public final class CloudStandIn {
             String id = CloudState.uuid();
             state.photos.put(id, jpeg);
             user(email).fields.put("photo_id", id);
+        }
+    }
+
+    /** The stand-in offers the device a firmware of that version (update_available): an update that the app starts installs it. */
+    public void offerFirmware(String siteId, String deviceId, String version) {
+        synchronized (state) {
+            CloudState.Site s = site(siteId);
+            device(s, deviceId).put("update_available", true);
+            s.firmware.put(deviceId, version);
         }
     }
 
@@ -377,7 +379,7 @@ public final class CloudStandIn {
         }
     }
 
-    /** A paid order of the site for these services (plan keys such as "monitoring"), as a checkout paid earlier; returns its id. */
+    /** An order of the site for these services (plan keys such as "monitoring"), placed and paid (markOrderPaid) earlier; returns its id. */
     public String paidOrder(String siteId, String... services) {
         synchronized (state) {
             CloudState.Site s = site(siteId);
@@ -388,9 +390,8 @@ public final class CloudStandIn {
             s.cart = cart;
             o.total = (int) state.planJson(s).get("total_price");
             s.cart = saved;
-            o.paid = true;
-            o.paidAt = CloudState.now();
             state.orders.put(o.id, o);
+            markOrderPaid(o.id);
             return o.id;
         }
     }
@@ -633,7 +634,8 @@ public final class CloudStandIn {
 
     /**
      * A device reports its state: status fields as GET /v3/site/{id}/device shows them (battery_level, device_lost,
-     * rlink_quality_percent, last_offline_at...) are stored, and the app hears them as device.status.
+     * rlink_quality_percent, last_offline_at...) are stored, and the app hears them as device.status. Readings that
+     * the device answers later come from them too (a camera's ambient_light_level, the Link's radio_quality_percent).
      */
     public void reportStatus(String siteId, String deviceId, Map<String, Object> status) {
         synchronized (state) {

@@ -37,9 +37,8 @@ final class CloudState {
         final String access = secret();
         final String refresh = secret();
         final String userId;
-        final String clientId;
         long expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME_S * 1000L;
-        Token(String userId, String clientId) { this.userId = userId; this.clientId = clientId; }
+        Token(String userId) { this.userId = userId; }
     }
 
     static final class Member {
@@ -63,13 +62,12 @@ final class CloudState {
     }
 
     static final class Install {
-        final String type;
         final String mac;
         final long until;
         /** The door or window a tag is put on (tag_support_type of the install request): the tag's settings.global.support_type. */
         String supportType = "";
-        Install(String type, String mac, int durationS) {
-            this.type = type; this.mac = mac == null ? "" : mac;
+        Install(String mac, int durationS) {
+            this.mac = mac == null ? "" : mac;
             this.until = System.currentTimeMillis() + Math.max(durationS, 1) * 1000L;
         }
     }
@@ -99,6 +97,8 @@ final class CloudState {
         final Map<String, Map<String, Object>> scenarios = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> calendar = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> deviceActions = new LinkedHashMap<>();
+        /** The firmware versions offered to the devices (device id to version), which an update installs. */
+        final Map<String, String> firmware = new LinkedHashMap<>();
         /** Devices that a running diagnosis (POST .../device/diagnosis) is testing. */
         final Set<String> testing = new LinkedHashSet<>();
         Map<String, Object> alarm;
@@ -230,8 +230,8 @@ final class CloudState {
         users.remove(u.id);
     }
 
-    Token issueToken(User u, String clientId) {
-        Token t = new Token(u.id, clientId == null ? "" : clientId);
+    Token issueToken(User u) {
+        Token t = new Token(u.id);
         tokens.put(t.access, t);
         return t;
     }

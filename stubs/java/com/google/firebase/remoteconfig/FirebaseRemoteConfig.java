@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): only the members this app calls, written from its callers.
-// A host service (values come from the Firebase project's servers), not reachable here: settings are kept,
-// fetchAndActivate completes with false (no fetched values were activated), and getString gives the value of a
-// key that has none, the empty string.
+// A host service (values come from the Firebase project's servers), not reachable here: settings are taken (no
+// fetch happens to follow them), fetchAndActivate completes with false (no fetched values were activated), and
+// getString gives the value of a key that has none, the empty string.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -12,8 +12,6 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-
     private FirebaseRemoteConfig() {
     }
 
@@ -22,7 +20,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -84,10 +84,10 @@ class CameraSettingsTest : DevicesAppTest() {
 
     @Test
     fun anOutdoorCamerasLightingMeasuresTheAmbientLightAndIsTriggeredAlways() {
-        val soc = camera("sp_outdoor_cam1", settings = mapOf("lighting_wired" to true))
+        val soc = camera("sp_outdoor_cam1", mapOf("ambient_light_level" to 30), mapOf("lighting_wired" to true))
         app.waitForFragment(DeviceSettingsSocFragment::class.java).click("container_lighting")
             .waitForFragment(DeviceSettingsSocLightingFragment::class.java)
-            .waitFor("the measured light") { (app.anyView("current_value_seekbar") as CurrentValueSeekbar).currentValue >= 49 }
+            .waitFor("the measured light") { (app.anyView("current_value_seekbar") as CurrentValueSeekbar).currentValue == 29 }
         app.click("always_container").waitFor("always on") { global(soc)["lighting_trigger"] == "always" }
     }
 }

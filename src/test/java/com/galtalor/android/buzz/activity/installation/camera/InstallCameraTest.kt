@@ -77,7 +77,7 @@ class InstallCameraTest : DeviceInstallTest() {
         toQrCode()
         val id = cloud.deviceReadsQrCode(site, "sp_indoor_cam1", MAC, HOME, HOME_PASSWORD)!!
         // the camera came with an older firmware
-        cloud.updateDevice(site, id, mapOf("update_available" to true))
+        cloud.offerFirmware(site, id, "1.4.2")
 
         waitForPage(Page120_Name::class.java)
         host.typeInField("Living room cam")
@@ -96,7 +96,7 @@ class InstallCameraTest : DeviceInstallTest() {
 
         finishes()
         assertInstalled("sp_indoor_cam1", "Living room cam")
-        assertEquals("1.1.0", device(id)["version"])
+        assertEquals("1.4.2", device(id)["version"])
     }
 
     @Test

@@ -61,7 +61,7 @@ class InstallOneTest : DeviceInstallTest() {
         showQrCode()
         val id = cloud.deviceReadsQrCode(site, "mss_aio_1", MAC, HOME, HOME_PASSWORD)!!
         // the One came with an older firmware
-        cloud.updateDevice(site, id, mapOf("update_available" to true))
+        cloud.offerFirmware(site, id, "1.4.2")
 
         waitForPage(Page100_Name::class.java)
         app.type("edit_name", "Hall One")
@@ -77,7 +77,7 @@ class InstallOneTest : DeviceInstallTest() {
         finishes()
         host.waitForText("Hall One")
         assertInstalled("mss_aio_1", "Hall One")
-        assertEquals("1.1.0", device(id)["version"])
+        assertEquals("1.4.2", device(id)["version"])
     }
 
     @Test
