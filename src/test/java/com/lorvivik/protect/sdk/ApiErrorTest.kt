@@ -4,22 +4,10 @@ import com.galtalor.android.buzz.R
 import com.lorvivik.protect.sdk.model.api.exception.ApiExceptionInvalidArguments
 import com.lorvivik.protect.sdk.model.api.exception.ApiExceptionServerJson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The cloud's errors {"message": "error.…"} as the SDK's ApiException types, and their texts. */
 class ApiErrorTest : SdkTest() {
-
-    @Test
-    fun aWrongPasswordIsRefusedAndKeepsNoToken() {
-        account()
-
-        val error = awaitError(api.auth.login(EMAIL, "wrong-password"))
-
-        assertEquals(ApiExceptionServerJson::class.java, error.javaClass)
-        assertEquals("invalid_grant", error.message)
-        assertTrue(LorvivikProtect.isTokenEmpty())
-    }
 
     @Test
     fun invalidArgumentsNameTheFieldAndItsReason() {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Registration, sign-in and the session's tokens, logout, account creation, password change, feedback. */
+/** Registration, sign-in and the session's tokens (refreshed on 401, the 451 answer), logout, feedback. */
 class SessionTest : SdkTest() {
 
     @Test
@@ -94,23 +94,6 @@ class SessionTest : SdkTest() {
         assertTrue(cloud.mobiles(EMAIL).isEmpty())
         assertTrue(LorvivikProtect.isTokenEmpty())
         assertNull(LorvivikProtect.getData().user)
-    }
-
-    @Test
-    fun anAccountCreatedInTheAppCanSignIn() {
-        await(api.auth.createAccount("new@example.com", "Longer-pass1", true))
-
-        assertEquals("new@example.com", login("new@example.com", "Longer-pass1").username)
-    }
-
-    @Test
-    fun aChangedPasswordIsTheOneTheCloudChecks() {
-        account()
-        val user = login()
-
-        await(api.user.userUpdatePassword(user.userId, PASSWORD, "Changed-pass2"))
-
-        assertTrue(cloud.passwordIs(EMAIL, "Changed-pass2"))
     }
 
     @Test

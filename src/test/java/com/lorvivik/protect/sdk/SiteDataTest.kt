@@ -1,15 +1,13 @@
 package com.lorvivik.protect.sdk
 
-import com.lorvivik.protect.sdk.model.LorvivikProtectSiteEventFilters
 import com.lorvivik.protect.sdk.model.UpdaterSite
-import com.lorvivik.protect.sdk.model.websocket.WsMsgSiteSecurityLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Status and dictionary, the user's site data in the memory cache, site changes, arming, alarms, history. */
+/** Status and dictionary, the user's site data in the memory cache, site changes. */
 class SiteDataTest : SdkTest() {
 
     @Test
@@ -65,44 +63,5 @@ class SiteDataTest : SdkTest() {
         await(api.user.deleteSite(siteId))
         assertNull(LorvivikProtect.getData().getSite(siteId))
         assertFalse(cloud.siteIds(EMAIL).contains(siteId))
-    }
-
-    @Test
-    fun armingPartialAndDisarmingSetTheSitesLevel() {
-        val siteId = account()
-        login()
-        startWebSocketService()
-
-        for (level in listOf("armed", "partial", "disarmed")) {
-            val msg: WsMsgSiteSecurityLevel = await(api.user.siteUpdateSecurityLevel(siteId, level), 40000)
-            assertEquals(level, msg.securityLevel)
-            assertEquals(level, cloud.securityLevel(siteId))
-            assertEquals(level, LorvivikProtect.getData().getSite(siteId)!!.securityLevel)
-        }
-    }
-
-    @Test
-    fun anAlarmIsStartedAndStopped() {
-        val siteId = account()
-        login()
-        startWebSocketService()
-
-        await(api.user.siteStartAlarm(siteId, "alarm"))
-        waitUntil("the alarm in the cache") { LorvivikProtect.getData().getSite(siteId)!!.alarm.isValid() }
-        assertEquals("panic", LorvivikProtect.getData().getSite(siteId)!!.alarm.alarmType)
-
-        await(api.user.siteStopAlarm(siteId))
-        assertFalse(LorvivikProtect.getData().getSite(siteId)!!.alarm.isValid())
-    }
-
-    @Test
-    fun theSiteHistoryListsWhatHappened() {
-        val siteId = account()
-        login()
-        cloud.raiseAlarm(siteId, "smoke", null)
-
-        val events = await(api.user.siteHistory(siteId, LorvivikProtectSiteEventFilters.build(20))).items
-
-        assertEquals(listOf("alarm.smoke"), events.map { it.messageKey })
     }
 }

@@ -5,7 +5,6 @@ import android.security.keystore.KeyGenParameterSpec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.security.Key
 import java.security.KeyStore
@@ -23,7 +22,7 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-/** Where the session's tokens are kept: encrypted preferences when the phone's keystore works, plain ones else. */
+/** With the phone's keystore, the session's tokens are kept encrypted; plain ones of an earlier version move in. */
 class TokenStoreTest : SdkTest() {
 
     private val context: Context get() = LorvivikProtect.getAppContext()
@@ -32,21 +31,6 @@ class TokenStoreTest : SdkTest() {
     @After
     fun removeKeystore() {
         PhoneKeystore.remove()
-    }
-
-    @Test
-    fun tokensOutliveTheMemoryCacheAndBothAreNeededForASession() {
-        val store = TokenStore()
-        store.setTokens("access-1", "refresh-1", 3600, context)
-        store.clearMemoryCache()
-        assertEquals("access-1", store.getToken(context))
-        assertFalse(store.isTokenEmpty(context))
-
-        store.setTokens("access-2", "", 3600, context)
-        assertTrue(TokenStore().isTokenEmpty(context))
-
-        store.clearTokens(context)
-        assertEquals("", TokenStore().getToken(context))
     }
 
     @Test

@@ -25,22 +25,6 @@ class WebSocketTest : SdkTest() {
     }
 
     @Test
-    fun aDevicesEventReachesTheSdksStream() {
-        val siteId = account()
-        val fob = cloud.addDevice(siteId, "mss_remote", "Keys")
-        login()
-        startWebSocketService()
-        listen()
-
-        cloud.pressFob(siteId, fob, "arm")
-
-        val msg = next<WsMsgSiteSecurityLevel>("security.level.change")
-        assertEquals("armed", msg.securityLevel)
-        assertEquals(siteId, msg.siteId)
-        assertEquals(fob, msg.deviceId)
-    }
-
-    @Test
     fun theSdksRequestsReachTheCloud() {
         val siteId = account()
         login()

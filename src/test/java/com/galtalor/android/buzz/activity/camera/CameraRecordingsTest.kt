@@ -12,6 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /** What the camera recorded: the timeline's replay, the event library and its clips, the clip download. */
 class CameraRecordingsTest : CameraAppTest() {
@@ -28,13 +32,24 @@ class CameraRecordingsTest : CameraAppTest() {
         grid.getChildAt(0).performClick()
     }
 
+    /** The replay's date and time over the video, in seconds (the stand-in's sites keep Amsterdam's time). */
+    private fun shownTime(): Long? {
+        if (!app.shows("text_status")) return null
+        val text = (app.view("text_status") as TextView).text.toString()
+        return listOf("dd MMM yyyy hh:mm:ss a", "dd MMM yyyy HH:mm:ss").firstNotNullOfOrNull { pattern ->
+            SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("Europe/Amsterdam"); isLenient = false }
+                .parse(text, ParsePosition(0))?.time?.div(1000)
+        }
+    }
+
     @Test
     fun theLibraryListsTheCamerasClipsAndPlaysTheOneTapped() {
         val (site, camera) = cameraSite()
-        cloud.cameraEvent(site, camera, "alarm.trespass.imageHumanDetection", now - 600, 20, true)
+        val start = now - 600
+        cloud.cameraEvent(site, camera, "alarm.trespass.imageHumanDetection", start, 20, true)
         openPlayer().waitFor("the live stream") { app.shows("text_status") }
         playFirstClipOfTheLibrary()
-        app.waitFor("the clip playing") { app.shows("text_status") && (app.view("text_status") as TextView).text != "Live" }
+        app.waitFor("the clip's time") { shownTime()?.let { it in start..start + 20 } == true }
     }
 
     @Test
@@ -57,10 +72,12 @@ class CameraRecordingsTest : CameraAppTest() {
     fun draggingTheTimelineBackReplaysTheRecordingAndBackToLiveEndsIt() {
         val (site, camera) = cameraSite()
         cloud.updateDevice(site, camera, mapOf("cvr_span" to 7))
-        cloud.cameraSequence(site, camera, now - 12 * 3600, 12 * 3600 - 60)
+        val start = now - 12 * 3600
+        cloud.cameraSequence(site, camera, start, 12 * 3600 - 60)
         openPlayer().waitFor("the live stream") { app.shows("text_status") }
         dragTimelineBack()
-        app.waitFor("the recording playing") { app.shows("text_status") && (app.view("text_status") as TextView).text != "Live" }
+        // some hours back, within what the camera recorded
+        app.waitFor("the recording's time") { shownTime()?.let { it in start..now - 3600 } == true }
 
         app.waitFor("the way back to live") { app.shows("container_backtolive") }
         app.click("container_backtolive")

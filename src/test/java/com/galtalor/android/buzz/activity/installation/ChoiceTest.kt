@@ -1,21 +1,17 @@
 package com.galtalor.android.buzz.activity.installation
 
 import android.content.DialogInterface
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import com.galtalor.android.buzz.activity.installation.advice.AdviceActivity
 import com.galtalor.android.buzz.activity.installation.camera.InstallCameraActivity
 import com.galtalor.android.buzz.activity.installation.one.InstallOneActivity
-import com.galtalor.android.buzz.activity.installation.siren.pages.PageSiren_Advice
 import com.galtalor.android.buzz.activity.installation.site.CreateSiteActivity
 import com.lorvivik.protect.sdk.LorvivikProtect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import com.galtalor.android.buzz.activity.dashboard.help.AdviceActivity as HelpAdviceActivity
 
-/** The product choice in its two modes, the site creation before a first install, and the mounting advice. */
+/** The product choice in its two modes, the site creation before a first install, what it refuses (armed site, limits). */
 class ChoiceTest : InstallTest() {
 
     @Test
@@ -48,16 +44,6 @@ class ChoiceTest : InstallTest() {
         app.click("btn_done")
         host.waitForActivity(InstallOneActivity::class.java)
         assertEquals("Beach house", LorvivikProtect.getCurrentSite()?.label)
-    }
-
-    @Test
-    fun adviceListOpensTheMountingAdviceOfTheChosenDevice() {
-        signedIn("mss_plug")
-        app.current.startActivity(Intent(app.current, HelpAdviceActivity::class.java))
-        host.waitForText("Indoor siren")
-        tap("Indoor siren")
-        host.waitForActivity(AdviceActivity::class.java)
-        host.waitForPage(PageSiren_Advice::class.java)
     }
 
     @Test

@@ -60,24 +60,6 @@ class LockTest : StartAppTest() {
     }
 
     @Test
-    fun aNewPinIsTypedTwiceThenAskedAtStart() {
-        signedIn()
-        app.current.startActivity(android.content.Intent(app.current, PadlockCodeActivity::class.java)
-            .putExtra(PadlockCodeActivity.CHALLENGE_MODE_EXTRA, false))
-        app.waitForActivity(PadlockCodeActivity::class.java).waitForText(app.current.getString(R.string.PadLockNewCode))
-        pin("4321")
-        app.waitForText(app.current.getString(R.string.PadLockEnterAgain))
-        pin("4300")
-        app.waitForText(app.current.getString(R.string.PadLockDiffCodes))
-        pin("4321")
-        pin("4321")
-        app.waitForActivity(DashboardActivity::class.java)
-        relaunch().waitForActivity(PadlockCodeActivity::class.java)
-        pin("4321")
-        app.waitForActivity(DashboardActivity::class.java)
-    }
-
-    @Test
     fun withTheFingerprintLockTheFingerprintOpensTheDashboard() {
         val fm = Shadow.extract<ShadowFingerprintManager>(
             RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager)

@@ -3,17 +3,14 @@ package com.galtalor.android.buzz.activity.dashboard.help
 import android.content.Intent
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.arcsoftlegacy.ContactScActivity
-import com.galtalor.android.buzz.activity.axa.AxaAssistanceFragment
-import com.galtalor.android.buzz.activity.dashboard.home.menu.MenuItem
 import com.galtalor.android.buzz.activity.dashboard.myaccount.clickForIntent
-import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenu
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
-import com.galtalor.android.buzz.activity.dashboard.myaccount.selectMenuItem
 import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.MyInstallationFragment
-import com.galtalor.android.buzz.activity.dashboard.servicesv2.axa.AxaContactActivity
+import com.galtalor.android.buzz.activity.installation.advice.AdviceActivity
 import com.galtalor.android.buzz.activity.installation.advice.DeviceAdviceListFragment
+import com.galtalor.android.buzz.activity.installation.siren.pages.PageSiren_Advice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,10 +26,12 @@ class HelpTest : AppTest() {
     }
 
     @Test
-    fun adviceListOpens() {
+    fun adviceListOpensTheMountingAdviceOfTheChosenDevice() {
         account()
         openMenuEntry("Help").waitForFragment(HelpFragment::class.java)
         app.click("btn_advices").waitForFragment(DeviceAdviceListFragment::class.java).waitForText("Mounting advice")
+        app.waitForText("Indoor siren").row("Indoor siren").waitForActivity(AdviceActivity::class.java)
+            .waitFor("the siren's advice") { (it as AdviceActivity).supportFragmentManager.fragments.any { f -> f is PageSiren_Advice } }
     }
 
     @Test
@@ -45,28 +44,6 @@ class HelpTest : AppTest() {
         val dial = app.clickForIntent("btn_call")
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("020 123 4567", dial.data!!.schemeSpecificPart)
-    }
-
-    @Test
-    fun assistanceContactShowsTheClientNumberAndDials() {
-        val site = account()
-        cloud.putPartnerSetup(site, "axa", "AXA-0042", "+31201234567", 3)
-        openMenu().selectMenuItem(MenuItem.AXA_SERVICES_ITEM).waitForActivity(AxaContactActivity::class.java)
-            .waitForText("AXA-0042").waitForText("020 123 4567").waitForText("Your contract includes 3 assistance calls per year.")
-        val dial = app.clickForIntent("axa_phone_icon")
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("+31201234567", dial.data!!.schemeSpecificPart)
-    }
-
-    @Test
-    fun italianAssistanceShowsTheSiteNumberAndDials() {
-        val site = account()
-        cloud.setSiteFields(site, mapOf("axa_it_phone_number" to "+390212345678", "axa_it_phone_number_displayed" to "02 1234 5678"))
-        openMenu().selectMenuItem(MenuItem.AXA_ASSISTANCE_ITEM).waitForFragment(AxaAssistanceFragment::class.java)
-            .waitForText("02 1234 5678")
-        val dial = app.clickForIntent("axa_phone_icon")
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:+390212345678", dial.dataString)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz.activity.dashboard.home
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.ImageView
@@ -31,8 +32,11 @@ class CameraCardsTest : DashboardAppTest() {
         cameraSite()
         dashboard(SecurityOwnerFragment::class.java)
 
-        app.tab("camera").waitForFragment(CameraOwnerFragment::class.java)
-            .waitFor("the snapshot") { (app.view("pic_camera") as ImageView).drawable is BitmapDrawable }
+        // the stand-in's snapshots are solid #3366AA (a JPEG: each channel within a few steps)
+        app.tab("camera").waitForFragment(CameraOwnerFragment::class.java).waitFor("the snapshot") {
+            val c = ((app.view("pic_camera") as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+            c != null && listOf(Color.red(c) - 0x33, Color.green(c) - 0x66, Color.blue(c) - 0xAA).all { it in -6..6 }
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.galtalor.android.buzz.activity.dashboard.shows
 import com.galtalor.android.buzz.activity.dashboard.toon.PrivateSecurityPhoneActivity
 import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
@@ -93,6 +94,8 @@ class HomeTest : DashboardAppTest() {
 
         app.click("btn_sos").choose(string(R.string.TB_001_btn_panic_alarm))
         app.waitFor("the panic alarm") { cloud.history(site).any { it["message_key"] == "alarm.panic" } }
+        // its banner counts the siren's time
+        app.waitFor("the siren on") { app.texts().any { it.startsWith("Siren on (") } }
     }
 
     @Test
@@ -104,6 +107,9 @@ class HomeTest : DashboardAppTest() {
 
         app.click("btn_sos").choose(string(R.string.TB_001_btn_panic_silent))
         app.waitFor("the silent alarm") { cloud.history(site).any { it["message_key"] == "alarm.panic" } }
+        // its banner counts the alarm's time down, with no siren
+        app.waitFor("the countdown") { app.texts().any { it.matches(Regex("[0-9]:[0-5]\\d")) } }
+        assertTrue(app.texts().none { it.startsWith("Siren on (") })
     }
 
     @Test

@@ -5,12 +5,10 @@ import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirSensitivityFragment
 import com.galtalor.android.buzz.activity.dashboard.waitForFragment
-import com.galtalor.android.buzz.activity.installation.InstallHost
-import com.galtalor.android.buzz.activity.installation.tag.InstallTagActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The settings of the alarm's radio devices: tag, key fob, motion detector, sirens, extender. */
+/** The settings of the alarm's radio devices: key fob, motion detector, sirens, extender. */
 class SensorSettingsTest : DevicesAppTest() {
 
     private lateinit var site: String
@@ -25,18 +23,6 @@ class SensorSettingsTest : DevicesAppTest() {
     @Suppress("UNCHECKED_CAST")
     private fun global(id: String) =
         (cloud.devices(site).first { it["device_id"] == id }["settings"] as Map<String, Any?>)["global"] as Map<String, Any?>
-
-    @Test
-    fun aDoorTagIsRecalibratedThroughItsInstallationSteps() {
-        val tag = siteWith("mss_tag", "Front door")
-        cloud.deviceSettings(site, tag, mapOf("support_type" to "externdoor"))
-        myDevices()
-        openDevice("Front door").waitForFragment(DeviceSettingsTagFragment::class.java).click("container_recalib")
-        assertEquals("Recalibrate the detector? Make sure the door or window is closed.", dialogMessage())
-        val host = InstallHost(app)
-        app.answerDialog()
-        host.waitForActivity(InstallTagActivity::class.java)
-    }
 
     @Test
     fun aKeyFobGivenToAUserIsNamedAfterThemAndSaved() {

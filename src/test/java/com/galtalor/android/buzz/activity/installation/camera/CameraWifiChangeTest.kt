@@ -35,19 +35,7 @@ class CameraWifiChangeTest : DeviceInstallTest() {
         waitForPage(Page020_Plug::class.java)
         host.tap("Next")
         allowLocation()
-        waitForPage(Page025_ScanBLE::class.java)
-        host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page025_ScanBLE }
-        waitForPage(Page030_WifiList::class.java)
-        host.waitForText(HOME)
-        host.tap(HOME)
-        waitForPage(Page050_WifiPassword::class.java)
-        app.type("edit_password", HOME_PASSWORD)
-        host.tap("Next")
-        waitForPage(Page060_QrCodeHowTo::class.java)
-        host.tap("Next")
-        waitForPage(Page070_QrCode::class.java)
-        host.tap("Yes")
-        waitForPage(Page085_Install::class.java)
+        qrCodeWay()
         // the camera, reset, reads the code of the new network
         assertEquals(id, cloud.deviceReadsQrCode(site, "sp_indoor_cam1", MAC, HOME, HOME_PASSWORD))
         waitForPage(Page110_Preview::class.java)
@@ -59,4 +47,26 @@ class CameraWifiChangeTest : DeviceInstallTest() {
     companion object {
         const val MAC = "AA:BB:CC:00:33:45"
     }
+}
+
+/**
+ * The QR way of the indoor camera's flow (its installation, its network change), from its Bluetooth scan that no
+ * camera answers: the phone picks the home Wi-Fi, the camera reads the code of it and beeps; the flow waits for it.
+ */
+fun DeviceInstallTest.qrCodeWay() {
+    waitForPage(Page025_ScanBLE::class.java)
+    // no camera answers the Bluetooth scan (20 seconds)
+    host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page025_ScanBLE }
+    waitForPage(Page030_WifiList::class.java)
+    host.waitForText(DeviceInstallTest.HOME)
+    host.tap(DeviceInstallTest.HOME)
+    waitForPage(Page050_WifiPassword::class.java)
+    app.type("edit_password", DeviceInstallTest.HOME_PASSWORD)
+    host.tap("Next")
+    waitForPage(Page060_QrCodeHowTo::class.java)
+    host.tap("Next")
+    waitForPage(Page070_QrCode::class.java)
+    // the camera beeped when it read the code
+    host.tap("Yes")
+    waitForPage(Page085_Install::class.java)
 }

@@ -4,13 +4,8 @@ import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSetting
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page001_Setup
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page010_Sticker
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page020_Plug
-import com.galtalor.android.buzz.activity.installation.camera.pages.Page025_ScanBLE
-import com.galtalor.android.buzz.activity.installation.camera.pages.Page030_WifiList
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page035_WifiList
-import com.galtalor.android.buzz.activity.installation.camera.pages.Page050_WifiPassword
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page055_WifiPasswordBLE
-import com.galtalor.android.buzz.activity.installation.camera.pages.Page060_QrCodeHowTo
-import com.galtalor.android.buzz.activity.installation.camera.pages.Page070_QrCode
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page085_Install
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page105_UpdateSuccess
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page110_Preview
@@ -55,21 +50,7 @@ class InstallCameraTest : DeviceInstallTest() {
     /** From the dashboard of a site with a Link to the page that waits for the camera, past its QR code. */
     private fun toQrCode() {
         toTheBluetoothScan()
-        waitForPage(Page025_ScanBLE::class.java)
-        // no camera answers the Bluetooth scan (20 seconds)
-        host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page025_ScanBLE }
-        waitForPage(Page030_WifiList::class.java)
-        host.waitForText(HOME)
-        host.tap(HOME)
-        waitForPage(Page050_WifiPassword::class.java)
-        app.type("edit_password", HOME_PASSWORD)
-        host.tap("Next")
-        waitForPage(Page060_QrCodeHowTo::class.java)
-        host.tap("Next")
-        waitForPage(Page070_QrCode::class.java)
-        // the camera beeped when it read the code
-        host.tap("Yes")
-        waitForPage(Page085_Install::class.java)
+        qrCodeWay()
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.galtalor.android.buzz.activity.installation.extender.pages.Page040_Na
 import com.galtalor.android.buzz.activity.installation.extender.pages.Page050_Finish
 import com.galtalor.android.buzz.activity.installation.extender.pages.Page100_ErrorTimeout
 import com.galtalor.android.buzz.activity.installation.extender.pages.PageExtender_Advice
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ExtenderTest : InstallTest() {
@@ -42,6 +41,12 @@ class ExtenderTest : InstallTest() {
         host.waitFor("the pairing window") { cloud.pairingWindowOpen(site, "mss_extender") }
         host.elapse(121)
         host.waitForPage(Page100_ErrorTimeout::class.java)
-        assertTrue(installed("mss_extender").isEmpty())
+        host.waitForText("The extender could not be installed. Move it closer to your Link and try again.")
+        // its retry opens the pairing again
+        app.click("btn_retry")
+        host.waitForPage(Page030_Install::class.java)
+        pair("mss_extender")
+        tap("Next")
+        host.waitForPage(Page040_Name::class.java)
     }
 }

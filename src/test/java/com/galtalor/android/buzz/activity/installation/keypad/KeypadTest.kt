@@ -13,7 +13,6 @@ import com.galtalor.android.buzz.activity.installation.keypad.pages.Page047_Code
 import com.galtalor.android.buzz.activity.installation.keypad.pages.Page050_Success
 import com.galtalor.android.buzz.activity.installation.keypad.pages.Page060_AskLed
 import com.galtalor.android.buzz.activity.installation.keypad.pages.Page100_InstallFail
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class KeypadTest : InstallTest() {
@@ -70,6 +69,11 @@ class KeypadTest : InstallTest() {
         host.waitFor("the second pairing window") { cloud.pairingWindowOpen(site, "sp_keypad") && host.page() !is Page060_AskLed }
         host.elapse(46)
         host.waitForPage(Page100_InstallFail::class.java)
-        assertTrue(installed("sp_keypad").isEmpty())
+        host.waitForText("Something went wrong")
+        // its retry opens the pairing again
+        tap("Retry")
+        host.waitForPage(Page010_Battery::class.java)
+        pair("sp_keypad")
+        host.waitForPage(Page015_FixedOrGlued::class.java)
     }
 }

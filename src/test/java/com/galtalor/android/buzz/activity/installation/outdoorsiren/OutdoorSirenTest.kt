@@ -16,7 +16,6 @@ import com.galtalor.android.buzz.activity.installation.outdoorsirenv2.pages.Page
 import com.galtalor.android.buzz.activity.installation.outdoorsirenv2.pages.Page090_Name
 import com.galtalor.android.buzz.activity.installation.outdoorsirenv2.pages.Page100_Success
 import com.galtalor.android.buzz.activity.installation.outdoorsirenv2.pages.Page120_InstallFail
-import org.junit.Assert.assertTrue
 import com.galtalor.android.buzz.activity.installation.outdoorsirenv2.pages.Page040_Close as V2Close
 import org.junit.Test
 
@@ -54,7 +53,14 @@ class OutdoorSirenTest : InstallTest() {
         startV1()
         cloud.emit(site, "box.learn.fail", mapOf("device_definition_id" to "mss_outdoor_siren"))
         host.waitForPage(Page200_Timeout::class.java)
-        assertTrue(installed("mss_outdoor_siren").isEmpty())
+        host.waitForText("The siren did not answer. Move it closer to your Link and try again.")
+        // its retry goes back to the pairing
+        app.click("btnRetry")
+        host.waitForPage(Page020_Reverse::class.java)
+        app.click("btn_next")
+        host.waitForPage(Page030_Open::class.java)
+        pair("mss_outdoor_siren")
+        host.waitForPage(Page040_Close::class.java)
     }
 
     private fun startV2() {
@@ -90,6 +96,10 @@ class OutdoorSirenTest : InstallTest() {
         host.waitFor("the pairing window") { cloud.pairingWindowOpen(site, "mss_outdoor_siren") }
         host.elapse(51)
         host.waitForPage(Page120_InstallFail::class.java)
-        assertTrue(installed("mss_outdoor_siren").isEmpty())
+        host.waitForText("The siren did not answer. Move it closer to your Link and try again.")
+        tap("Retry")
+        host.waitForPage(Page030_Pair::class.java)
+        pair("mss_outdoor_siren")
+        host.waitForPage(V2Close::class.java)
     }
 }

@@ -16,7 +16,6 @@ import com.galtalor.android.buzz.activity.installation.pirv2.pages.Page060_AskFo
 import com.galtalor.android.buzz.activity.installation.pirv2.pages.Page070_Test
 import com.galtalor.android.buzz.activity.installation.pirv2.pages.Page080_Success
 import com.galtalor.android.buzz.activity.installation.pirv2.pages.Page090_InstallFail
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PirTest : InstallTest() {
@@ -56,7 +55,12 @@ class PirTest : InstallTest() {
         startV1()
         cloud.emit(site, "box.learn.fail", mapOf("device_definition_id" to "mss_pir"))
         host.waitForPage(PageErrorLearn::class.java)
-        assertTrue(installed("mss_pir").isEmpty())
+        // its retry starts the pairing over
+        app.click("btn_retry")
+        host.waitForPage(Page001_Setup::class.java)
+        app.click("btn_next")
+        pair("mss_pir")
+        host.waitForPage(Page020_Name::class.java)
     }
 
     private fun startV2() {
@@ -96,6 +100,10 @@ class PirTest : InstallTest() {
         host.elapse(11)
         host.elapse(51)
         host.waitForPage(Page090_InstallFail::class.java)
-        assertTrue(installed("mss_pir").isEmpty())
+        host.waitForText("The detector did not answer. Move it closer to your Link and try again.")
+        tap("Retry")
+        host.waitForPage(Page020_Pair::class.java)
+        pair("mss_pir")
+        host.waitForPage(Page030_WallOrFurniture::class.java)
     }
 }

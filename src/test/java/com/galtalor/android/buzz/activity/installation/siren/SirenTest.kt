@@ -7,6 +7,7 @@ import com.galtalor.android.buzz.activity.installation.siren.pages.Page030_Close
 import com.galtalor.android.buzz.activity.installation.siren.pages.Page040_Success
 import com.galtalor.android.buzz.activity.installation.siren.pages.Page050_Test
 import com.galtalor.android.buzz.activity.installation.siren.pages.Page060_Name
+import com.galtalor.android.buzz.activity.installation.siren.pages.PageErrorDiagnostic
 import com.galtalor.android.buzz.activity.installation.siren.pages.PageErrorTimeout
 import com.galtalor.android.buzz.activity.installation.siren.pages.PageSiren_Advice
 import com.galtalor.android.buzz.activity.installation.sirenv2.InstallSirenV2Activity
@@ -16,7 +17,6 @@ import com.galtalor.android.buzz.activity.installation.sirenv2.pages.Page015_Clo
 import com.galtalor.android.buzz.activity.installation.sirenv2.pages.Page020_Name
 import com.galtalor.android.buzz.activity.installation.sirenv2.pages.Page050_Success
 import com.galtalor.android.buzz.activity.installation.sirenv2.pages.Page100_ErrorTimeout
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SirenTest : InstallTest() {
@@ -55,7 +55,11 @@ class SirenTest : InstallTest() {
         host.waitFor("the pairing window") { cloud.pairingWindowOpen(site, "mss_siren") }
         host.elapse(121)
         host.waitForPage(PageErrorTimeout::class.java)
-        assertTrue(installed("mss_siren").isEmpty())
+        // its retry opens the pairing again
+        app.click("btn_retry")
+        host.waitForPage(PageErrorDiagnostic::class.java)
+        pair("mss_siren")
+        host.waitForPage(Page030_Close::class.java)
     }
 
     private fun startV2() {
@@ -91,6 +95,10 @@ class SirenTest : InstallTest() {
         host.waitFor("the pairing window") { cloud.pairingWindowOpen(site, "mss_siren") }
         host.elapse(121)
         host.waitForPage(Page100_ErrorTimeout::class.java)
-        assertTrue(installed("mss_siren").isEmpty())
+        host.waitForText("Installation failed")
+        tap("Retry")
+        host.waitForPage(Page010_Plug::class.java)
+        pair("mss_siren")
+        host.waitForPage(Page015_Close::class.java)
     }
 }

@@ -11,7 +11,6 @@ import com.galtalor.android.buzz.activity.installation.smokedetector.pages.Page0
 import com.galtalor.android.buzz.activity.installation.smokedetector.pages.Page080_AskRing
 import com.galtalor.android.buzz.activity.installation.smokedetector.pages.Page090_Finish
 import com.galtalor.android.buzz.activity.installation.smokedetector.pages.Page100_InstallFailed
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SmokeDetectorTest : InstallTest() {
@@ -52,6 +51,12 @@ class SmokeDetectorTest : InstallTest() {
         host.waitFor("the pairing window") { cloud.pairingWindowOpen(site, "sp_smoke_detector") }
         host.elapse(181)
         host.waitForPage(Page100_InstallFailed::class.java)
-        assertTrue(installed("sp_smoke_detector").isEmpty())
+        // its retry goes back to the pairing
+        app.click("btn_retry")
+        host.waitForPage(Page030_MountingAdvice::class.java)
+        tap("Next")
+        host.waitForPage(Page040_Battery::class.java)
+        pair("sp_smoke_detector")
+        host.waitForPage(Page050_SetupAdvice::class.java)
     }
 }

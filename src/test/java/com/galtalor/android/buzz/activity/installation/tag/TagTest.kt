@@ -4,11 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Spinner
+import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
+import com.galtalor.android.buzz.activity.dashboard.myinstallation.dialogMessage
 import com.galtalor.android.buzz.activity.installation.InstallTest
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page010_Setup
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page020_Select
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page030_Stick
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page040_Open
+import com.galtalor.android.buzz.activity.installation.tag.pages.Page050_Close
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page060_CalibrationOpen
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page070_CalibrationClose
 import com.galtalor.android.buzz.activity.installation.tag.pages.Page080_Success
@@ -20,7 +23,7 @@ import com.galtalor.android.buzz.activity.installation.tagv2.InstallTagV2Activit
 import com.galtalor.android.buzz.activity.installation.tagv2.pages.Page001_DiscoverDevice
 import com.galtalor.android.buzz.activity.installation.tagv2.pages.Page020_SelectType
 import com.galtalor.android.buzz.activity.installation.tagv2.pages.Page100_InstallFail
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import com.galtalor.android.buzz.activity.installation.tagv2.pages.Page040_Open as V2Open
 import com.galtalor.android.buzz.activity.installation.tagv2.pages.Page050_Close as V2Close
 import com.galtalor.android.buzz.activity.installation.tagv2.pages.Page060_CalibrationOpen as V2CalibrationOpen
@@ -79,7 +82,11 @@ class TagTest : InstallTest() {
         host.waitFor("the pairing window") { cloud.pairingWindowOpen(site, "mss_tag") }
         cloud.emit(site, "box.learn.fail", mapOf("device_definition_id" to "mss_tag"))
         host.waitForPage(Page130_Timeout::class.java)
-        assertTrue(installed("mss_tag").isEmpty())
+        // its retry asks for the pairing again
+        app.click("btn_retry")
+        host.waitForPage(Page040_Open::class.java)
+        pair("mss_tag")
+        host.waitForPage(Page050_Close::class.java)
     }
 
     @Test
@@ -89,7 +96,14 @@ class TagTest : InstallTest() {
             id = cloud.addDevice(site, "mss_tag", "Front door")
             cloud.deviceSettings(site, id, mapOf("support_type" to "externdoor"))
         }
-        app.current.startActivity(InstallTagActivity.getRecalibIntent(app.current, id, false))
+        // menu → My devices → the tag's settings → recalibrate, confirmed
+        app.click("fakeNavItem_menu")
+        tap("My devices")
+        tap("Front door")
+        host.waitFor("the tag's settings") { runCatching { app.view("container_recalib") }.isSuccess }
+        app.click("container_recalib")
+        assertEquals("Recalibrate the detector? Make sure the door or window is closed.", dialogMessage())
+        app.answerDialog()
         host.waitForActivity(InstallTagActivity::class.java)
         host.waitForPage(Page100_DiagOpen::class.java)
         host.waitFor("the tag's calibration under way") {

@@ -2,6 +2,7 @@ package com.galtalor.android.buzz.activity.dashboard.home.menu
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -52,8 +53,12 @@ class MenuTest : DashboardAppTest() {
         }.toByteArray()
         menu { cloud.setPhoto(EMAIL, photo) }
 
+        // the picture the stand-in holds, as the phone decodes it
+        val served = BitmapFactory.decodeByteArray(photo, 0, photo.size).getPixel(20, 20)
         app.waitFor("the photo") { a ->
-            findView(a.window.decorView) { (it as? ImageView)?.drawable is BitmapDrawable && it.isShown } != null
+            findView(a.window.decorView) { v ->
+                v.isShown && ((v as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == served
+            } != null
         }
     }
 
