@@ -17,7 +17,7 @@ class ApplicationBuzz : Application() {
 
     companion object {
         /**
-         * No client credentials are in the sources: these name themselves as local placeholders.
+         * The OAuth client id and secret that the SDK signs in with.
          */
         const val LOCAL_PLACEHOLDER_CLIENT_ID = "local-placeholder-client-id"
         const val LOCAL_PLACEHOLDER_CLIENT_SECRET = "local-placeholder-client-secret"

@@ -229,14 +229,17 @@ object MemoryCacheUpdate : MemoryCacheUpdateBase() {
             // the target is another user.
             if (user != null && site != null) {
                 val isSignedInUser = user.userId == userId
-                // Invitation status and profiles are copied onto the site itself only for the
-                // signed-in user, as the site holds that user's own view; other users change only
-                // through their site user entry.
+                // Invitation status, profiles and geofence are copied onto the site itself only for
+                // the signed-in user, as the site holds that user's own view; other users change
+                // only through their site user entry.
                 if (isSignedInUser && updater.invitationStatus != null) {
                     site.invitation.invitationStatus = updater.invitationStatus
                 }
                 if (isSignedInUser && updater.profiles != null) {
                     site.setProfiles(updater.profiles)
+                }
+                if (isSignedInUser && updater.geofence != null) {
+                    site.setGeofence(updater.geofence)
                 }
                 val siteUser = site.getUser(userId)
                 siteUser?.let {

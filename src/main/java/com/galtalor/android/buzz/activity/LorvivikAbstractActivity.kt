@@ -18,10 +18,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.galtalor.android.buzz.ApplicationBuzz
 import com.galtalor.android.buzz.R
+import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.settings.geofencing.GeofencingHelper
 import com.galtalor.android.buzz.common.feature.LorvivikProtectFeature
 import com.galtalor.android.buzz.common.firealarm.FireAlarmOptionsFragment
@@ -306,6 +308,18 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
         this.sendNavigationMessage(876, null, 0, 0)
     }
 
+    /**
+     * Pops the fragment back stack down to its first entry, that entry too when [inclusive], at
+     * once when [immediate] or with the next transactions otherwise.
+     */
+    fun popStackToRoot(inclusive: Boolean, immediate: Boolean) {
+        val fragmentManager = this.supportFragmentManager
+        if (fragmentManager.backStackEntryCount == 0) return
+        val root = fragmentManager.getBackStackEntryAt(0).id
+        val flags = if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0
+        if (immediate) fragmentManager.popBackStackImmediate(root, flags) else fragmentManager.popBackStack(root, flags)
+    }
+
     fun onBackPressedSafe() {
         this.sendNavigationMessage(875, null, 0, 0)
     }
@@ -436,6 +450,16 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
     @CallSuper
     fun handleServerFailure(ex: ApiException) {
         handleServerFailure(ex, null)
+    }
+
+    /**
+     * Opens the dashboard's home screen as the only screen of the task.
+     */
+    fun goToHome() {
+        val intent = Intent(this, DashboardActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+        finish()
     }
 
     fun restartApp(): Runnable? {

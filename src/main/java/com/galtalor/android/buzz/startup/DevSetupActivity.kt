@@ -8,7 +8,8 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.common.helper.ToolbarHelper
 
 /**
- * Developer environment screen; its entries in HomeFragment are disabled in this build.
+ * Developer environment screen, opened by a long press on the welcome screen's sign-in or discover
+ * button outside the production-only environment.
  */
 class DevSetupActivity : LorvivikAbstractActivity() {
 

@@ -1,6 +1,8 @@
 package com.lorvivik.protect.sdk.model
 
 import com.lorvivik.protect.sdk.LorvivikProtect
+import com.lorvivik.protect.sdk.model.device.hkp.HkpRemote
+import com.lorvivik.protect.sdk.model.device.hkp.HkpRemoteRfidBadge
 import com.squareup.moshi.JsonClass
 import java.util.Comparator
 import java.util.TimeZone
@@ -21,6 +23,25 @@ open class LorvivikProtectDevice : LorvivikProtectDeviceJson() {
      */
     open val isNotMounted: Boolean
         get() = false
+
+    /**
+     * True for the devices that a person works by hand (HKP remotes and RFID badges), which a site
+     * user can be given.
+     */
+    val manual: Boolean
+        get() = this is HkpRemote
+
+    /**
+     * True for an HKP remote with buttons.
+     */
+    val isHkrDevice: Boolean
+        get() = this is HkpRemote && this !is HkpRemoteRfidBadge
+
+    /**
+     * True for an HKP RFID badge, the pass that the keypad reads.
+     */
+    val isHkpDevice: Boolean
+        get() = this is HkpRemoteRfidBadge
 
     @Retention(AnnotationRetention.SOURCE)
     annotation class Sensitivity

@@ -769,6 +769,10 @@ public class LorvivikProtectSite {
         this.profiles = profiles;
     }
 
+    public void setGeofence(@Nullable GaltalorGeofence geofence) {
+        this.geofence = geofence;
+    }
+
     /**
      * Checks if a specific user GaltalorProfile is enabled
      *

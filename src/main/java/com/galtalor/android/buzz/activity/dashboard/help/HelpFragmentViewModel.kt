@@ -28,7 +28,7 @@ class HelpFragmentViewModel : LorvivikViewModel(TAG) {
      * Emits each switch toggle; the fragment saves it to shared preferences.
      */
     val switchDebugModeActivation = PublishSubject.create<Boolean>()
-    val debugModeActivation = TitleSwitchCellViewModel(R.string.activate_debug_mode, checked =  false, switchTint = R.color.slate_grey_light, onCheckedChangeAction = { switchDebugModeActivation.onNext(it) })
+    val debugModeActivation = TitleSwitchCellViewModel(R.string.activate_debug_mode, checked =  false, onCheckedChangeAction = { switchDebugModeActivation.onNext(it) })
 
     fun init(site: LorvivikProtectSite?, debugModeActivated: Boolean) {
         super.init(site)

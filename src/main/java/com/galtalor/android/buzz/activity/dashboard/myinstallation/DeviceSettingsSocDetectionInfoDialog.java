@@ -1,17 +1,11 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation;
 
 import com.galtalor.android.buzz.R;
-import com.galtalor.android.buzz.common.widget.HelpCardDialog;
 
 /**
- * Help dialog about the outdoor camera's detection, with its help link to the help center page.
+ * The camera detection help dialog for the outdoor camera, with that camera's help center page.
  */
-public class DeviceSettingsSocDetectionInfoDialog extends HelpCardDialog {
-
-    @Override
-    public int getLayout() {
-        return R.layout.dialog_camera_detection_help;
-    }
+public class DeviceSettingsSocDetectionInfoDialog extends DeviceSettingsCameraDetectionInfoDialog {
 
     @Override
     protected String needHelpOpenViewURI() {

@@ -159,6 +159,13 @@ object MyInstallationRecyclerView {
                             else null
                         } ?: device.label.let { label -> LabelStringFormats.StringSimple(label) },
                         description = if (device is HkpDevice && !device.radioIdentifier.isNullOrEmpty()) SimpleStringFormats.StringSimple(cell.context.getString(R.string.hkp_serial_number, device.radioIdentifier)) else null,
+                        backgroundColor = if (device !is HkpDevice) {
+                            // Only non-HKP devices get this pressed-state drawable. HKP rows keep
+                            // the cell's own.
+                            R.drawable.widget_oval_separator_pressed_primary
+                        } else {
+                            R.drawable.color_background_cell_pressed_beige_dark
+                        },
                         onClickAction = {
                             (cell.context as? LorvivikAbstractActivity)?.let {
                                 // The fragment is built even for Arcsoft cameras, but it is
@@ -198,6 +205,13 @@ object MyInstallationRecyclerView {
                         iconLeft = IconFormats.DrawableSimple(getDevicePicture(device)),
                         title = LabelStringFormats.StringSimple(device.deviceInfo?.name ?: ""),
                         description = null,
+                        backgroundColor = if (device !is HkpDevice) {
+                            // Same pressed-state rule as the SDK device row: HKP devices keep the
+                            // cell's own.
+                            R.drawable.widget_oval_separator_pressed_primary
+                        } else {
+                            R.drawable.color_background_cell_pressed_beige_dark
+                        },
                         onClickAction = {
                             AbstractDeviceSettingsFragment.newInstance(device)?.let {
                                 (cell.context as LorvivikAbstractActivity).changeFragment(it)
@@ -243,6 +257,7 @@ object MyInstallationRecyclerView {
                 cell.setViewModel(IconTitleCellViewModel(
                         iconLeft = R.drawable.ic_syteme_health,
                         title = R.string.diag_name,
+                        backgroundColor = R.color.primary_pressed_primary_dark,
                         iconRight = iconTrailing,
                         onClickAction = {
                             if (cell.context is LorvivikAbstractActivity) {

@@ -9,7 +9,6 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectSite;
 import com.lorvivik.protect.sdk.model.LorvivikProtectSiteUser;
 import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
 import com.lorvivik.protect.sdk.model.LorvivikProtectUserBase;
-import com.lorvivik.protect.sdk.model.api.exception.ApiException;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -40,14 +39,14 @@ public final class DeleteUserClickListener implements android.content.DialogInte
                 .subscribe(new DisposableSingleObserver<Object>() {
                     @Override
                     public void onSuccess(Object value) {
-                        fragment.setFormLoading(false);
+                        fragment.hideProgress();
                         // After deleting yourself the app returns home; after deleting someone
                         // else it shows a toast and goes back to the root screen.
                         if (isCurrentUserDeleted) {
-                            fragment.getLorvivikActivity().restartApp().run();
+                            fragment.getLorvivikActivity().goToHome();
                         } else {
                             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.text_user_delete_success), Toast.LENGTH_LONG).show();
-                            fragment.getLorvivikActivity().popAllBackStackSafe();
+                            fragment.getLorvivikActivity().popStackToRoot(true, true);
                         }
                     }
 
@@ -55,8 +54,8 @@ public final class DeleteUserClickListener implements android.content.DialogInte
                     public void onError(Throwable e) {
                         // The error is handed to the fragment before the progress is hidden and
                         // the failure toast is shown.
-                        fragment.handleServerFailure(ApiException.fromThrowable(e));
-                        fragment.setFormLoading(false);
+                        fragment.replaceLorvivikExc(e);
+                        fragment.hideProgress();
                         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.text_user_delete_failure), Toast.LENGTH_LONG).show();
                     }
                 });

@@ -828,4 +828,18 @@ public class EditUserFragment extends GaltalorFormValidateFragment {
         setToolbarClickable(!loading);
     }
 
+    /**
+     * Hides the progress shown while a request runs.
+     */
+    void hideProgress() {
+        progress.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Handles a failed request as the API exception it stands for.
+     */
+    void replaceLorvivikExc(Throwable e) {
+        handleServerFailure(ApiException.fromThrowable(e));
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz.activity.installation.naming
 
 import android.os.Build
+import android.view.inputmethod.EditorInfo
 import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
@@ -110,6 +111,7 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
             nameField = FormTextFieldCellViewModel(
                 R.string.room_title,
                 getHint(),
+                imeOptions = EditorInfo.IME_ACTION_NEXT,
                 error = R.string.toast_name_required,
                 checkErrorType = formTextFieldList,
                 onValueChanged = {

@@ -34,7 +34,7 @@ class DeviceSettingsLink2PlusFragmentViewModel : DeviceSettingsFragmentViewModel
     val onAdvancedSettingsEvent: BehaviorSubject<Any> = BehaviorSubject.create()
     val powerIcon: ObservableInt = ObservableInt(R.drawable.battery_charging)
     val advancedSettingsVisibility: ObservableInt = ObservableInt(View.GONE)
-    val autoProtectionEnabledTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_autoprotection, checked = true){ v -> autoProtectionEnabledEvent.onNext(v) }, R.string.settings_autprotection_text)
+    val autoProtectionEnabledTitleSwitchCell = TitleSwitchDescriptionCellViewModel(TitleSwitchCellViewModel(R.string.settings_autoprotection){ v -> autoProtectionEnabledEvent.onNext(v) }, R.string.settings_autprotection_text)
     val advancedSettingsTitleCell = TitleCellViewModel(R.string.linked_advanced_settings_more){
         onAdvancedSettingsEvent.onNext(Any())
     }

@@ -27,8 +27,8 @@ class ConfigMultiAssistanceOptionItem(private val mainViewModel: ConfigMultiAssi
             warningVisibility.set(View.GONE)
         }
 
-        // Professional monitoring gets its own bottom info text; every other service type falls
-        // back to the on-site intervention text.
+        // On-site intervention with monitoring gets the professional intervention bottom info
+        // text; every other service type falls back to the on-site intervention text.
         when (mainViewModel.serviceType) {
             ServiceType.on_site_intervention_and_monitoring -> {
                 textInfo.set(R.string.v2_services_professional_intervention_config_btm_info)

@@ -335,7 +335,7 @@ public class GeofencingSettingsHomeFragment
     LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
     LorvivikProtectUser user = LorvivikProtect.getData().getUser();
     if (site != null && user != null) {
-      GaltalorGeofence geofence = site.getUser(user.getUserId()) != null && site.getUser(user.getUserId()).getGeofence() != null ? site.getUser(user.getUserId()).getGeofence() : site.getGeofence();
+      GaltalorGeofence geofence = site.getGeofence();
       LorvivikProtectDevice cse = site.getMasterDevice();
       LorvivikProtectDeviceJson keyfob = findKeyfob(user, site);
       boolean fob = keyfob != null;

@@ -163,7 +163,6 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
                 buttonVM = DeleteButtonCellViewModel(R.string.Link2Plus_IO_RTS_scenes_alarm_device_remove_btn, { deleteEvent.onNext(scenarioInfo.configuredDevices.size == 1) })
                 control = HeaderControlCardViewModel(
                     iconLeftWithFormats = IconFormats.DrawableSimple(device.getDeviceIcon()),
-                    iconLeftTint = R.color.primary,
                     titleWithFormats = LabelStringFormats.StringSimple(device.name ?: ""),
                     btnUpRes = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_up_btn,
                     btnDownRes = R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_down_btn,
@@ -178,7 +177,6 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
                 buttonVM = null
                 control = HeaderControlCardViewModel(
                     iconLeftWithFormats = IconFormats.DrawableSimple(R.drawable.ic_lorvivik_vr_my),
-                    iconLeftTint = R.color.primary,
                     titleWithFormats = LabelStringFormats.StringRes(if (scenarioInfo.devicesToConfigure.size > 1) {
                         R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_type_plural_txt
                     } else R.string.Link2Plus_IO_RTS_widget_scenes_roller_shutter_type_singular_txt),

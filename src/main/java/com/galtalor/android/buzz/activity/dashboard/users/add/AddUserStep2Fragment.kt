@@ -37,8 +37,6 @@ import com.lorvivik.protect.sdk.model.GaltalorProfile
 import com.lorvivik.protect.sdk.model.LorvivikProtectDevice
 import com.lorvivik.protect.sdk.model.LorvivikProtectFob
 import com.lorvivik.protect.sdk.model.LorvivikProtectSiteUser
-import com.lorvivik.protect.sdk.model.device.hkp.HkpRemote
-import com.lorvivik.protect.sdk.model.device.hkp.HkpRemoteRfidBadge
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -301,8 +299,8 @@ class AddUserStep2Fragment : GaltalorFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .filter { lorvivikProtectDevice ->
-                        lorvivikProtectDevice is HkpRemote
-                                && lorvivikProtectDevice !is HkpRemoteRfidBadge
+                        java.lang.Boolean.TRUE == lorvivikProtectDevice.manual
+                                && lorvivikProtectDevice.isHkrDevice
                     }
                     .doOnComplete {
                         // getView() is used rather than requireView() because this runs later, on
@@ -330,8 +328,8 @@ class AddUserStep2Fragment : GaltalorFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .filter { lorvivikProtectDevice ->
-                        lorvivikProtectDevice is HkpRemote
-                                && lorvivikProtectDevice is HkpRemoteRfidBadge
+                        java.lang.Boolean.TRUE == lorvivikProtectDevice.manual
+                                && lorvivikProtectDevice.isHkpDevice
                     }
                     .doOnComplete {
                         SpinnerArrayAdapter.createAndAttachToSpinner(

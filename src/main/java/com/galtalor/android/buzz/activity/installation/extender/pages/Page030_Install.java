@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.helpers.CommonHelpers;
 import com.galtalor.android.buzz.R;
 import com.galtalor.android.buzz.activity.installation.common.InstallPage;
 import com.galtalor.android.buzz.activity.installation.common.InstallStateListener;
@@ -19,7 +18,6 @@ import com.galtalor.android.buzz.activity.installation.extender.InstallExtenderA
 import com.galtalor.android.buzz.activity.installation.extender.InstallExtenderState;
 import com.galtalor.android.buzz.common.helper.ToolbarFactory;
 
-import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -75,7 +73,6 @@ public class Page030_Install extends InstallPage<InstallExtenderActivity> implem
 
         //setup
         butterknife.ButterKnife.bind(this, v);
-        mNextBtn.setOnClickListener(b -> CommonHelpers.postInstallEvent("button.next", EventBus.getDefault()));
 
         //toolbar
         ToolbarFactory.start(this).close().build(new ToolbarFactory.Toolbar() {
