@@ -31,10 +31,13 @@ public class CameraManagerFragment extends CameraManagerFragmentBase implements 
     @Nullable
     private PushToTalkRecorder pushToTalkRecorder;
     private int pendingAction = PENDING_NONE;
+    /** Whether the camera's shutter was closed when the player last heard of the camera. */
+    private boolean shutterClosed;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        shutterClosed = isShutterClosed();
         LorvivikProtect.getApi().registerApiDataListener(this);
     }
 
@@ -49,9 +52,21 @@ public class CameraManagerFragment extends CameraManagerFragmentBase implements 
         refreshComponents();
     }
 
+    /**
+     * A shutter that opens while the player waits on live starts the live stream, as when the player
+     * opens on a live camera.
+     */
     @Override
     public void onDataUpdate(GaltalorData galtalorData, boolean changed) {
+        boolean closed = isShutterClosed();
+        if (shutterClosed && !closed && player.getState().getPlayerMode() == 1) initializePlayer();
+        shutterClosed = closed;
         refreshComponents();
+    }
+
+    private boolean isShutterClosed() {
+        CameraPlayerConfiguration config = getConfiguration();
+        return config != null && config.getCameraDevice().getStatus().isPrivacyEnabled();
     }
 
     @NonNull

@@ -64,6 +64,18 @@ class CameraPlayerTest : CameraAppTest() {
     }
 
     @Test
+    fun turningPrivacyOffOnACameraThatOpenedInPrivacyStartsTheLiveStream() {
+        val site = account()
+        cloud.addDevice(site, "mss_plug", "Link")
+        val camera = cloud.addDevice(site, "sp_indoor_cam1", "Living room")
+        cloud.updateDevice(site, camera, mapOf("status" to mapOf("last_shutter_closed_at" to "2026-01-01T10:00:00+00:00")))
+        openPlayer().waitFor("the privacy panel") { app.shows("privacy") }
+        app.click("container_privacy").waitFor("the live stream") { app.shows("text_status") }
+        assertEquals("Live", (app.view("text_status") as TextView).text.toString())
+        assertEquals(listOf("shutter_open", "stream_start"), cloud.deviceActions(site, camera).keys.toList())
+    }
+
+    @Test
     fun theLightButtonTurnsTheCamerasWiredLightOn() {
         val (site, camera) = cameraSite()
         cloud.updateDevice(site, camera, mapOf("settings" to mapOf("global" to mapOf("lighting_wired" to true))))

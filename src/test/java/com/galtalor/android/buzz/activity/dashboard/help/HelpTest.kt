@@ -22,7 +22,7 @@ class HelpTest : AppTest() {
     @Test
     fun helpShowsTheVersionAndOpensTheFaq() {
         account()
-        openMenuEntry("Help").waitForFragment(HelpFragment::class.java).waitForText("Version")
+        openMenuEntry("Help").waitForFragment(HelpFragment::class.java).waitForText("Version 1.0 (1)")
         val faq = app.clickForIntent("btn_help")
         assertEquals(Intent.ACTION_VIEW, faq.action)
         assertEquals("https://vendor.example/help/faq", faq.dataString)

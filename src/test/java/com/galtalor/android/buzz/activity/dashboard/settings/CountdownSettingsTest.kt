@@ -17,7 +17,7 @@ class CountdownSettingsTest : AppTest() {
     fun theExitDelayIsSavedAndShownAgain() {
         val site = account()
         cloud.addDevice(site, "mss_plug", "Link")
-        openSettingsEntry("Exit delay").waitForText("Two min")
+        openSettingsEntry("Exit delay").waitForText("2 minutes")
         // a new site has no exit delay
         assertEquals(true, checked("immediateCheck"))
         app.click("twoMinContainer")
@@ -25,7 +25,7 @@ class CountdownSettingsTest : AppTest() {
         app.waitFor("two minutes checked") { checked("twoMinCheck") }
         assertEquals(false, checked("immediateCheck"))
         app.back().waitForFragment(SettingsFragment::class.java)
-        app.clickRow("Exit delay").waitForText("Two min")
+        app.clickRow("Exit delay").waitForText("2 minutes")
         assertEquals(true, checked("twoMinCheck"))
     }
 }
