@@ -1,6 +1,8 @@
 package com.galtalor.android.buzz
 
 import cloudstandin.CloudStandIn
+import devicestandin.Link2PlusDevice
+import devicestandin.Phone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +14,8 @@ import java.io.File
  * texts) into -Dlaunch.out (default target/launch). Not a test: surefire's default includes (*Test) skip it.
  *
  *  -Dlaunch.user=email:password:First:Last:Site   an account (with a site) that the stand-in holds
- *  -Dlaunch.steps=step,step…                     type:<id>=<text>, click:<id>, text:<label>, wait:<ms>, back
+ *  -Dlaunch.steps=step,step…                     type:<id>=<text>, click:<id>, text:<label>, wait:<ms>, back,
+ *                                                cloud:<control call>=<arg;arg…>, wifi:<name>=<password>, ble:<device>=<mac>
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,10 +24,14 @@ class Launch {
     @Test
     fun launch() {
         val cloud = CloudStandIn.start()
+        var site = ""
         System.getProperty("launch.user").orEmpty().takeIf { it.isNotBlank() }?.split(':')?.let { u ->
             cloud.createUser(u[0], u[1], u.getOrElse(2) { "" }, u.getOrElse(3) { "" })
-            if (u.size > 4) cloud.createSite(u[0], u[4])
+            if (u.size > 4) site = cloud.createSite(u[0], u[4])
         }
+        // the phone's location and Bluetooth are on; the Wi-Fi networks around it (name to password) come from steps
+        Phone.radiosOn()
+        val around = LinkedHashMap<String, String>()
         val app = AppDriver(File(System.getProperty("launch.out", "target/launch"))).launch()
         System.getProperty("launch.steps").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -35,11 +42,44 @@ class Launch {
                 "text" -> app.clickText(arg)
                 "wait" -> app.settle(arg.toLong())
                 "back" -> app.back()
+                "cloud" -> println("cloud $arg: ${control(cloud, site, arg)}")
+                "wifi" -> arg.split('=', limit = 2).let { around[it[0]] = it.getOrElse(1) { "" }
+                    Phone.networksAround(*around.map { (n, p) -> n to if (p.isEmpty()) "[ESS]" else Phone.WPA2 }.toTypedArray()) }
+                "ble" -> arg.split('=', limit = 2).let { (kind, mac) -> bluetooth.getValue(kind)(mac, around) { println("$kind joined $it") }.advertise() }
                 else -> error("unknown step '$step'")
             }
         }
         app.settle(2000)
         app.record()
         println("on top: ${app.describe()}")
+    }
+
+    /** The devices a ble: step puts in range, advertising; they know the networks of the wifi: steps. */
+    private val bluetooth: Map<String, (String, Map<String, String>, (String) -> Unit) -> Link2PlusDevice> = mapOf(
+        "link2plus" to ::Link2PlusDevice, "indoorcamera" to Link2PlusDevice.Companion::indoorCamera,
+        "outdoorcamera" to Link2PlusDevice.Companion::outdoorCamera)
+
+    /**
+     * A control call of the cloud stand-in (the devices' side), `method=arg;arg…` by its public method's name: `site`
+     * stands for the launch site's id, `@x` for the id of its device labelled x (or of definition x), a map is
+     * `key=value&key=value`, an array `a&b`.
+     */
+    private fun control(cloud: CloudStandIn, site: String, call: String): Any? {
+        val (name, rest) = call.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val args = if (rest.isEmpty()) emptyList() else rest.split(';')
+        fun value(s: String): String = if (s == "site") site else if (!s.startsWith("@")) s else cloud.devices(site).last {
+            it["label"] == s.drop(1) || (it["device_definition"] as Map<*, *>)["device_definition_id"] == s.drop(1) }["device_id"].toString()
+        val m = CloudStandIn::class.java.methods.first { it.name == name && it.parameterCount == args.size }
+        return m.invoke(cloud, *m.parameterTypes.zip(args).map { (t, s) ->
+            when (t) {
+                Map::class.java -> s.split('&').filter { it.isNotEmpty() }.associate { it.substringBefore('=') to value(it.substringAfter('=')) }
+                Array<String>::class.java -> s.split('&').filter { it.isNotEmpty() }.toTypedArray()
+                Int::class.java -> s.toInt()
+                Long::class.java -> s.toLong()
+                Boolean::class.java -> s.toBoolean()
+                Double::class.java -> s.toDouble()
+                else -> value(s)
+            }
+        }.toTypedArray())
     }
 }

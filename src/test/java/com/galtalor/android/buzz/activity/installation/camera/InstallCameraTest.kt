@@ -19,8 +19,8 @@ import com.galtalor.android.buzz.activity.installation.camera.pages.Page125_Live
 import com.galtalor.android.buzz.activity.installation.camera.pages.PageCamera_Advice
 import com.galtalor.android.buzz.activity.installation.camera.pages.PageDiagnosticInstallFail
 import com.galtalor.android.buzz.activity.installation.camera.pages.PageInstallBleFail
-import com.galtalor.android.buzz.activity.installation.link2plus.Link2PlusDevice
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
+import devicestandin.Link2PlusDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -114,7 +114,7 @@ class InstallCameraTest : DeviceInstallTest() {
     @Test
     fun installsTheCameraOverBluetoothWithTheNetworkItSees() {
         var joined: String? = null
-        val camera = camera(mapOf(HOME to HOME_PASSWORD, "Neighbours" to "other")) { joined = it }
+        val camera = Link2PlusDevice.indoorCamera(MAC, mapOf(HOME to HOME_PASSWORD, "Neighbours" to "other")) { joined = it }
         toTheBluetoothScan { camera.advertise() }
         // the app hears the camera's news on its websocket
         host.waitFor("the app's websocket", 60000) { cloud.openWebsockets(EMAIL) > 0 }
@@ -143,7 +143,7 @@ class InstallCameraTest : DeviceInstallTest() {
     @Test
     fun aCameraGivenTheWrongPasswordOverBluetoothEndsOnTheFailurePage() {
         var joined: String? = null
-        val camera = camera(mapOf(HOME to HOME_PASSWORD)) { joined = it }
+        val camera = Link2PlusDevice.indoorCamera(MAC, mapOf(HOME to HOME_PASSWORD)) { joined = it }
         toTheBluetoothScan { camera.advertise() }
         homeNetworkWith("wrong password")
         waitForPage(PageInstallBleFail::class.java)
@@ -151,10 +151,6 @@ class InstallCameraTest : DeviceInstallTest() {
         assertNull(joined)
         assertInstalled("sp_indoor_cam1")
     }
-
-    /** A camera just plugged in, answering over Bluetooth like the Link 2 Plus under the camera's name. */
-    private fun camera(networks: Map<String, String>, onJoined: (String) -> Unit) =
-        Link2PlusDevice(MAC, networks, onJoined).apply { namePrefix = InstallCameraService.FILTER_SIC }
 
     /** The camera lists the networks it sees: the user picks the home network and sends [password] over Bluetooth. */
     private fun homeNetworkWith(password: String) {

@@ -15,6 +15,7 @@ import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.AppDriver
 import devicestandin.LinkAccessPoint
+import devicestandin.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +50,7 @@ class InstallLinkTest : DeviceInstallTest() {
         }.start()
         proxies = ProxySelector.getDefault()
         ProxySelector.setDefault(link.proxySelector())
-        networksAround(HOME to WPA2, LINK_AP to "[ESS]")
+        Phone.networksAround(HOME to Phone.WPA2, LINK_AP to "[ESS]")
     }
 
     @After

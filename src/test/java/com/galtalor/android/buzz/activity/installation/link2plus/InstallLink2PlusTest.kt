@@ -13,6 +13,7 @@ import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page200_R
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page201_ResetNetworkCheckLed
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page202_ResetNetworkSuccess
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
+import devicestandin.Link2PlusDevice
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

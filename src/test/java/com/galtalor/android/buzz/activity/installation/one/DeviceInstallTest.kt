@@ -1,13 +1,8 @@
 package com.galtalor.android.buzz.activity.installation.one
 
 import android.app.Dialog
-import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.DialogInterface
-import android.content.pm.PackageManager
-import android.location.LocationManager
-import android.net.wifi.ScanResult
-import android.net.wifi.WifiManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.installation.InstallTest
 import com.galtalor.android.buzz.activity.installation.ProductInstallationChoiceActivity
+import devicestandin.Phone
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,23 +27,8 @@ abstract class DeviceInstallTest : InstallTest() {
 
     @Before
     fun phone() {
-        val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        networksAround(HOME to WPA2)
-    }
-
-    /** The Wi-Fi networks the phone's scans find (name to capabilities). */
-    fun networksAround(vararg networks: Pair<String, String>) {
-        val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wifi).setScanResults(networks.mapIndexed { i, (ssid, caps) ->
-            @Suppress("DEPRECATION")
-            ScanResult().apply {
-                SSID = ssid; BSSID = "00:11:22:33:44:5$i"; capabilities = caps; level = -40 - i; frequency = 2412
-            }
-        })
+        Phone.radiosOn()
+        Phone.networksAround(HOME to Phone.WPA2)
     }
 
     /** Signs in from the app's start to a site that holds [devices] (definition ids); returns their ids. */
@@ -145,6 +126,5 @@ abstract class DeviceInstallTest : InstallTest() {
     companion object {
         const val HOME = "HomeNet"
         const val HOME_PASSWORD = "hunter22"
-        const val WPA2 = "[WPA2-PSK-CCMP][ESS]"
     }
 }

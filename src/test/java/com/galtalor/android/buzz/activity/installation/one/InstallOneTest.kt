@@ -18,6 +18,7 @@ import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.installation.one.pages.Page210_DiagPlug
 import com.galtalor.android.buzz.activity.installation.one.pages.Page230_DiagFail
 import com.galtalor.android.buzz.activity.installation.one.pages.PageOne_Advice
+import devicestandin.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -132,7 +133,7 @@ class InstallOneTest : DeviceInstallTest() {
 
     @Test
     fun anOpenNetworkNeedsNoPassword() {
-        networksAround("Cafe" to "[ESS]")
+        Phone.networksAround("Cafe" to "[ESS]")
         startOne()
         host.tap("Yes")
         waitForPage(Page040_WifiList::class.java)

@@ -3,7 +3,6 @@ package com.galtalor.android.buzz.activity.installation.soc
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsSocDetectionFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsSocLightingFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsTriggerSocFragment
-import com.galtalor.android.buzz.activity.installation.link2plus.Link2PlusDevice
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page010_Start
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page020_Setup
@@ -20,6 +19,7 @@ import com.galtalor.android.buzz.activity.installation.soc.pages.Page100_Name
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page110_Preview
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page120_Update
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page210_DiagInstallFailed
+import devicestandin.Link2PlusDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -119,8 +119,7 @@ class InstallSocTest : DeviceInstallTest() {
     @Test
     fun installsTheOutdoorCameraOverBluetooth() {
         var joined: String? = null
-        val camera = Link2PlusDevice(MAC, mapOf(HOME to HOME_PASSWORD, "Neighbours" to "other")) { joined = it }
-            .apply { namePrefix = InstallSocService.FILTER_SOC }
+        val camera = Link2PlusDevice.outdoorCamera(MAC, mapOf(HOME to HOME_PASSWORD, "Neighbours" to "other")) { joined = it }
         toTheBluetoothScan { camera.advertise() }
         homeNetworkOverBluetoothWith(HOME_PASSWORD)
         host.waitFor("the camera on the home network") { joined == HOME }
@@ -140,8 +139,7 @@ class InstallSocTest : DeviceInstallTest() {
     @Test
     fun anOutdoorCameraGivenTheWrongPasswordOverBluetoothEndsOnTheDiagnosis() {
         var joined: String? = null
-        val camera = Link2PlusDevice(MAC, mapOf(HOME to HOME_PASSWORD)) { joined = it }
-            .apply { namePrefix = InstallSocService.FILTER_SOC }
+        val camera = Link2PlusDevice.outdoorCamera(MAC, mapOf(HOME to HOME_PASSWORD)) { joined = it }
         toTheBluetoothScan { camera.advertise() }
         homeNetworkOverBluetoothWith("wrong password")
         // the camera reports the wrong password: it joined nothing and the site has no camera

@@ -1,4 +1,9 @@
-package com.galtalor.android.buzz.activity.installation.link2plus
+// Stand-in for the Link 2 Plus and the indoor and outdoor cameras while they wait for their network, played over
+// Bluetooth LE on Robolectric's shadows (the phone's Bluetooth scan finds them, the phone's GATT connection reaches
+// them): they serve the install service that the app's Bluetooth flows talk to and join the Wi-Fi network written
+// to them when it is one of the networks around them. The cameras answer as the Link 2 Plus does, under their own
+// name prefix. Used by the tests and by the start command's ble: step.
+package devicestandin
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -11,6 +16,9 @@ import android.bluetooth.le.ScanResult
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
+import com.galtalor.android.buzz.activity.installation.camera.InstallCameraService
+import com.galtalor.android.buzz.activity.installation.link2plus.InstallLink2PlusService
+import com.galtalor.android.buzz.activity.installation.soc.InstallSocService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import java.util.UUID
@@ -20,8 +28,8 @@ import java.util.UUID
  * "Lorvivik Link<mac>", serves the install service over GATT (state notified as a decimal string, the Wi-Fi
  * networks it sees as SSID chunks "<rssi><base64 name>", its MAC, a control point whose refresh command makes it
  * scan again, SSID and password written as base64) and joins the network written when it is one of [networks]
- * (name to password) with that password; then [onJoined] runs with the network's name. Another device of the same
- * install service (the indoor camera) advertises under its own [namePrefix].
+ * (name to password) with that password; then [onJoined] runs with the network's name. The cameras, devices of the
+ * same install service, advertise under their own [namePrefix].
  */
 @Suppress("DEPRECATION")
 class Link2PlusDevice(val mac: String, private val networks: Map<String, String>, private val onJoined: (String) -> Unit) {
@@ -107,5 +115,15 @@ class Link2PlusDevice(val mac: String, private val networks: Map<String, String>
     private fun notify(gatt: BluetoothGatt, phone: BluetoothGattCallback, deviceState: Int) {
         state.value = deviceState.toString().toByteArray()
         phone.onCharacteristicChanged(gatt, state)
+    }
+
+    companion object {
+        /** An indoor camera just plugged in. */
+        fun indoorCamera(mac: String, networks: Map<String, String>, onJoined: (String) -> Unit) =
+            Link2PlusDevice(mac, networks, onJoined).apply { namePrefix = InstallCameraService.FILTER_SIC }
+
+        /** An outdoor camera whose LED blinks (waiting for its network). */
+        fun outdoorCamera(mac: String, networks: Map<String, String>, onJoined: (String) -> Unit) =
+            Link2PlusDevice(mac, networks, onJoined).apply { namePrefix = InstallSocService.FILTER_SOC }
     }
 }
