@@ -11,12 +11,7 @@ import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAdapterView
-import android.widget.AbsSpinner
-import android.widget.SpinnerAdapter
 
 /**
  * Base of the app's tests: the cloud stand-in runs with no data but what the test puts in, and [app] plays the
@@ -24,7 +19,6 @@ import android.widget.SpinnerAdapter
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DeviceSpinner::class])
 abstract class AppTest {
 
     lateinit var cloud: CloudStandIn
@@ -85,6 +79,16 @@ abstract class AppTest {
         return app
     }
 
+    /**
+     * Signs in from the app's start to the dashboard, and closes the tab tutorial that covers it on a first sign-in
+     * with its own close button.
+     */
+    fun signInToDashboard(email: String = EMAIL, password: String = PASSWORD): AppDriver {
+        signIn(email, password).waitForActivity(com.galtalor.android.buzz.activity.dashboard.DashboardActivity::class.java)
+            .waitFor("the tab tutorial") { app.shows("tuto_tabbar") }.click("tuto_left_cancel")
+        return app.waitFor("the tutorial closed") { !app.shows("tuto_tabbar") }
+    }
+
     private fun AppDriver.waitForView(idName: String) = waitFor("#$idName") { runCatching { view(idName) }.isSuccess }
 
     companion object {
@@ -93,9 +97,3 @@ abstract class AppTest {
     }
 }
 
-/**
- * Android's own spinner: a selection set in code reaches the listener at the next layout, as on a phone, not at once
- * as Robolectric's ShadowAbsSpinner calls it (a form that fills several spinners would see the later ones empty).
- */
-@Implements(AbsSpinner::class)
-class DeviceSpinner : ShadowAdapterView<SpinnerAdapter>()

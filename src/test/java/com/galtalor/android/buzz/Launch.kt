@@ -30,6 +30,18 @@ class Launch {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             println("step $step")
             when (verb) {
+                // scroll:<text> (the list on screen, to that text), hold:<id>=<ms> (press and hold on the app's clock),
+                // drag:<id>=<fx>[;<fy>] (a finger across the view, by fractions of its size),
+                // device:<definition id>=<label>[;key=value…] (a device already on the user's site, with those values)
+                "scroll" -> app.scrollTo(arg)
+                "hold" -> arg.split('=', limit = 2).let { app.hold(it[0], it[1].toLong()) }
+                "drag" -> arg.split('=', limit = 2).let { (id, f) -> f.split(';').map { it.toFloat() }.let { app.drag(id, it[0], it.getOrElse(1) { 0f }) } }
+                "device" -> arg.split('=', limit = 2).let { (definition, rest) ->
+                    val site = cloud.siteIds(System.getProperty("launch.user").substringBefore(':')).first()
+                    val id = cloud.addDevice(site, definition, rest.substringBefore(';'))
+                    cloud.updateDevice(site, id, rest.split(';').drop(1).associate { kv ->
+                        kv.substringBefore('=') to kv.substringAfter('=').let { v -> v.toBooleanStrictOrNull() ?: v.toLongOrNull() ?: v } })
+                }
                 "type" -> arg.split('=', limit = 2).let { app.type(it[0], it[1]) }
                 "click" -> app.click(arg)
                 "text" -> app.clickText(arg)
@@ -37,6 +49,7 @@ class Launch {
                 "back" -> app.back()
                 else -> error("unknown step '$step'")
             }
+            app.record()
         }
         app.settle(2000)
         app.record()

@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.startup
 
+import com.galtalor.android.buzz.dialog
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText

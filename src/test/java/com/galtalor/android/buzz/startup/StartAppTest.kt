@@ -1,17 +1,16 @@
 package com.galtalor.android.buzz.startup
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.dialog
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import java.net.InetAddress
 import java.net.Socket
@@ -71,9 +70,6 @@ abstract class StartAppTest : AppTest() {
             shadowOf(cm).setActiveNetworkInfo(network)
         }
     }
-
-    /** The dialog shown last (a plain AlertDialog, not a DialogFragment), if it is still showing. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun dialogText(): String? = dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 

@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.startup
 
+import com.galtalor.android.buzz.dialog
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog

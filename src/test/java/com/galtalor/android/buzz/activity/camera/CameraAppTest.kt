@@ -3,17 +3,13 @@ package com.galtalor.android.buzz.activity.camera
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.R
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.home.CameraOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.lorvivik.protect.sdk.ApiRequestsVideoHelper
 import org.junit.After
-import org.robolectric.RuntimeEnvironment
 
 /** Base of the camera player's tests: a site with a camera, and the way from the dashboard into its player. */
 abstract class CameraAppTest : AppTest() {
@@ -33,38 +29,17 @@ abstract class CameraAppTest : AppTest() {
         return site to cloud.addDevice(site, "sp_outdoor_cam1", "Garden")
     }
 
-    /**
-     * Signs in (a returning user: the tab-bar tutorial was seen on an earlier start) and waits for the dashboard's
-     * home tab and the app's websocket.
-     */
-    fun dashboard(): AppDriver {
-        val uid = cloud.userData(EMAIL)["user_id"]
-        RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
-            .putBoolean("android_has_seen_tabbar$uid", true).commit()
-        return signIn().waitForActivity(DashboardActivity::class.java).waitForFragment(SecurityOwnerFragment::class.java)
-            .waitFor("the websocket") { cloud.openWebsockets(EMAIL) > 0 }
-    }
+    /** Signs in (the tab tutorial closed) and waits for the dashboard's home tab and the app's websocket. */
+    fun dashboard(): AppDriver = signInToDashboard().waitForFragment(SecurityOwnerFragment::class.java)
+        .waitFor("the websocket") { cloud.openWebsockets(EMAIL) > 0 }
 
     /** Signs in and opens the player from the camera card of the dashboard's camera tab. */
     fun openPlayer(): AppDriver {
         dashboard()
         app.click("fakeNavItem_camera").waitForFragment(CameraOwnerFragment::class.java)
-            .waitFor("the camera card") { app.shows("pic_camera") }
-        var v: View? = app.view("pic_camera")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+            .waitFor("the camera card") { app.shows("pic_camera") }.click("pic_camera")
         return app.waitForActivity(LorvivikProtectCameraActivity::class.java)
     }
-}
-
-private fun AppDriver.waitForFragment(cls: Class<out Fragment>) = waitFor(cls.simpleName) {
-    cls.isInstance((it as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.content_frame))
-}
-
-/** Whether a view with the id [idName] is shown on the screen on top. */
-fun AppDriver.shows(idName: String): Boolean {
-    val id = current.resources.getIdentifier(idName, "id", current.packageName)
-    return findView(current.window.decorView) { it.id == id && it.isShown } != null
 }
 
 /** The visible view [idName] of the sheet (a dialog fragment) on top of the activity, or null. */

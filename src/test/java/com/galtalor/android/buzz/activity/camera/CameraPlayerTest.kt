@@ -1,14 +1,11 @@
 package com.galtalor.android.buzz.activity.camera
 
-import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.galtalor.android.buzz.dialog
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lorvivik.protect.sdk.CameraManagerFragmentBase
 import com.lorvivik.protect.sdk.CameraManagerFragmentBaseViewModel
-import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -101,24 +98,13 @@ class CameraPlayerTest : CameraAppTest() {
     fun holdingTheTalkButtonSendsWhatTheMicrophoneRecordedToTheCamera() {
         val (site, camera) = cameraSite()
         cloud.updateDevice(site, camera, mapOf("push_to_talk_available" to true))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         openPlayer().waitFor("the live stream") { app.shows("text_status") }
-        app.click("container_mic").waitFor("the talk sheet") { app.sheetView("container_ppt") != null }
-        val button = app.sheetView("container_ppt")!!
-        val down = SystemClock.uptimeMillis()
-        button.touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        // the microphone's sound, in the file the recorder records into (Robolectric's recorder writes none)
-        File(app.current.cacheDir, "galtalor_ppt.tmp.aac").writeBytes(ByteArray(4096) { it.toByte() })
-        // held until the recording's time is up: the clip goes to the camera
+        // the app explains why it needs the microphone, then asks for it (the host allows it)
+        app.click("container_mic").waitFor("the microphone's explanation") { dialog() != null }.clickText("OK")
+        app.waitFor("the talk sheet") { app.sheetView("container_ppt") != null }
+        app.hold("container_ppt", 2000)
         app.waitFor("the clip sent") { cloud.talks(site).isNotEmpty() }
         assertEquals(mapOf("device_id" to camera, "file" to "galtalor_ppt.tmp.aac", "audio" to true), cloud.talks(site).single())
-    }
-
-    /** The finger on the view: its touch listener hears the event, as from the window's input. */
-    private fun View.touch(event: MotionEvent) {
-        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(this)
-        val listener = info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
-        (listener as View.OnTouchListener).onTouch(this, event)
     }
 
     @Test

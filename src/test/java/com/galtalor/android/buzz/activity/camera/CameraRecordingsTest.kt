@@ -2,8 +2,6 @@ package com.galtalor.android.buzz.activity.camera
 
 import android.app.DownloadManager
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
@@ -80,19 +78,6 @@ class CameraRecordingsTest : CameraAppTest() {
     private fun dragTimelineBack() {
         app.click("container_zoom").waitFor("the zoom bar") { app.shows("seekbar") }
         (app.view("seekbar") as SeekBar).progress = 1
-        val timeline = app.view("timeline")
-        val y = timeline.height / 2f
-        var x = timeline.width * 0.2f
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int) {
-            timeline.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-            app.settle(50)
-        }
-        touch(MotionEvent.ACTION_DOWN)
-        repeat(5) { x += timeline.width * 0.05f; touch(MotionEvent.ACTION_MOVE) }
-        // the finger rests before it leaves: no fling
-        app.settle(300)
-        touch(MotionEvent.ACTION_MOVE)
-        touch(MotionEvent.ACTION_UP)
+        app.drag("timeline", 0.25f)
     }
 }

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.AppTest
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the dashboard's tests: the way into the dashboard. */
@@ -24,21 +23,14 @@ abstract class DashboardAppTest : AppTest() {
         return email
     }
 
-    /** A returning user: the tab-bar tutorial was seen on an earlier start. */
-    fun tutorialSeen(email: String) {
-        val uid = cloud.userData(email)["user_id"]
-        RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
-            .putBoolean("android_has_seen_tabbar$uid", true).commit()
-    }
-
     /**
-     * Signs in from the app's start and waits for the dashboard's home tab to show [home], and for the app's
-     * websocket (the app opens it within seconds of the sign-in).
+     * Signs in from the app's start (the tab tutorial of a first sign-in closed, unless [firstLaunch] keeps it) and
+     * waits for the dashboard's home tab to show [home], and for the app's websocket (the app opens it within seconds
+     * of the sign-in).
      */
     fun dashboard(home: Class<out Fragment>, email: String = EMAIL, firstLaunch: Boolean = false): AppDriver {
-        if (!firstLaunch) tutorialSeen(email)
-        return signIn(email).waitForActivity(DashboardActivity::class.java).waitForFragment(home)
-            .waitFor("the websocket") { cloud.openWebsockets(email) > 0 }
+        if (firstLaunch) signIn(email).waitForActivity(DashboardActivity::class.java) else signInToDashboard(email)
+        return app.waitForFragment(home).waitFor("the websocket") { cloud.openWebsockets(email) > 0 }
     }
 
     /** The user opens the app again from the launcher (the process kept running, so the session is kept). */
@@ -57,9 +49,6 @@ abstract class DashboardAppTest : AppTest() {
 fun Activity.shownFragment(): Fragment? =
     (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.content_frame)
 
-fun AppDriver.waitForFragment(cls: Class<out Fragment>, timeoutMs: Long = 15000) =
-    waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it.shownFragment()) }
-
 /** Taps a tab of the bottom bar: "home", "camera", "event" or "menu". */
 fun AppDriver.tab(name: String) = click("fakeNavItem_$name")
 
@@ -71,18 +60,6 @@ fun AppDriver.pullToRefresh(): AppDriver {
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
     (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     return settle(500)
-}
-
-/** Whether a view with the id [idName] is shown on the screen on top. */
-fun AppDriver.shows(idName: String): Boolean {
-    val id = current.resources.getIdentifier(idName, "id", current.packageName)
-    return findView(current.window.decorView) { it.id == id && it.isShown } != null
-}
-
-/** Clicks the row (the nearest clickable view around the visible text [text]). */
-fun AppDriver.clickRow(text: String): AppDriver {
-    rowAround(text).performClick()
-    return settle(300)
 }
 
 /** Clicks the row around [text] and runs what the click posted, leaving what it starts for the test to read. */

@@ -1,13 +1,18 @@
 package com.galtalor.android.buzz.activity.installation
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.startup.LoginActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the installation tests: an account whose site holds a master device, signed in from the app's
@@ -15,13 +20,9 @@ import org.junit.Before
  */
 abstract class InstallTest : AppTest() {
 
-    lateinit var host: InstallHost
+    /** The host around the app (the driver: it binds the install services, lets their animations and timeouts run). */
+    val host: AppDriver get() = app
     lateinit var site: String
-
-    @Before
-    fun startHost() {
-        host = InstallHost(app)
-    }
 
     /** Signs in to a site that holds [devices] (definition ids) with the cloud's [features] on, and what [prepare] puts on it. */
     fun signedIn(vararg devices: String, features: Array<String> = emptyArray(), prepare: () -> Unit = {}) {
@@ -101,4 +102,15 @@ abstract class InstallTest : AppTest() {
     }
 
     fun assertInstalled(definitionId: String, vararg labels: String) = assertEquals(labels.toList(), installed(definitionId))
+
+    /** The install tests' name for [AppDriver.clickRow]. */
+    fun AppDriver.tap(text: String) = clickRow(text)
+
+    /** Android reports these as the running services (ActivityManager.getRunningServices). */
+    fun AppDriver.reportRunning(vararg classes: Class<*>) {
+        val context = RuntimeEnvironment.getApplication()
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setServices(classes.map { cls -> ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, cls) } })
+    }
 }
+

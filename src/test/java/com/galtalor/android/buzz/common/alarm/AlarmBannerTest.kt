@@ -1,19 +1,12 @@
 package com.galtalor.android.buzz.common.alarm
 
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
-import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.R
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.toon.PrivateSecurityPhoneActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -28,20 +21,9 @@ class AlarmBannerTest : AppTest() {
         cloud.addDevice(site, "mss_plug", "Link")
         val detector = cloud.addDevice(site, "mss_pir", "Hall")
         more.forEach { cloud.addDevice(site, it, it) }
-        // a returning user: the tab-bar tutorial was seen on an earlier start
-        RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
-            .putBoolean("android_has_seen_tabbar" + cloud.userData(EMAIL)["user_id"], true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
-            .waitFor("the home tab") { (it as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content_frame) is SecurityOwnerFragment }
+        signInToDashboard().waitForFragment(SecurityOwnerFragment::class.java)
             .waitFor("the websocket") { cloud.openWebsockets(EMAIL) > 0 }
         return site to detector
-    }
-
-    /** Whether a view with the id [idName] is shown on the screen on top. */
-    private fun AppDriver.shows(idName: String): Boolean {
-        val id = current.resources.getIdentifier(idName, "id", current.packageName)
-        fun find(v: View): Boolean = v.id == id && v.isShown || v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
-        return find(current.window.decorView)
     }
 
     private fun ended(site: String, key: String) = cloud.history(site).any { it["message_key"] == key }

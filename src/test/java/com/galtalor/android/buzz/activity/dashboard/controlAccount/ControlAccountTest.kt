@@ -7,7 +7,6 @@ import com.galtalor.android.buzz.activity.dashboard.myaccount.MyAccountFragment
 import com.galtalor.android.buzz.activity.dashboard.myaccount.fragment
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import com.galtalor.android.buzz.startup.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -2,12 +2,9 @@ package com.galtalor.android.buzz.activity.dashboard.globaltesting
 
 import android.os.Looper
 import com.galtalor.android.buzz.AppDriver
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DevicesAppTest
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.dialogMessage
-import com.galtalor.android.buzz.activity.dashboard.shows
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

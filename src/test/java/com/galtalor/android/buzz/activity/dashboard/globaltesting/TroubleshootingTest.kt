@@ -1,12 +1,10 @@
 package com.galtalor.android.buzz.activity.dashboard.globaltesting
 
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DevicesAppTest
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.dialogMessage
 import com.galtalor.android.buzz.activity.dashboard.servicesv2.detail.ServiceDetailActivity
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -10,7 +10,6 @@ import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenu
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
 import com.galtalor.android.buzz.activity.dashboard.myaccount.selectMenuItem
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.MyInstallationFragment
 import com.galtalor.android.buzz.activity.dashboard.servicesv2.axa.AxaContactActivity
 import com.galtalor.android.buzz.activity.installation.advice.DeviceAdviceListFragment

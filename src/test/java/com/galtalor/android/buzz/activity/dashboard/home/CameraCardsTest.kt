@@ -5,9 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.ImageView
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.shows
 import com.galtalor.android.buzz.activity.dashboard.tab
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import com.galtalor.android.buzz.common.widget.StatusButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

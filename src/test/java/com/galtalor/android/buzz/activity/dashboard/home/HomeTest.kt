@@ -7,12 +7,9 @@ import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.globaltesting.GlobalTestingFragment
 import com.galtalor.android.buzz.activity.dashboard.globaltesting.TroubleshootingSubscriptionFragment
-import com.galtalor.android.buzz.activity.dashboard.shows
 import com.galtalor.android.buzz.activity.dashboard.toon.PrivateSecurityPhoneActivity
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog

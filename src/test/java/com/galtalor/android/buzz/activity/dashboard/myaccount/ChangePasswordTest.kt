@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz.activity.dashboard.myaccount
 
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.dialogTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

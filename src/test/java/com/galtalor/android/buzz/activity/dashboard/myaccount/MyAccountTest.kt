@@ -5,7 +5,6 @@ import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.phone.ChangePhoneActivity
 import com.galtalor.android.buzz.common.lock.LockAppManager
 import com.galtalor.android.buzz.common.lock.PadlockCodeActivity
-import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +21,7 @@ class MyAccountTest : AppTest() {
         account()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openMyAccount()
-        app.click("userChangePhoto").pickFromGallery(galleryPicture()).passResult(UCropActivity::class.java)
+        app.click("userChangePhoto").pickFromGallery(galleryPicture())
         app.type("accEditFirstName", "Anna")
         app.click("toolbar_validate").waitFor("the user saved") { cloud.userData(EMAIL)["photo_id"] != "" }
         assertEquals("Anna", cloud.userData(EMAIL)["firstname"])
@@ -33,7 +32,6 @@ class MyAccountTest : AppTest() {
         account()
         openMyAccount().click("editPhone").waitForActivity(ChangePhoneActivity::class.java)
         app.type("change_phone_number", "+31 6 12345678").click("toolbar_validate")
-        app.passResult(ChangePhoneActivity::class.java)
             .waitFor("the phone saved") { cloud.userData(EMAIL)["phone"] == "+31612345678" }
     }
 

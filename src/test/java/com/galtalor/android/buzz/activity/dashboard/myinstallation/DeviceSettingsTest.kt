@@ -1,6 +1,5 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation
 
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,14 +1,11 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.findView
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.tab
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 
 /** Base of the device tests: the owner's way from the app's start to the site's device list. */
 abstract class DevicesAppTest : DashboardAppTest() {
@@ -30,20 +27,6 @@ abstract class DevicesAppTest : DashboardAppTest() {
 
     /** From the device list, opens the settings of the device labelled [label]. */
     fun openDevice(label: String): AppDriver = app.scrollTo(label).clickRow(label)
-}
-
-/** Scrolls the visible list until a row shows [text]. */
-fun AppDriver.scrollTo(text: String): AppDriver {
-    fun shown() = findView(current.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == text } != null
-    if (shown()) return this
-    val list = findView(current.window.decorView) { it is RecyclerView && it.isShown } as RecyclerView?
-        ?: error("no list on ${describe()}")
-    for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-        list.scrollToPosition(i)
-        settle(50)
-        if (shown()) return this
-    }
-    error("no row '$text' in the list on ${describe()}")
 }
 
 /** The visible texts from [first] on, in screen order. */

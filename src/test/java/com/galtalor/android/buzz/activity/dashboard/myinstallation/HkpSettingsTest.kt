@@ -1,11 +1,9 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation
 
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.globaltesting.GlobalTestingFragment
 import com.galtalor.android.buzz.activity.dashboard.globaltesting.HkpTroubleshootingFragment
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.tab
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Test
 
 /** The devices of a Home Keeper site: their settings, and the system check that lists their faults. */

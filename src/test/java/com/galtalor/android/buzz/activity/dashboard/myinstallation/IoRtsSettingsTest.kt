@@ -1,10 +1,8 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation
 
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.rtsremote.DeviceSettingsRtsRemoteFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.rtsremote.unpairing.DeviceRTSRemoteUnpairingActivity
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.windowcovering.DeviceSettingsWindowCoveringFragment
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Test
 
 /** The settings of the io and RTS devices that the Link 2+ drives: the identify test, the RTS remote's unpairing. */

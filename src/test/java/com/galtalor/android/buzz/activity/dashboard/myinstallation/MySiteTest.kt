@@ -6,33 +6,15 @@ import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.myaccount.dialogClick
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
-import com.galtalor.android.buzz.activity.dashboard.myaccount.passResult
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForRow
 import com.galtalor.android.buzz.activity.phone.CountryListFragment
 import com.galtalor.android.buzz.activity.phone.EmergencyChangePhoneActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 class MySiteTest : AppTest() {
 
     private lateinit var site: String
-
-    /**
-     * Android tells a spinner's listener of its selection after the next layout, when the form has filled all its
-     * spinners; Robolectric's default tells it within setSelection, before the form fills the next spinner.
-     */
-    @Before
-    fun realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun defaultSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun siteData() = (cloud.userData(EMAIL)["sites"] as List<Map<String, Any>>).first { it["site_id"] == site }
@@ -63,7 +45,7 @@ class MySiteTest : AppTest() {
         openMySite()
         app.type("edit_address", "1 Dune road").type("edit_town", "Zandvoort")
         app.click("phone_container").waitForActivity(EmergencyChangePhoneActivity::class.java)
-        app.click("emergency_112_overlay").click("toolbar_validate").passResult(EmergencyChangePhoneActivity::class.java)
+        app.click("emergency_112_overlay").click("toolbar_validate")
         app.waitForText("112").click("toolbar_validate").waitFor("the number saved") { siteData()["police_phone_number"] == "112" }
     }
 
@@ -77,7 +59,7 @@ class MySiteTest : AppTest() {
         app.type("toolbar_search", "France").waitForRow("France").row("France")
             .waitFor("the number screen") { it.findViewById<TextView>(R.id.change_phone_country_code)?.isShown == true }
         assertEquals("+33", (app.view("change_phone_country_code") as TextView).text.toString())
-        app.type("change_phone_number", "612345678").click("toolbar_validate").passResult(EmergencyChangePhoneActivity::class.java)
+        app.type("change_phone_number", "612345678").click("toolbar_validate")
         app.waitForText("+33612345678").click("toolbar_validate")
             .waitFor("the number saved") { siteData()["police_phone_number"] == "+33612345678" }
     }

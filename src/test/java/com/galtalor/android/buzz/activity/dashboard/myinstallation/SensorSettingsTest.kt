@@ -1,11 +1,8 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation
 
 import android.widget.Spinner
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirSensitivityFragment
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
-import com.galtalor.android.buzz.activity.installation.InstallHost
 import com.galtalor.android.buzz.activity.installation.tag.InstallTagActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,9 +30,7 @@ class SensorSettingsTest : DevicesAppTest() {
         myDevices()
         openDevice("Front door").waitForFragment(DeviceSettingsTagFragment::class.java).click("container_recalib")
         assertEquals("Recalibrate the detector? Make sure the door or window is closed.", dialogMessage())
-        val host = InstallHost(app)
-        app.answerDialog()
-        host.waitForActivity(InstallTagActivity::class.java)
+        app.answerDialog().waitForActivity(InstallTagActivity::class.java)
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.galtalor.android.buzz.activity.dashboard.myinstallation
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.myaccount.dialogClick
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 

@@ -7,7 +7,6 @@ import com.galtalor.android.buzz.activity.dashboard.controlAccount.ControlAccoun
 import com.galtalor.android.buzz.activity.dashboard.home.menu.MenuItem
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenu
 import com.galtalor.android.buzz.activity.dashboard.myaccount.selectMenuItem
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -2,7 +2,6 @@ package com.galtalor.android.buzz.activity.dashboard.servicesv2
 
 import android.content.Intent
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.servicesv2.axa.AxaContactActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +20,7 @@ class AxaContactTest : AppTest() {
     fun theAssistanceContractsNumbersAreShownAndDialled() {
         val site = siteWithLink()
         cloud.putPartnerSetup(site, "axa", "AX-1234", "+33123456789", 3)
-        tutorialSeen()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         app.current.startActivity(Intent(app.current, AxaContactActivity::class.java).putExtra("ALARM_SITE_ID", site))
         app.waitForActivity(AxaContactActivity::class.java).waitForText("3 assistance calls")
         assertTrue(app.texts().containsAll(listOf("AX-1234", "01 23 45 67 89")))

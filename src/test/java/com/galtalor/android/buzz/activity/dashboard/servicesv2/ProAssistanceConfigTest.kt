@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz.activity.dashboard.servicesv2
 
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.dialogTexts
 import android.widget.EditText
 import com.galtalor.android.buzz.activity.dashboard.servicesv2.config.ConfigCommentActivity
 import com.galtalor.android.buzz.activity.dashboard.servicesv2.config.ConfigMultiAssistanceActivity
@@ -31,7 +32,7 @@ class ProAssistanceConfigTest : AppTest() {
         app.clickRow("Choose a contact").waitForActivity(ConfigUpdateContactSotelActivity::class.java).waitForText("Ann Lee")
         app.click("contactPhone").waitForActivity(ChangePhoneActivity::class.java)
         app.type("change_phone_number", "612345678")
-        app.returnResult { app.view("toolbar_validate").performClick() }
+        app.click("toolbar_validate").waitForActivity(ConfigUpdateContactSotelActivity::class.java)
         app.type("contactPasscode", "tulip")
         app.click("btnFinish").waitForActivity(ConfigMultiAssistanceActivity::class.java).waitForText("Ann Lee")
         val contact = (cloud.partnerSetup(site, "sotel") as Map<*, *>)["contact1"] as Map<*, *>

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,27 +21,11 @@ fun AppTest.siteWithLink(): String {
     return site
 }
 
-/** A returning user: the dashboard's tab-bar tutorial was seen on an earlier start. */
-fun AppTest.tutorialSeen(email: String = AppTest.EMAIL) {
-    val uid = cloud.userData(email)["user_id"]
-    RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
-        .putBoolean("android_has_seen_tabbar$uid", true).commit()
-}
-
 /** Signs in, opens the dashboard's menu tab, then its services entry. */
 fun AppTest.openServices(): AppDriver {
-    tutorialSeen()
-    signIn().waitForActivity(DashboardActivity::class.java)
+    signInToDashboard()
     app.click("fakeNavItem_menu").waitForText("My services")
     return app.clickRow("My services").waitForActivity(ServicesActivity::class.java)
-}
-
-/** Clicks the row (the nearest clickable view around the visible text [text]), on the screen or in its sheet. */
-fun AppDriver.clickRow(text: String): AppDriver {
-    var v: View? = roots().firstNotNullOfOrNull { findText(it, text) } ?: error("no visible text '$text' on ${describe()}")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    (v ?: error("nothing clickable around '$text'")).performClick()
-    return settle(300)
 }
 
 /** The visible view #[idName] of the screen's bottom sheet or dialog fragment. */
@@ -56,20 +39,6 @@ fun AppDriver.backOnSheet(): AppDriver {
     val sheet = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
         .firstOrNull { it.dialog?.isShowing == true } ?: error("no sheet on ${describe()}")
     sheet.dialog!!.onBackPressed()
-    return settle(300)
-}
-
-/**
- * The screen on top ends with a result when [finishing] runs (e.g. a validate tap); as the host does, the result goes
- * back to the screen that started it for one.
- */
-fun AppDriver.returnResult(finishing: () -> Unit): AppDriver {
-    val top = current
-    finishing()
-    val shadow = shadowOf(top)
-    check(top.isFinishing) { "${top.javaClass.simpleName} did not finish" }
-    settle(300)
-    shadowOf(current).receiveResult(top.intent, shadow.resultCode, shadow.resultIntent)
     return settle(300)
 }
 
@@ -96,9 +65,6 @@ fun <T : View> View.findViewsOf(cls: Class<T>): List<T> {
     walk(this) { if (cls.isInstance(it)) list += cls.cast(it) }
     return list
 }
-
-/** The texts of the dialog on top. */
-fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
 
 /** The URL that the web view of the screen on top was asked to load. */
 fun AppDriver.webViewUrl(): String? {
@@ -130,5 +96,3 @@ private fun find(v: View, p: (View) -> Boolean): View? {
     if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
     return null
 }
-
-private fun findText(v: View, text: String) = find(v) { it.isShown && (it as? TextView)?.text?.toString() == text }

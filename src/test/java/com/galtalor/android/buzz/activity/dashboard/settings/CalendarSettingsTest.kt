@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.activity.dashboard.settings
 
+import com.galtalor.android.buzz.activity.dashboard.shownFragment
 import android.view.View
 import android.widget.Spinner
 import com.galtalor.android.buzz.AppTest

@@ -19,10 +19,9 @@ class PrivacySettingsTest : AppTest() {
         val site = locatedSite()
         locationGranted()
         openSettingsEntry("Privacy").waitForText("Show my presence")
-        val dashboard = app.current
         // no key fob: presence comes from the phone's geofence, whose limits are explained first
         app.toggle("switchPresence").waitForActivity(GeofencingLimitationsActivity::class.java)
-        app.answerForResult(dashboard) { clickText("I understand") }
+        app.clickText("I understand")
         app.waitFor("presence shown on the stand-in") { cloud.siteUser(site, EMAIL)["display_my_presence"] == true }
         app.waitFor("a geofence check") { cloud.geofenceChecks(site, EMAIL).isNotEmpty() }
         // PUT /location gave the geofence this phone's id; the phone has no known position, so it counts as at home
@@ -35,9 +34,8 @@ class PrivacySettingsTest : AppTest() {
         val site = locatedSite()
         locationGranted()
         openSettingsEntry("Privacy").waitForText("Show my presence")
-        val dashboard = app.current
         app.toggle("switchPresence").waitForActivity(GeofencingLimitationsActivity::class.java)
-        app.answerForResult(dashboard) { clickText("Cancel") }
+        app.clickText("Cancel")
         app.settle(1500)
         assertEquals(false, cloud.siteUser(site, EMAIL)["display_my_presence"] ?: false)
         assertEquals(0, cloud.geofenceChecks(site, EMAIL).size)

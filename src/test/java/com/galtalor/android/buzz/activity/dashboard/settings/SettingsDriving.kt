@@ -1,34 +1,22 @@
 package com.galtalor.android.buzz.activity.dashboard.settings
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.R
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
+import com.galtalor.android.buzz.activity.dashboard.shownFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A returning user: the dashboard's tab-bar tutorial was seen on an earlier start. */
-fun AppTest.tutorialSeen(email: String = AppTest.EMAIL) {
-    val uid = cloud.userData(email)["user_id"]
-    RuntimeEnvironment.getApplication().getSharedPreferences("android_user_seniority", 0).edit()
-        .putBoolean("android_has_seen_tabbar$uid", true).commit()
-}
-
 /** Signs in, opens the dashboard's menu tab, then its settings entry. */
 fun AppTest.openSettings(): AppDriver {
-    tutorialSeen()
-    signIn().waitForActivity(DashboardActivity::class.java)
+    signInToDashboard()
     app.click("fakeNavItem_menu").waitForText("Settings")
     app.clickRow("Settings").waitForFragment(SettingsFragment::class.java)
     return app
@@ -62,21 +50,6 @@ fun AppTest.openHiddenSettingsEntry(item: SettingsItem): AppDriver {
     val list = app.current.shownFragment() as SettingsFragment
     ViewModelProvider(list).get(SettingsFragmentViewModel::class.java).onSelectSettingsItem(item)
     return app.settle(300)
-}
-
-/** The fragment in the activity's content frame. */
-fun Activity.shownFragment(): Fragment? =
-    (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.content_frame)
-
-fun AppDriver.waitForFragment(cls: Class<out Fragment>, timeoutMs: Long = 15000) =
-    waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it.shownFragment()) }
-
-/** Clicks the row (the nearest clickable view around the visible text [text]). */
-fun AppDriver.clickRow(text: String): AppDriver {
-    var v: View? = findText(current.window.decorView, text) ?: error("no visible text '$text' on ${describe()}")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    (v ?: error("nothing clickable around '$text'")).performClick()
-    return settle(300)
 }
 
 /** Taps the switch (the CompoundButton at or inside the view [idName]). */
@@ -134,17 +107,6 @@ fun AppDriver.isEnabledText(text: String): Boolean {
 fun AppDriver.isOn(idName: String): Boolean {
     val v = view(idName)
     return ((v as? CompoundButton) ?: findIn(v) { it is CompoundButton } as CompoundButton).isChecked
-}
-
-/**
- * Answers the screen that [requester] started for a result, as the user would ([answer] taps it), and hands the
- * result back to [requester] as Android does.
- */
-fun AppDriver.answerForResult(requester: Activity, answer: AppDriver.() -> Unit): AppDriver {
-    val started = current
-    answer()
-    shadowOf(requester).receiveResult(started.intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
-    return settle(300)
 }
 
 private fun findIn(v: View, p: (View) -> Boolean): View? {

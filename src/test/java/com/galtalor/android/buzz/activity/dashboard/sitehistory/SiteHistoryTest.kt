@@ -4,7 +4,6 @@ import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityCommunityFragment
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.tab
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView

@@ -8,11 +8,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.tapRow
 import com.galtalor.android.buzz.activity.dashboard.home.NoDeviceFragment
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import com.galtalor.android.buzz.common.ApplicationConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -5,15 +5,12 @@ import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.myaccount.dialogClick
 import com.galtalor.android.buzz.activity.dashboard.myaccount.galleryPicture
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
-import com.galtalor.android.buzz.activity.dashboard.myaccount.passResult
 import com.galtalor.android.buzz.activity.dashboard.myaccount.pickFromGallery
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
 import com.galtalor.android.buzz.activity.dashboard.myaccount.select
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import android.view.View
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
-import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,7 +62,7 @@ class UsersTest : AppTest() {
         cloud.addGuest(site, "Nanny", "guest")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openUser("Nanny")
-        app.click("container_photo").pickFromGallery(galleryPicture()).passResult(UCropActivity::class.java)
+        app.click("container_photo").pickFromGallery(galleryPicture())
         app.type("edit_name", "Nanny Mo").click("toolbar_validate")
             .waitFor("the user saved") { member("Nanny Mo")?.get("photo_id") !in listOf(null, "") }
     }

@@ -1,6 +1,5 @@
 package com.galtalor.android.buzz.activity.installation.camera
 
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page020_Plug
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page025_ScanBLE
 import com.galtalor.android.buzz.activity.installation.camera.pages.Page030_WifiList
@@ -22,9 +21,7 @@ class CameraWifiChangeTest : DeviceInstallTest() {
         site = account()
         cloud.addDevice(site, "mss_plug", "Link")
         val id = cloud.addDevice(site, "sp_indoor_cam1", "Hall cam", MAC)
-        val uid = cloud.userData(EMAIL)["user_id"]
-        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         deviceSettings("Hall cam")
         host.waitForText("Change wifi")
         host.tap("Change wifi")

@@ -12,7 +12,6 @@ import com.galtalor.android.buzz.activity.installation.link.pages.Page054_FindLi
 import com.galtalor.android.buzz.activity.installation.link.pages.Page070_Success
 import com.galtalor.android.buzz.activity.installation.link.pages.PageErrorLinkFailure
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.AppDriver
 import devicestandin.LinkAccessPoint
 import org.junit.After
@@ -77,9 +76,7 @@ class InstallLinkTest : DeviceInstallTest() {
         site = account()
         linkId = cloud.addDevice(site, "mss_plug", "Link", LINK_MAC)
         cloud.reportStatus(site, linkId, mapOf("last_online_at" to stamp(-3600), "last_offline_at" to stamp(-60)))
-        val uid = cloud.userData(EMAIL)["user_id"]
-        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         deviceSettings("Link")
         host.waitForText("Change wifi")
         host.tap("Change wifi")

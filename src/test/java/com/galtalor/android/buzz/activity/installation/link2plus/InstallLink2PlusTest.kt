@@ -1,8 +1,5 @@
 package com.galtalor.android.buzz.activity.installation.link2plus
 
-import android.Manifest
-import android.app.Application
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page002_LocationPermission
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page011_ScanBLE
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page013_WifiListBle
@@ -15,7 +12,6 @@ import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page202_R
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The Link 2 Plus on a new network, from its settings: the app looks for the reset Link over Bluetooth and writes the network to it. */
 class InstallLink2PlusTest : DeviceInstallTest() {
@@ -72,17 +68,13 @@ class InstallLink2PlusTest : DeviceInstallTest() {
     private fun toTheBluetoothScan(beforeScan: () -> Unit): String {
         site = account()
         val id = cloud.addDevice(site, "LinkPremium", "Link", MAC)
-        val uid = cloud.userData(EMAIL)["user_id"]
-        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         deviceSettings("Link")
         host.waitForText("Change wifi")
         host.tap("Change wifi")
         answerDialog()
         host.waitForActivity(InstallLink2PlusActivity::class.java)
         waitForPage(Page002_LocationPermission::class.java)
-        // the system grants the whole location group: precise and approximate
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         host.tap("Allow")
         allowLocation()
         waitForPage(Page200_ResetNetworkAdvices::class.java)

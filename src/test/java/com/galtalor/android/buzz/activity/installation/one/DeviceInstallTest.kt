@@ -1,6 +1,5 @@
 package com.galtalor.android.buzz.activity.installation.one
 
-import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.DialogInterface
@@ -10,15 +9,13 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
+import com.galtalor.android.buzz.dialog
 import com.galtalor.android.buzz.activity.installation.InstallTest
 import com.galtalor.android.buzz.activity.installation.ProductInstallationChoiceActivity
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Base of the tests of the installations that talk to the device: the phone has its location and Bluetooth on and
@@ -54,10 +51,7 @@ abstract class DeviceInstallTest : InstallTest() {
     fun signedInWith(vararg devices: String): List<String> {
         site = account()
         val ids = devices.map { cloud.addDevice(site, it, "") }
-        // a returning user: the tab bar's tutorial was seen on an earlier start
-        val uid = cloud.userData(EMAIL)["user_id"]
-        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         return ids
     }
 
@@ -80,19 +74,6 @@ abstract class DeviceInstallTest : InstallTest() {
         host.tap(label)
     }
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    /** The texts of the dialog on top. */
-    fun dialogTexts(): List<String> {
-        val list = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.isNotBlank()) list += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        dialog()?.window?.decorView?.let { walk(it) }
-        return list
-    }
-
     /** Taps the button [which] (DialogInterface.BUTTON_…) of the dialog on top. */
     fun answerDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
         val d = host.waitFor("a dialog") { dialog() != null }.let { dialog()!! }
@@ -104,24 +85,8 @@ abstract class DeviceInstallTest : InstallTest() {
         app.settle(300)
     }
 
-    private var answered: Any? = null
-
-    /** The user answers the system's permission dialog that the app opened: allowed. */
-    fun allowAsked() {
-        host.waitFor("a permission request") { shadowOf(it).lastRequestedPermission.let { r -> r != null && r !== answered } }
-        val a = app.current
-        val request = shadowOf(a).lastRequestedPermission
-        answered = request
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        app.settle(300)
-    }
-
-    /** The location question of the flows: the app explains (OK), then the system asks (allowed). */
-    fun allowLocation() {
-        answerDialog()
-        allowAsked()
-    }
+    /** The location question of the flows: the app explains (OK), then the system asks (the host allows it). */
+    fun allowLocation() = answerDialog()
 
     /** Scrolls the lists of the screen to their end, as a finger does to reach the buttons below. */
     fun scrollDown() {

@@ -14,7 +14,6 @@ import com.galtalor.android.buzz.activity.installation.one.pages.Page140_TestSir
 import com.galtalor.android.buzz.activity.installation.one.pages.Page150_WifiSuccess
 import com.galtalor.android.buzz.activity.installation.one.pages.Page200_DiagLed
 import com.galtalor.android.buzz.activity.installation.one.pages.Page220_DiagReset
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.installation.one.pages.Page210_DiagPlug
 import com.galtalor.android.buzz.activity.installation.one.pages.Page230_DiagFail
 import com.galtalor.android.buzz.activity.installation.one.pages.PageOne_Advice
@@ -109,9 +108,7 @@ class InstallOneTest : DeviceInstallTest() {
     fun theOneTakesANewHomeNetworkFromItsSettings() {
         site = account()
         val id = cloud.addDevice(site, "mss_aio_1", "Hall One", MAC)
-        val uid = cloud.userData(EMAIL)["user_id"]
-        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         deviceSettings("Hall One")
         host.waitForText("Change wifi")
         host.tap("Change wifi")

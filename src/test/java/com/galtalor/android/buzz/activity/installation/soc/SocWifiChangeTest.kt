@@ -2,7 +2,6 @@ package com.galtalor.android.buzz.activity.installation.soc
 
 import android.view.View
 import android.widget.EditText
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsSocFragment
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page040_ScanBLE
@@ -26,9 +25,7 @@ class SocWifiChangeTest : DeviceInstallTest() {
         cloud.addDevice(site, "mss_plug", "Link")
         val id = cloud.addDevice(site, "sp_outdoor_cam1", "Garden cam", MAC)
         cloud.updateDevice(site, id, mapOf("settings" to mapOf("global" to mapOf("wifi_ssid" to "OldNet")), "status" to status))
-        val uid = cloud.userData(EMAIL)["user_id"]
-        context.getSharedPreferences("android_user_seniority", 0).edit().putBoolean("android_has_seen_tabbar$uid", true).commit()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         deviceSettings("Garden cam")
         waitForPage(DeviceSettingsSocFragment::class.java)
         host.waitFor("the camera's network") { ssid() == "OldNet" }

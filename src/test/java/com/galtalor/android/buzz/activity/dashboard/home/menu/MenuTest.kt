@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.findView
 import com.galtalor.android.buzz.activity.dashboard.help.HelpFragment
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
@@ -20,7 +19,6 @@ import com.galtalor.android.buzz.activity.dashboard.tab
 import com.galtalor.android.buzz.activity.dashboard.toon.PrivateSecurityPhoneActivity
 import com.galtalor.android.buzz.activity.dashboard.users.CommunityListFragment
 import com.galtalor.android.buzz.activity.dashboard.users.UsersListFragment
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

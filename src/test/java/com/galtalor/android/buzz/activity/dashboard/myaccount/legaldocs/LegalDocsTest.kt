@@ -6,7 +6,6 @@ import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.myaccount.MyAccountFragment
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

@@ -1,12 +1,10 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation.keypad
 
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DevicesAppTest
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.clickIn
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.dialogMessage
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

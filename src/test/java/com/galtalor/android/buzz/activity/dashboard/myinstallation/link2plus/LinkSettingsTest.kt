@@ -3,14 +3,11 @@ package com.galtalor.android.buzz.activity.dashboard.myinstallation.link2plus
 import android.widget.ImageView
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DeviceSettingsPlugFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DevicesAppTest
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.dialogMessage
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.iokeytransfer.IOKeyTransferActivity
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
-import com.galtalor.android.buzz.activity.installation.InstallHost
 import com.galtalor.android.buzz.activity.installation.link.InstallLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,9 +42,7 @@ class LinkSettingsTest : DevicesAppTest() {
         myDevices()
         openDevice("Link").waitForFragment(DeviceSettingsPlugFragment::class.java).click("containerChangeWifi")
         assertEquals("To change the Wi-Fi network, the device must be installed again. Continue?", dialogMessage())
-        val host = InstallHost(app)
-        app.answerDialog()
-        host.waitForActivity(InstallLinkActivity::class.java)
+        app.answerDialog().waitForActivity(InstallLinkActivity::class.java)
     }
 
     @Test

@@ -8,15 +8,11 @@ import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.settings.SettingsItem
-import com.galtalor.android.buzz.activity.dashboard.settings.answerForResult
 import com.galtalor.android.buzz.activity.dashboard.settings.isOn
 import com.galtalor.android.buzz.activity.dashboard.settings.locationGranted
 import com.galtalor.android.buzz.activity.dashboard.settings.openHiddenSettingsEntry
 import com.galtalor.android.buzz.activity.dashboard.settings.toggle
-import com.galtalor.android.buzz.activity.dashboard.settings.tutorialSeen
-import com.galtalor.android.buzz.activity.dashboard.settings.waitForFragment
 import com.galtalor.android.buzz.common.helper.notification.NotificationHelper
 import com.google.android.gms.location.Geofence
 import org.junit.Assert.assertEquals
@@ -63,9 +59,8 @@ class GeofencingTest : AppTest() {
         val site = locatedSite()
         locationGranted()
         openHiddenSettingsEntry(SettingsItem.GEOFENCING_ITEM).waitForFragment(GeofencingSettingsHomeFragment::class.java)
-        val dashboard = app.current
         app.toggle("switch_auto_enable_on_exit").waitForActivity(GeofencingLimitationsActivity::class.java)
-        app.answerForResult(dashboard) { clickText("I understand") }
+        app.clickText("I understand")
         app.waitFor("exit trigger saved on the stand-in") { geofence(site)["trigger_exit"] == true }
         assertEquals(false, geofence(site)["trigger_enter"])
         assertTrue(app.isOn("switch_auto_enable_on_exit"))
@@ -90,8 +85,7 @@ class GeofencingTest : AppTest() {
         val site = locatedSite()
         cloud.saveGeofence(site, EMAIL, false, true)
         locationGranted()
-        tutorialSeen()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
         val userId = cloud.userData(EMAIL)["user_id"] as String
         // Play services: the phone left the exit fence (2 km away)
@@ -115,8 +109,7 @@ class GeofencingTest : AppTest() {
         val site = locatedSite()
         cloud.saveGeofence(site, EMAIL, false, true)
         locationGranted()
-        tutorialSeen()
-        signIn().waitForActivity(DashboardActivity::class.java)
+        signInToDashboard()
         app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
         val userId = cloud.userData(EMAIL)["user_id"] as String
         val exit = transition(Geofence.GEOFENCE_TRANSITION_EXIT, "$site/##/$userId", 52.39, 4.89)

@@ -3,7 +3,6 @@ package com.galtalor.android.buzz.activity.dashboard.settings.nightmode
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.settings.toggleRow
 import com.galtalor.android.buzz.activity.dashboard.settings.openSettingsEntry
-import com.galtalor.android.buzz.activity.dashboard.settings.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

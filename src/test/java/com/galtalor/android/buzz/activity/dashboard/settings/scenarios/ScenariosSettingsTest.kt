@@ -2,10 +2,9 @@ package com.galtalor.android.buzz.activity.dashboard.settings.scenarios
 
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.settings.checkRow
-import com.galtalor.android.buzz.activity.dashboard.settings.clickRow
 import com.galtalor.android.buzz.activity.dashboard.settings.isEnabledText
 import com.galtalor.android.buzz.activity.dashboard.settings.openSettingsEntry
-import com.galtalor.android.buzz.activity.dashboard.settings.shownFragment
+import com.galtalor.android.buzz.activity.dashboard.shownFragment
 import com.galtalor.android.buzz.activity.dashboard.settings.takeIntentOfRow
 import com.galtalor.android.buzz.activity.dashboard.settings.toggleRow
 import com.galtalor.android.buzz.activity.installation.windowcovering.InstallWindowCoveringActivity

@@ -3,7 +3,6 @@ package com.galtalor.android.buzz.activity.dashboard.settings.somfyaround
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.settings.openSettingsEntry
 import com.galtalor.android.buzz.activity.dashboard.settings.toggle
-import com.galtalor.android.buzz.activity.dashboard.settings.waitForFragment
 import org.junit.Test
 
 class AroundSettingsTest : AppTest() {

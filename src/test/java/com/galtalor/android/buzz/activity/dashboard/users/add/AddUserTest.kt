@@ -4,7 +4,6 @@ import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.myaccount.fieldError
 import com.galtalor.android.buzz.activity.dashboard.myaccount.fragment
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import com.galtalor.android.buzz.activity.dashboard.users.UsersListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
