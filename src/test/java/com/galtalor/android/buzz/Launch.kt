@@ -33,7 +33,7 @@ class Launch {
         Phone.radiosOn()
         val around = LinkedHashMap<String, String>()
         val app = AppDriver(File(System.getProperty("launch.out", "target/launch"))).launch()
-        System.getProperty("launch.steps").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
+        System.getProperty("launch.steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             println("step $step")
             when (verb) {
