@@ -6,7 +6,6 @@ import com.galtalor.android.buzz.activity.arcsoftlegacy.ContactScActivity
 import com.galtalor.android.buzz.activity.dashboard.myaccount.clickForIntent
 import com.galtalor.android.buzz.activity.dashboard.myaccount.openMenuEntry
 import com.galtalor.android.buzz.activity.dashboard.myaccount.row
-import com.galtalor.android.buzz.activity.dashboard.myaccount.waitForFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.MyInstallationFragment
 import com.galtalor.android.buzz.activity.installation.advice.AdviceActivity
 import com.galtalor.android.buzz.activity.installation.advice.DeviceAdviceListFragment

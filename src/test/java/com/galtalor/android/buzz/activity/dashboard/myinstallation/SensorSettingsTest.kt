@@ -1,10 +1,8 @@
 package com.galtalor.android.buzz.activity.dashboard.myinstallation
 
 import android.widget.Spinner
-import com.galtalor.android.buzz.activity.dashboard.clickRow
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.pir.DeviceSettingsPirSensitivityFragment
-import com.galtalor.android.buzz.activity.dashboard.waitForFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
