@@ -21,6 +21,7 @@ import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.widget.AbsListView
 import android.widget.AbsSpinner
 import android.widget.EditText
@@ -225,8 +226,21 @@ class AppDriver(private val out: File? = null) {
     fun waitForPage(cls: Class<out Fragment>, timeoutMs: Long = 30000) = waitFor(cls.simpleName, timeoutMs) { cls.isInstance(page()) }
 
     private fun frame() {
+        // a screen draws the views that animate at each frame: that draw pass (its pre-draw listeners) ends them
+        for (r in roots()) if (find(r) { it.animation != null } != null) r.invalidate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS))
+        roots().forEach { r -> walk(r) { if (it is ViewGroup) finishDisappeared(it) } }
         Thread.sleep(5)
+    }
+
+    /**
+     * The draw pass's end of the views removed while they animated out: once their animation is over they leave the
+     * window (Robolectric's animation runner clears the animation before any draw would end them, so they stayed).
+     */
+    private fun finishDisappeared(g: ViewGroup) {
+        @Suppress("UNCHECKED_CAST")
+        val gone = (DISAPPEARING.get(g) as List<View>?)?.filter { it.animation?.hasEnded() != false } ?: return
+        gone.forEach { FINISH_ANIMATING.invoke(g, it, it.animation) }
     }
 
     private fun follow() {
@@ -292,11 +306,11 @@ class AppDriver(private val out: File? = null) {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
     }
 
-    /** The window roots of the screen: the dialogs of the activity on top (last shown first), then its own window. */
+    /** The window roots of the screen: the activity's own window, then the dialogs over it (last shown first). */
     private fun roots(): List<View> {
         if (stack.isEmpty()) return emptyList()
         val a = current
-        return dialogsOf(a).reversed().mapNotNull { it.window?.decorView } + a.window.decorView
+        return listOf(a.window.decorView) + dialogsOf(a).reversed().mapNotNull { it.window?.decorView }
     }
 
     private fun dialogsOf(a: Activity) = ShadowDialog.getShownDialogs().filter { it.isShowing && it.context.activity() === a }.distinct()
@@ -305,7 +319,7 @@ class AppDriver(private val out: File? = null) {
 
     private fun id(idName: String) = current.resources.getIdentifier(idName, "id", if (':' in idName) null else current.packageName)
 
-    /** The visible view #[idName] of the screen (its dialogs first). */
+    /** The visible view #[idName] of the screen (or of its dialogs). */
     fun view(idName: String): View {
         val id = id(idName)
         return roots().firstNotNullOfOrNull { r -> find(r) { it.id == id && it.isShown } } ?: error("no visible view #$idName on ${describe()}")
@@ -336,16 +350,26 @@ class AppDriver(private val out: File? = null) {
         return settle(300)
     }
 
-    fun click(idName: String): AppDriver = tap(view(idName))
+    /** A user acts on the screen once it stands still: the views' animations (a screen sliding in) end first. */
+    private fun still() {
+        fun moving() = roots().any { r -> find(r) { v -> v.animation?.let { !it.hasEnded() && it.repeatCount != Animation.INFINITE } == true } != null }
+        if (!moving()) return
+        var n = 0
+        while (moving() && n++ < 2000 / FRAME_MS) frames(FRAME_MS)
+        frames(FRAME_MS)
+    }
+
+    fun click(idName: String): AppDriver = still().let { tap(view(idName)) }
 
     /** Taps the visible view that shows [text]. */
-    fun clickText(text: String): AppDriver = tap(textView(text) ?: error("no visible view with text '$text' on ${describe()}"))
+    fun clickText(text: String): AppDriver = still().let { tap(textView(text) ?: error("no visible view with text '$text' on ${describe()}")) }
 
     /** Taps the row (the clickable view) that shows [text], as a finger on a list row does. */
     fun clickRow(text: String): AppDriver = clickText(text)
 
     /** Presses the view #[idName] and holds it for [ms] of the app's clock before letting go. */
     fun hold(idName: String, ms: Long): AppDriver {
+        still()
         val v = view(idName)
         val down = SystemClock.uptimeMillis()
         touch(v, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
@@ -356,6 +380,7 @@ class AppDriver(private val out: File? = null) {
 
     /** Drags a finger across the view #[idName] from its centre by [fx] of its width and [fy] of its height, resting before it leaves (no fling). */
     fun drag(idName: String, fx: Float, fy: Float = 0f): AppDriver {
+        still()
         val v = view(idName)
         val down = SystemClock.uptimeMillis()
         fun move(action: Int, f: Float) {
@@ -427,7 +452,7 @@ class AppDriver(private val out: File? = null) {
     /** The texts of the visible text views of the screen on top, top to bottom, then those of its dialogs. */
     fun texts(): List<String> {
         val list = ArrayList<String>()
-        roots().reversed().forEach { r -> walk(r) { if (it.isShown && it is TextView && it.text.isNotBlank()) list += it.text.toString() } }
+        roots().let { it.take(1) + it.drop(1).reversed() }.forEach { r -> walk(r) { if (it.isShown && it is TextView && it.text.isNotBlank()) list += it.text.toString() } }
         return list
     }
 
@@ -445,7 +470,7 @@ class AppDriver(private val out: File? = null) {
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         root.draw(canvas)
-        for (d in roots().reversed().drop(1)) {
+        for (d in roots().drop(1).reversed()) {
             canvas.save()
             canvas.translate((root.width - d.width) / 2f, (root.height - d.height).toFloat() / if (d.height * 2 > root.height) 1 else 2)
             d.draw(canvas)
@@ -471,6 +496,9 @@ class AppDriver(private val out: File? = null) {
 
     companion object {
         const val FRAME_MS = 16L
+        private val DISAPPEARING = ViewGroup::class.java.getDeclaredField("mDisappearingChildren").apply { isAccessible = true }
+        private val FINISH_ANIMATING = ViewGroup::class.java.getDeclaredMethod("finishAnimatingView", View::class.java, Animation::class.java)
+            .apply { isAccessible = true }
 
         /** The driver of the running app: the binds of the app go to it. */
         internal var active: AppDriver? = null

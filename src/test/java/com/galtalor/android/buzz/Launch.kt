@@ -20,7 +20,7 @@ class Launch {
 
     @Test
     fun launch() {
-        val cloud = CloudStandIn.start()
+        val cloud = CloudStandIn.start().also { it.reset() }
         System.getProperty("launch.user").orEmpty().takeIf { it.isNotBlank() }?.split(':')?.let { u ->
             cloud.createUser(u[0], u[1], u.getOrElse(2) { "" }, u.getOrElse(3) { "" })
             if (u.size > 4) cloud.createSite(u[0], u[4])

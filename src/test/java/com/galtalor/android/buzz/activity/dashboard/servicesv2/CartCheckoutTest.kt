@@ -42,7 +42,7 @@ class CartCheckoutTest : AppTest() {
         assertEquals("€9.99", textAfter("Professional monitoring"))
         assertEquals("€14.97", textAfter("Total per month"))
         app.sheetView("btnPay").performClick()
-        app.waitForActivity(WebViewActivity::class.java)
+        app.waitFor("the billing page") { it is WebViewActivity && app.webViewUrl() != null }
         val order = cloud.orders(site).last()
         assertEquals("https://api.vendor.example/v4/payment/checkout/$order", app.webViewUrl())
         app.click("toolbar_close").waitForActivity(ServiceSubscriptionActivity::class.java).waitForText("Services updated")
