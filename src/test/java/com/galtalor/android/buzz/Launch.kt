@@ -15,6 +15,7 @@ import java.io.File
  *
  *  -Dlaunch.user=email:password:First:Last:Site   an account (with a site) that the stand-in holds
  *  -Dlaunch.steps=step,step…                     type:<id>=<text>, click:<id>, text:<label>, wait:<ms>, back,
+ *                                                scroll:<label>, hold:<id>=<ms>, drag:<id>=<fx>[;<fy>],
  *                                                cloud:<control call>=<arg;arg…>, wifi:<name>=<password>, ble:<device>=<mac>
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class Launch {
 
     @Test
     fun launch() {
-        val cloud = CloudStandIn.start()
+        val cloud = CloudStandIn.start().also { it.reset() }
         var site = ""
         System.getProperty("launch.user").orEmpty().takeIf { it.isNotBlank() }?.split(':')?.let { u ->
             cloud.createUser(u[0], u[1], u.getOrElse(2) { "" }, u.getOrElse(3) { "" })
@@ -38,17 +39,10 @@ class Launch {
             println("step $step")
             when (verb) {
                 // scroll:<text> (the list on screen, to that text), hold:<id>=<ms> (press and hold on the app's clock),
-                // drag:<id>=<fx>[;<fy>] (a finger across the view, by fractions of its size),
-                // device:<definition id>=<label>[;key=value…] (a device already on the user's site, with those values)
+                // drag:<id>=<fx>[;<fy>] (a finger across the view, by fractions of its size)
                 "scroll" -> app.scrollTo(arg)
                 "hold" -> arg.split('=', limit = 2).let { app.hold(it[0], it[1].toLong()) }
                 "drag" -> arg.split('=', limit = 2).let { (id, f) -> f.split(';').map { it.toFloat() }.let { app.drag(id, it[0], it.getOrElse(1) { 0f }) } }
-                "device" -> arg.split('=', limit = 2).let { (definition, rest) ->
-                    val site = cloud.siteIds(System.getProperty("launch.user").substringBefore(':')).first()
-                    val id = cloud.addDevice(site, definition, rest.substringBefore(';'))
-                    cloud.updateDevice(site, id, rest.split(';').drop(1).associate { kv ->
-                        kv.substringBefore('=') to kv.substringAfter('=').let { v -> v.toBooleanStrictOrNull() ?: v.toLongOrNull() ?: v } })
-                }
                 "type" -> arg.split('=', limit = 2).let { app.type(it[0], it[1]) }
                 "click" -> app.click(arg)
                 "text" -> app.clickText(arg)
@@ -85,7 +79,8 @@ class Launch {
         val m = CloudStandIn::class.java.methods.first { it.name == name && it.parameterCount == args.size }
         return m.invoke(cloud, *m.parameterTypes.zip(args).map { (t, s) ->
             when (t) {
-                Map::class.java -> s.split('&').filter { it.isNotEmpty() }.associate { it.substringBefore('=') to value(it.substringAfter('=')) }
+                Map::class.java -> s.split('&').filter { it.isNotEmpty() }.associate { kv ->
+                    kv.substringBefore('=') to value(kv.substringAfter('=')).let { v -> v.toBooleanStrictOrNull() ?: v.toLongOrNull() ?: v } }
                 Array<String>::class.java -> s.split('&').filter { it.isNotEmpty() }.toTypedArray()
                 Int::class.java -> s.toInt()
                 Long::class.java -> s.toLong()
