@@ -44,6 +44,15 @@ abstract class InstallTest : AppTest() {
         host.waitForActivity(DashboardActivity::class.java)
     }
 
+    /**
+     * Types [name] on a device's naming page once the page shows the device's room: the page builds its fields again
+     * when the room comes from the cloud, which would drop a name typed before.
+     */
+    fun nameDevice(name: String) {
+        host.waitForText("default_room")
+        host.typeInField(name)
+    }
+
     /** Dashboard → menu → My devices → add: the product choice. */
     fun openProductChoice() {
         host.waitFor("the dashboard's menu") { app.texts().isNotEmpty() }

@@ -52,7 +52,7 @@ class KeypadTest : InstallTest() {
         host.waitForPage(Page047_CodeInformation::class.java).waitForText("Next")
         tap("Next")
         host.waitForPage(Page030_Name::class.java).waitForText("Next")
-        host.typeInField("Entrance keypad")
+        nameDevice("Entrance keypad")
         tap("Next")
         host.waitForPage(Page050_Success::class.java).waitForText("Finish")
         tap("Finish")

@@ -82,7 +82,7 @@ class OutdoorSirenTest : InstallTest() {
         host.waitForPage(Page050_PairSuccess::class.java)
         tap("Later")
         host.waitForPage(Page090_Name::class.java)
-        host.typeInField("Garden siren")
+        nameDevice("Garden siren")
         tap("Next")
         host.waitForPage(Page100_Success::class.java)
         tap("Finish")

@@ -80,7 +80,7 @@ class PirTest : InstallTest() {
         host.swipeToLast()
         tap("Next")
         host.waitForPage(Page050_Name::class.java)
-        host.typeInField("Hall motion")
+        nameDevice("Hall motion")
         tap("Next")
         host.waitForPage(Page060_AskForMotionTest::class.java)
         tap("Test the detection")

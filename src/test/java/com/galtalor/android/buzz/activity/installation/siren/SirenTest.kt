@@ -81,7 +81,7 @@ class SirenTest : InstallTest() {
         host.waitForPage(Page015_Close::class.java)
         tap("Next")
         host.waitForPage(Page020_Name::class.java)
-        host.typeInField("Hall siren")
+        nameDevice("Hall siren")
         tap("Next")
         host.waitForPage(Page050_Success::class.java)
         tap("Finish")

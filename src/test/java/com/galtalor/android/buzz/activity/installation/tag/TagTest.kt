@@ -154,7 +154,7 @@ class TagTest : InstallTest() {
         calibration(id, "close_ended")
         host.elapse(3)
         host.waitForPage(V2Name::class.java)
-        host.typeInField("Back door")
+        nameDevice("Back door")
         tap("Next")
         host.waitForPage(V2Success::class.java)
         tap("Finish")
