@@ -89,6 +89,12 @@ abstract class AppTest {
         return app.waitFor("the tutorial closed") { !app.shows("tuto_tabbar") }
     }
 
+    /** The user opens the app again from the launcher (the process kept running, so the session is kept). */
+    fun relaunch(): AppDriver {
+        app.destroyAll()
+        return app.launch()
+    }
+
     private fun AppDriver.waitForView(idName: String) = waitFor("#$idName") { runCatching { view(idName) }.isSuccess }
 
     companion object {

@@ -30,12 +30,6 @@ abstract class StartAppTest : AppTest() {
         return siteId
     }
 
-    /** The user opens the app again from the launcher (the process kept running, so the session is kept). */
-    fun relaunch(): AppDriver {
-        app.destroyAll()
-        return app.launch()
-    }
-
     /** Android starts the app's activity for [intent] (a link, a notification), as for an app not on screen. */
     fun open(intent: Intent): AppDriver {
         app.destroyAll()

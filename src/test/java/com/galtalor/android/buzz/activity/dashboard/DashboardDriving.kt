@@ -33,13 +33,6 @@ abstract class DashboardAppTest : AppTest() {
         return app.waitForFragment(home).waitFor("the websocket") { cloud.openWebsockets(email) > 0 }
     }
 
-    /** The user opens the app again from the launcher (the process kept running, so the session is kept). */
-    fun relaunch(): AppDriver {
-        app.destroyAll()
-        app = AppDriver()
-        return app.launch()
-    }
-
     companion object {
         const val BOB = "bob@example.com"
     }

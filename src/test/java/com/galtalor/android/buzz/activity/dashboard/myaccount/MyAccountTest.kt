@@ -1,7 +1,6 @@
 package com.galtalor.android.buzz.activity.dashboard.myaccount
 
 import android.Manifest
-import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.phone.ChangePhoneActivity
@@ -64,8 +63,7 @@ class MyAccountTest : AppTest() {
         app.waitForFragment(ManageLockFragment::class.java)
         assertTrue(LockAppManager.isCodeLockEnabled())
         // opened again from the launcher, the app asks for that code before the dashboard
-        app.destroyAll()
-        app = AppDriver().launch().waitForActivity(PadlockCodeActivity::class.java)
+        relaunch().waitForActivity(PadlockCodeActivity::class.java)
         listOf("btn_n1", "btn_n9", "btn_n8", "btn_n4").forEach { app.click(it) }
         app.waitForActivity(DashboardActivity::class.java)
     }

@@ -54,16 +54,6 @@ fun DeviceInstallTest.qrCodeWay() {
     waitForPage(Page025_ScanBLE::class.java)
     // no camera answers the Bluetooth scan (20 seconds)
     host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page025_ScanBLE }
-    waitForPage(Page030_WifiList::class.java)
-    host.waitForText(DeviceInstallTest.HOME)
-    host.tap(DeviceInstallTest.HOME)
-    waitForPage(Page050_WifiPassword::class.java)
-    app.type("edit_password", DeviceInstallTest.HOME_PASSWORD)
-    host.tap("Next")
-    waitForPage(Page060_QrCodeHowTo::class.java)
-    host.tap("Next")
-    waitForPage(Page070_QrCode::class.java)
-    // the camera beeped when it read the code
-    host.tap("Yes")
-    waitForPage(Page085_Install::class.java)
+    homeNetworkByQrCode(Page030_WifiList::class.java, Page050_WifiPassword::class.java, Page060_QrCodeHowTo::class.java,
+        Page070_QrCode::class.java, Page085_Install::class.java)
 }

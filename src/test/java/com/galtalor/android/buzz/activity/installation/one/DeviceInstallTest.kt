@@ -79,6 +79,25 @@ abstract class DeviceInstallTest : InstallTest() {
         app.settle(300)
     }
 
+    /**
+     * The QR way of the camera and One flows, from the Wi-Fi list [list]: the phone picks the home network, its
+     * password on [password], the code's how-to [howTo] and the code [code]; the device beeped when it read the code,
+     * and the flow goes on to [next].
+     */
+    fun homeNetworkByQrCode(list: Class<*>, password: Class<*>, howTo: Class<*>, code: Class<*>, next: Class<*>) {
+        waitForPage(list)
+        host.waitForText(HOME)
+        host.tap(HOME)
+        waitForPage(password)
+        app.type("edit_password", HOME_PASSWORD)
+        host.tap("Next")
+        waitForPage(howTo)
+        host.tap("Next")
+        waitForPage(code)
+        host.tap("Yes")
+        waitForPage(next)
+    }
+
     fun waitForPage(cls: Class<*>) {
         @Suppress("UNCHECKED_CAST")
         host.waitForPage(cls as Class<out androidx.fragment.app.Fragment>)

@@ -42,17 +42,8 @@ class InstallOneTest : DeviceInstallTest() {
     /** The light is on; the home network and its password make the QR code that the One is shown. */
     private fun showQrCode() {
         host.tap("Yes")
-        waitForPage(Page040_WifiList::class.java)
-        host.tap(HOME)
-        waitForPage(Page050_WifiPassword::class.java)
-        app.type("edit_password", HOME_PASSWORD)
-        host.tap("Next")
-        waitForPage(Page070_QrCodeHowTo::class.java)
-        host.tap("Next")
-        waitForPage(Page080_QrCode::class.java)
-        // the One beeped when it read the code
-        host.tap("Yes")
-        waitForPage(Page090_Connect::class.java)
+        homeNetworkByQrCode(Page040_WifiList::class.java, Page050_WifiPassword::class.java, Page070_QrCodeHowTo::class.java,
+            Page080_QrCode::class.java, Page090_Connect::class.java)
     }
 
     @Test

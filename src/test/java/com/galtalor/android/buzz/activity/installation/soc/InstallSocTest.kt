@@ -65,18 +65,8 @@ class InstallSocTest : DeviceInstallTest() {
         waitForPage(Page040_ScanBLE::class.java)
         // no camera answers the Bluetooth scan (20 seconds)
         host.waitFor("the end of the Bluetooth scan", 30000) { host.page() !is Page040_ScanBLE }
-        waitForPage(Page065_WifiList::class.java)
-        host.waitForText(HOME)
-        host.tap(HOME)
-        waitForPage(Page075_WifiPassword::class.java)
-        app.type("edit_password", HOME_PASSWORD)
-        host.tap("Next")
-        waitForPage(Page045_QrCodeHowTo::class.java)
-        host.tap("Next")
-        waitForPage(Page055_QrCode::class.java)
-        // the camera beeped when it read the code
-        host.tap("Yes")
-        waitForPage(Page090_InstallBLE::class.java)
+        homeNetworkByQrCode(Page065_WifiList::class.java, Page075_WifiPassword::class.java, Page045_QrCodeHowTo::class.java,
+            Page055_QrCode::class.java, Page090_InstallBLE::class.java)
     }
 
     @Test
