@@ -325,6 +325,12 @@ class AppDriver(private val out: File? = null) {
         return roots().firstNotNullOfOrNull { r -> find(r) { it.id == id && it.isShown } } ?: error("no visible view #$idName on ${describe()}")
     }
 
+    /** The visible view #[idName] of the screen's sheets and dialogs (not of the activity's own window), or null. */
+    fun sheetView(idName: String): View? {
+        val id = id(idName)
+        return roots().drop(1).firstNotNullOfOrNull { r -> find(r) { it.id == id && it.isShown } }
+    }
+
     /** Whether a view #[idName] shows on the screen. */
     fun shows(idName: String): Boolean = stack.isNotEmpty() && id(idName).let { id -> roots().any { r -> find(r) { it.id == id && it.isShown } != null } }
 

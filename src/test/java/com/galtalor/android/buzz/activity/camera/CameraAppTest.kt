@@ -1,9 +1,5 @@
 package com.galtalor.android.buzz.activity.camera
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.home.CameraOwnerFragment
@@ -40,21 +36,4 @@ abstract class CameraAppTest : AppTest() {
             .waitFor("the camera card") { app.shows("pic_camera") }.click("pic_camera")
         return app.waitForActivity(LorvivikProtectCameraActivity::class.java)
     }
-}
-
-/** The visible view [idName] of the sheet (a dialog fragment) on top of the activity, or null. */
-fun AppDriver.sheetView(idName: String): View? {
-    val id = current.resources.getIdentifier(idName, "id", current.packageName)
-    val dialogs = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-    for (d in dialogs.reversed()) {
-        val root = d.dialog?.window?.decorView ?: continue
-        findView(root) { it.id == id && it.isShown }?.let { return it }
-    }
-    return null
-}
-
-private fun findView(v: View, p: (View) -> Boolean): View? {
-    if (p(v)) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), p)?.let { return it }
-    return null
 }

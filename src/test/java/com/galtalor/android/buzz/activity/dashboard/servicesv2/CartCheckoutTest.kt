@@ -41,7 +41,7 @@ class CartCheckoutTest : AppTest() {
         waitForSheet()
         assertEquals("€9.99", textAfter("Professional monitoring"))
         assertEquals("€14.97", textAfter("Total per month"))
-        app.sheetView("btnPay").performClick()
+        app.sheetView("btnPay")!!.performClick()
         app.waitFor("the billing page") { it is WebViewActivity && app.webViewUrl() != null }
         val order = cloud.orders(site).last()
         assertEquals("https://api.vendor.example/v4/payment/checkout/$order", app.webViewUrl())
@@ -67,7 +67,7 @@ class CartCheckoutTest : AppTest() {
         subscribeToMonitoring()
         app.waitForActivity(ServiceUpsellActivity::class.java).click("btnContinue")
         waitForSheet()
-        app.sheetView("btnPay").performClick()
+        app.sheetView("btnPay")!!.performClick()
         app.waitForActivity(WebViewActivity::class.java).click("toolbar_close")
         app.waitForActivity(ServiceSubscriptionActivity::class.java).waitForText("Welcome").click("btn")
         app.waitForActivity(ServicesActivity::class.java).waitForText("Show my invoices")

@@ -26,7 +26,7 @@ class ServiceDetailTest : AppTest() {
         openDetail("Professional monitoring").waitForText("Terminate")
         assertTrue(app.texts().containsAll(listOf("Monitoring around the clock", "€9.99", "Configure")))
         app.click("serviceDetailSecondaryBtn")
-        app.sheetView("container_end_period").performClick()
+        app.sheetView("container_end_period")!!.performClick()
         app.waitForActivity(ServiceSubscriptionActivity::class.java).waitForText("Services updated")
         assertEquals("cancelling", service(site, "monitoring")["status"])
 

@@ -28,12 +28,6 @@ fun AppTest.openServices(): AppDriver {
     return app.clickRow("My services").waitForActivity(ServicesActivity::class.java)
 }
 
-/** The visible view #[idName] of the screen's bottom sheet or dialog fragment. */
-fun AppDriver.sheetView(idName: String): View {
-    val id = current.resources.getIdentifier(idName, "id", current.packageName)
-    return roots().drop(1).firstNotNullOfOrNull { r -> find(r) { it.id == id && it.isShown } } ?: error("no #$idName in a sheet of ${describe()}")
-}
-
 /** Presses back while the screen's bottom sheet (a dialog fragment) is up: the sheet goes. */
 fun AppDriver.backOnSheet(): AppDriver {
     val sheet = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
@@ -70,14 +64,6 @@ fun <T : View> View.findViewsOf(cls: Class<T>): List<T> {
 fun AppDriver.webViewUrl(): String? {
     val web = find(current.window.decorView) { it is WebView } as WebView? ?: return null
     return shadowOf(web).lastLoadedUrl
-}
-
-private fun AppDriver.roots(): List<View> {
-    val list = arrayListOf(current.window.decorView)
-    (current as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { f ->
-        (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { list += it }
-    }
-    return list
 }
 
 private fun texts(root: View): List<String> {
