@@ -584,3 +584,13 @@ class HostRenderNodeAnimator : ShadowNativeRenderNodeAnimator() {
  */
 @Implements(AbsSpinner::class)
 class DeviceSpinner : ShadowAdapterView<SpinnerAdapter>()
+
+/**
+ * The phone has Google Play services: the app's check of them answers SUCCESS (Robolectric's phone has none). The
+ * map's renderer, which Play services load from their own app, is not here: a map view shows the maps library's message.
+ */
+@Implements(className = "com.google.android.gms.common.GoogleApiAvailability", isInAndroidSdk = false)
+class HostPlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = 0
+}

@@ -12,9 +12,9 @@ class SettingsListTest : AppTest() {
         cloud.addDevice(site, "mss_plug", "Link")
         cloud.addDevice(site, "mss_pir", "Hall motion")
         openSettings().waitForText("Exit delay")
-        // Toon brand: no smart-home section (Alexa, Google Assistant, TaHoma) and no video storage; no Play
-        // services on this host: no geofencing; a plain site: no automation, no presence detection
-        assertEquals(listOf("Settings", "My applications", "Calendar", "Privacy", "Night mode", "Children", "Exit delay"),
-            app.texts())
+        // Toon brand: no smart-home section (Alexa, Google Assistant, TaHoma) and no video storage; a plain site: no
+        // automation, no presence detection
+        assertEquals(listOf("Settings", "My applications", "Calendar", "Privacy", "Night mode", "Children", "Geofencing",
+            "Exit delay"), app.texts())
     }
 }

@@ -75,7 +75,6 @@ class MenuTest : DashboardAppTest() {
         }
         app.clickRow(string(R.string.BM_001_txt_services)).waitForActivity(ServicesActivity::class.java)
         app.back().waitForActivity(DashboardActivity::class.java).waitForFragment(MenuFragment::class.java)
-        // this one starts Google Play services (maps) on the way
         app.clickRow(string(R.string.BM_001_txt_settings)).waitForFragment(SettingsFragment::class.java)
     }
 

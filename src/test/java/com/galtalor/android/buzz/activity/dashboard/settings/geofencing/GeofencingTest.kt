@@ -8,10 +8,9 @@ import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.activity.dashboard.settings.SettingsItem
 import com.galtalor.android.buzz.activity.dashboard.settings.isOn
 import com.galtalor.android.buzz.activity.dashboard.settings.locationGranted
-import com.galtalor.android.buzz.activity.dashboard.settings.openHiddenSettingsEntry
+import com.galtalor.android.buzz.activity.dashboard.settings.openSettingsEntry
 import com.galtalor.android.buzz.activity.dashboard.settings.toggle
 import com.galtalor.android.buzz.common.helper.notification.NotificationHelper
 import com.google.android.gms.location.Geofence
@@ -58,7 +57,7 @@ class GeofencingTest : AppTest() {
     fun anExitTriggerIsSavedForTheUserOnTheSite() {
         val site = locatedSite()
         locationGranted()
-        openHiddenSettingsEntry(SettingsItem.GEOFENCING_ITEM).waitForFragment(GeofencingSettingsHomeFragment::class.java)
+        openSettingsEntry("Geofencing").waitForFragment(GeofencingSettingsHomeFragment::class.java)
         app.toggle("switch_auto_enable_on_exit").waitForActivity(GeofencingLimitationsActivity::class.java)
         app.clickText("I understand")
         app.waitFor("exit trigger saved on the stand-in") { geofence(site)["trigger_exit"] == true }
@@ -72,7 +71,7 @@ class GeofencingTest : AppTest() {
         cloud.saveGeofence(site, EMAIL, false, true)
         locationGranted()
         // signing in restores the user's fences from the server onto the phone
-        openHiddenSettingsEntry(SettingsItem.GEOFENCING_ITEM).waitForFragment(GeofencingSettingsHomeFragment::class.java)
+        openSettingsEntry("Geofencing").waitForFragment(GeofencingSettingsHomeFragment::class.java)
         assertTrue(storedFences().contains(site))
         assertTrue(app.isOn("switch_auto_enable_on_exit"))
         app.toggle("switch_auto_enable_on_exit")
