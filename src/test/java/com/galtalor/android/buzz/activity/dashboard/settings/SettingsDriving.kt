@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
-import com.galtalor.android.buzz.activity.dashboard.shownFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -41,17 +39,6 @@ fun AppTest.openSettingsEntry(title: String): AppDriver {
     return app.clickRow(title)
 }
 
-/**
- * Opens a settings entry that this host's list does not show (the brand's or the missing Play services' rule), as
- * its row's tap does where the row shows: through the list's own SettingsFragmentViewModel.onSelectSettingsItem.
- */
-fun AppTest.openHiddenSettingsEntry(item: SettingsItem): AppDriver {
-    openSettings()
-    val list = app.current.shownFragment() as SettingsFragment
-    ViewModelProvider(list).get(SettingsFragmentViewModel::class.java).onSelectSettingsItem(item)
-    return app.settle(300)
-}
-
 /** Taps the switch (the CompoundButton at or inside the view [idName]). */
 fun AppDriver.toggle(idName: String): AppDriver {
     val v = view(idName)
@@ -70,14 +57,6 @@ fun AppDriver.toggleRow(text: String): AppDriver {
     }
     (b ?: error("no switch around '$text'")).performClick()
     return settle(300)
-}
-
-/** Taps the view [idName] and returns the intent it asks Android to start (the host's browser, store, app...). */
-fun AppDriver.tapForIntent(idName: String): Intent {
-    view(idName).performClick()
-    val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: error("#$idName started nothing")
-    settle(300)
-    return started
 }
 
 /** Ticks the checkable card that shows [text]. */
