@@ -20,6 +20,8 @@ import android.os.SystemClock
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.AbsListView
@@ -306,14 +308,16 @@ class AppDriver(private val out: File? = null) {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
     }
 
-    /** The window roots of the screen: the activity's own window, then the dialogs over it (last shown first). */
+    /**
+     * The window roots of the screen: the activity's own window, then the windows of the activity that the window
+     * manager shows over it (dialogs, popups, drop-down lists; last shown first).
+     */
     private fun roots(): List<View> {
         if (stack.isEmpty()) return emptyList()
         val a = current
-        return listOf(a.window.decorView) + dialogsOf(a).reversed().mapNotNull { it.window?.decorView }
+        val wm = WindowManagerGlobal.getInstance()
+        return listOf(a.window.decorView) + wm.viewRootNames.mapNotNull { wm.getRootView(it) }.filter { it.context.activity() === a }.reversed()
     }
-
-    private fun dialogsOf(a: Activity) = ShadowDialog.getShownDialogs().filter { it.isShowing && it.context.activity() === a }.distinct()
 
     private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
 
@@ -350,7 +354,7 @@ class AppDriver(private val out: File? = null) {
         val list = target.parent as? AbsListView
         when {
             !target.isEnabled -> println("tap on a disabled view: nothing happens")
-            list != null && !target.isClickable -> list.performItemClick(target, list.getPositionForView(target), 0)
+            list != null && !target.isClickable -> list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
             else -> target.performClick()
         }
         return settle(300)
@@ -478,7 +482,10 @@ class AppDriver(private val out: File? = null) {
         root.draw(canvas)
         for (d in roots().drop(1).reversed()) {
             canvas.save()
-            canvas.translate((root.width - d.width) / 2f, (root.height - d.height).toFloat() / if (d.height * 2 > root.height) 1 else 2)
+            // a popup (a sub-window: drop-down list, menu) where it was placed; a dialog centred, a tall one at the bottom
+            val lp = d.layoutParams as WindowManager.LayoutParams
+            if (lp.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW) canvas.translate(lp.x.toFloat(), lp.y.toFloat())
+            else canvas.translate((root.width - d.width) / 2f, (root.height - d.height).toFloat() / if (d.height * 2 > root.height) 1 else 2)
             d.draw(canvas)
             canvas.restore()
         }

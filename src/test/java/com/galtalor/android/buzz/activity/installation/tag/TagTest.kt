@@ -1,9 +1,5 @@
 package com.galtalor.android.buzz.activity.installation.tag
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
-import android.widget.Spinner
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.dialogMessage
 import com.galtalor.android.buzz.activity.installation.InstallTest
@@ -43,8 +39,9 @@ class TagTest : InstallTest() {
         startFlow("Opening detector", InstallTagActivity::class.java, Page010_Setup::class.java)
         app.click("btn_next")
         host.waitForPage(Page020_Select::class.java)
-        (app.view("spinner_tag") as Spinner).setSelection(1)
-        app.settle(300)
+        // the type chosen from the spinner's drop-down list
+        app.click("spinner_tag")
+        tap("Front door")
         app.click("btn_next")
         host.waitForPage(Page030_Stick::class.java)
         app.click("btn_next")
@@ -119,20 +116,15 @@ class TagTest : InstallTest() {
         finishes()
     }
 
-    private fun picker(v: View): AutoCompleteTextView? = v as? AutoCompleteTextView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
-
     /** Tag v2 paired on a front door; returns its id with the flow on its close page. */
     private fun pairV2(): String {
         signedIn("mss_plug", features = arrayOf("link_2_plus_support"))
         startFlow("Opening detector", InstallTagV2Activity::class.java, Page001_DiscoverDevice::class.java)
         tap("Start the installation")
         host.waitForPage(Page020_SelectType::class.java)
-        // the picker's drop-down, its third entry ("Front door") chosen
-        val picker = picker(app.current.window.decorView)!!
-        picker.performClick()
-        picker.onItemClickListener.onItemClick(null, null, 2, 2L)
-        app.settle(300)
+        // the picker's drop-down opened, "Front door" chosen from its list
+        app.click("autoCompleteTextView")
+        tap("Front door")
         tap("Next")
         host.waitFor("the stick page") { !(host.page() is Page020_SelectType) }
         tap("Next")
