@@ -270,9 +270,9 @@ public class MySiteFragment extends GaltalorFormValidateFragment implements ApiD
 
     protected void setFormLoading(boolean isLoading) {
         progress.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-        // The trash container is shown only while loading and deletion is allowed, and made
+        // The trash container is shown only while not loading and deletion is allowed, and made
         // INVISIBLE (not GONE) otherwise, so layout space is kept.
-        containerTrash.setVisibility(canDelete && isLoading ? View.VISIBLE : View.INVISIBLE);
+        containerTrash.setVisibility(canDelete && !isLoading ? View.VISIBLE : View.INVISIBLE);
         // The toolbar is blocked during a request to prevent duplicate submissions.
         setToolbarClickable(!isLoading);
     }

@@ -35,8 +35,11 @@ class MySiteTest : AppTest() {
     }
 
     @Test
-    fun siteIsDeleted() {
+    fun siteIsDeletedAfterASave() {
         openMySite()
+        // the Delete row stands again once the save is over
+        app.type("edit_name", "Beach house").type("edit_address", "1 Dune road").type("edit_town", "Zandvoort").click("toolbar_validate")
+            .waitFor("the site saved") { siteData()["label"] == "Beach house" && app.shows("container_trash") }
         app.click("container_trash").dialogClick("Remove").waitFor("the site deleted") { cloud.siteIds(EMAIL).isEmpty() }
     }
 
