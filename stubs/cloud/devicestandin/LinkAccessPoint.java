@@ -2,8 +2,9 @@
 // which the app names http://192.168.0.1. It runs on this machine (loopback, a free port); a run or test reaches it
 // through a proxy setting for that address (proxySelector()), so no call goes to 192.168.0.1 itself.
 // It answers the page the app checks (/galtalor.html) and takes the home network (/connect?as0=ssid&at0=security&
-// ap0=password). The Link then leaves its access point and tries that network: when it is the network around the
-// Link ([homeSsid] with [homePassword]) it comes online, which it reports to [onOnline] with its MAC.
+// ap0=password). The Link then leaves its access point and tries that network: when it is one of the networks around
+// the Link ([networks], name to password) with its password it comes online, which it reports to [onOnline] with that
+// network's name.
 package devicestandin;
 
 import java.io.IOException;
@@ -15,6 +16,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import okhttp3.HttpUrl;
@@ -29,17 +31,15 @@ public final class LinkAccessPoint {
     public static final String ADDRESS = "192.168.0.1";
 
     public final String mac;
-    private final String homeSsid;
-    private final String homePassword;
+    private final Map<String, String> networks;
     private final Consumer<String> onOnline;
     private final MockWebServer server = new MockWebServer();
     private final List<String> received = new ArrayList<>();
     private boolean online;
 
-    public LinkAccessPoint(String mac, String homeSsid, String homePassword, Consumer<String> onOnline) {
+    public LinkAccessPoint(String mac, Map<String, String> networks, Consumer<String> onOnline) {
         this.mac = mac;
-        this.homeSsid = homeSsid;
-        this.homePassword = homePassword;
+        this.networks = networks;
         this.onOnline = onOnline;
     }
 
@@ -107,7 +107,7 @@ public final class LinkAccessPoint {
 
     /** The Link leaves its access point for the given network, and comes online when that network is around. */
     private void join(String ssid, String password) {
-        if (!homeSsid.equals(ssid) || !homePassword.equals(password)) return;
+        if (!password.equals(networks.get(ssid))) return;
         // it answers the app first, then restarts on the home network
         Thread t = new Thread(() -> {
             try {
@@ -118,7 +118,7 @@ public final class LinkAccessPoint {
             synchronized (this) {
                 online = true;
             }
-            onOnline.accept(mac);
+            onOnline.accept(ssid);
         }, "link-stand-in");
         t.setDaemon(true);
         t.start();

@@ -14,6 +14,7 @@ import android.content.ServiceConnection
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.wifi.WifiManager
 import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNativeRenderNodeAnimator
+import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -452,6 +454,14 @@ class AppDriver(private val out: File? = null) {
 
     fun back(): AppDriver {
         current.onBackPressed()
+        return settle(300)
+    }
+
+    /** The user, in the phone's Wi-Fi settings that the app opened, joins the network [ssid] and comes back to the app. */
+    fun joinInSettings(ssid: String): AppDriver {
+        val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
+        stack.last().pause().stop().restart().resume()
         return settle(300)
     }
 

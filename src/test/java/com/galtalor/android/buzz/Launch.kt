@@ -2,12 +2,17 @@ package com.galtalor.android.buzz
 
 import cloudstandin.CloudStandIn
 import devicestandin.Link2PlusDevice
+import devicestandin.LinkAccessPoint
 import devicestandin.Phone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.ProxySelector
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * Starts the app as Android would, with the cloud stand-in running, and writes each screen it reaches (a PNG and its
@@ -15,8 +20,10 @@ import java.io.File
  *
  *  -Dlaunch.user=email:password:First:Last:Site   an account (with a site) that the stand-in holds
  *  -Dlaunch.steps=step,step…                     type:<id>=<text>, click:<id>, text:<label>, wait:<ms>, back,
- *                                                scroll:<label>, hold:<id>=<ms>, drag:<id>=<fx>[;<fy>],
- *                                                cloud:<control call>=<arg;arg…>, wifi:<name>=<password>, ble:<device>=<mac>
+ *                                                scroll:<label>, hold:<id>=<ms>, drag:<id>=<fx>[;<fy>], elapse:<s>,
+ *                                                join:<network>, cloud:<control call>=<arg;arg…>,
+ *                                                wifi:<name>=<password>, ble:<device>=<mac>, link:<mac> (a comma in a step: \,)
+ * The app starts at the first step on it: the cloud, wifi, ble and link steps before that are made before it starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +40,10 @@ class Launch {
         // the phone's location and Bluetooth are on; the Wi-Fi networks around it (name to password) come from steps
         Phone.radiosOn()
         val around = LinkedHashMap<String, String>()
-        val app = AppDriver(File(System.getProperty("launch.out", "target/launch"))).launch()
-        System.getProperty("launch.steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        fun scans() = Phone.networksAround(*around.map { (n, p) -> n to if (p.isEmpty()) "[ESS]" else Phone.WPA2 }.toTypedArray())
+        val started = lazy { AppDriver(File(System.getProperty("launch.out", "target/launch"))).launch() }
+        val app by started
+        System.getProperty("launch.steps").orEmpty().split(Regex("(?<!\\\\),")).map { it.trim().replace("\\,", ",") }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             println("step $step")
             when (verb) {
@@ -48,13 +57,26 @@ class Launch {
                 "text" -> app.clickText(arg)
                 "wait" -> app.settle(arg.toLong())
                 "back" -> app.back()
+                // elapse:<s> (the app's clock jumps, as the flows' own timeouts wait), join:<network> (the user joins it
+                // in the phone's Wi-Fi settings that the app opened, and comes back)
+                "elapse" -> app.elapse(arg.toLong())
+                "join" -> app.joinInSettings(arg)
                 "cloud" -> println("cloud $arg: ${control(cloud, site, arg)}")
-                "wifi" -> arg.split('=', limit = 2).let { around[it[0]] = it.getOrElse(1) { "" }
-                    Phone.networksAround(*around.map { (n, p) -> n to if (p.isEmpty()) "[ESS]" else Phone.WPA2 }.toTypedArray()) }
+                "wifi" -> arg.split('=', limit = 2).let { around[it[0]] = it.getOrElse(1) { "" }; scans() }
                 "ble" -> arg.split('=', limit = 2).let { (kind, mac) -> bluetooth.getValue(kind)(mac, around) { println("$kind joined $it") }.advertise() }
+                // the Link (v1) with that MAC waits for its network: its open access point "Galtalor Security AP <MAC's end>"
+                // is around, its web server answers the app at 192.168.0.1 (through the proxy setting); on a network of the
+                // wifi: steps it comes online on the cloud with that network
+                "link" -> LinkAccessPoint(arg, around.apply { put("Galtalor Security AP " + arg.takeLast(5).replace(":", ""), ""); scans() }) { ssid ->
+                    val id = cloud.devices(site).first { it["mac"] == arg }["device_id"].toString()
+                    cloud.deviceSettings(site, id, mapOf("wifi_ssid" to ssid))
+                    cloud.reportStatus(site, id, mapOf("last_online_at" to
+                        OffsetDateTime.now(ZoneOffset.UTC).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))))
+                    println("link joined $ssid")
+                }.start().let { ProxySelector.setDefault(it.proxySelector()) }
                 else -> error("unknown step '$step'")
             }
-            app.record()
+            if (started.isInitialized()) app.record()
         }
         app.settle(2000)
         app.record()

@@ -1,7 +1,5 @@
 package com.galtalor.android.buzz.activity.installation.link
 
-import android.content.Context
-import android.net.wifi.WifiManager
 import com.galtalor.android.buzz.activity.installation.link.pages.PageDiagnosticChangeWifi
 import com.galtalor.android.buzz.activity.installation.link.pages.PageDiagnosticReboot
 import com.galtalor.android.buzz.activity.installation.link.pages.Page040_Button
@@ -12,7 +10,6 @@ import com.galtalor.android.buzz.activity.installation.link.pages.Page054_FindLi
 import com.galtalor.android.buzz.activity.installation.link.pages.Page070_Success
 import com.galtalor.android.buzz.activity.installation.link.pages.PageErrorLinkFailure
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
-import com.galtalor.android.buzz.AppDriver
 import devicestandin.LinkAccessPoint
 import devicestandin.Phone
 import org.junit.After
@@ -21,9 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowWifiInfo
 import java.net.ProxySelector
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -44,7 +38,7 @@ class InstallLinkTest : DeviceInstallTest() {
     @Before
     fun linkAround() {
         // the Link, plugged in, around the home network whose password is HOME_PASSWORD; on it, it is online again
-        link = LinkAccessPoint(LINK_MAC, HOME, HOME_PASSWORD) {
+        link = LinkAccessPoint(LINK_MAC, mapOf(HOME to HOME_PASSWORD)) {
             cloud.reportStatus(site, linkId, mapOf("last_online_at" to stamp(1)))
         }.start()
         proxies = ProxySelector.getDefault()
@@ -60,17 +54,6 @@ class InstallLinkTest : DeviceInstallTest() {
 
     private fun stamp(seconds: Long) = OffsetDateTime.now(ZoneOffset.UTC).plusSeconds(seconds).withNano(0)
         .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))
-
-    /** The user goes to the phone's Wi-Fi settings, joins [ssid] there and comes back to the app. */
-    private fun joinInSettings(ssid: String) {
-        app.click("wifiSettingsButton")
-        val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
-        @Suppress("UNCHECKED_CAST")
-        val stack = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(app) as List<ActivityController<*>>
-        stack.last().pause().stop().restart().resume()
-        app.settle(300)
-    }
 
     /** From the offline Link's settings to the Link's connection page, with the home network's [password]. */
     private fun toLinkConnection(password: String) {
@@ -96,7 +79,7 @@ class InstallLinkTest : DeviceInstallTest() {
         app.type("edit_password", password)
         host.tap("Next")
         waitForPage(Page054_FindLinkWifi::class.java)
-        joinInSettings("\"$LINK_AP\"")
+        app.click("wifiSettingsButton").joinInSettings(LINK_AP)
         waitForPage(Page053_WifiConnect::class.java)
         // the phone binds to the Link's network after 30 seconds, then talks to the Link
         host.elapse(30)
