@@ -2,9 +2,13 @@ package com.galtalor.android.buzz.activity.camera
 
 import android.app.DownloadManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import com.bumptech.glide.request.Request
 import com.lorvivik.protect.sdk.CameraPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +31,12 @@ class CameraRecordingsTest : CameraAppTest() {
         app.waitFor("the library") { app.sheetView("events_gridview") != null }
         val grid = app.sheetView("events_gridview") as ViewGroup
         app.waitFor("the clip in the library") { grid.childCount > 0 }
+        // the screen drawn at each frame, as the phone draws it, up to a frame with the clip's thumbnail
+        val thumbnail = grid.getChildAt(0).findViewById<View>(com.galtalor.android.buzz.R.id.event_pic)
+        val screen = Canvas(Bitmap.createBitmap(grid.rootView.width, grid.rootView.height, Bitmap.Config.ARGB_8888))
+        app.waitFor("the clip's thumbnail") {
+            (thumbnail.getTag(com.galtalor.android.buzz.R.id.glide_custom_view_target_tag) as Request).isComplete.also { grid.rootView.draw(screen) }
+        }
         grid.getChildAt(0).performClick()
     }
 
