@@ -32,7 +32,7 @@ class CameraCardsTest : DashboardAppTest() {
 
         // the stand-in's snapshots are solid #3366AA (a JPEG: each channel within a few steps)
         app.tab("camera").waitForFragment(CameraOwnerFragment::class.java).waitFor("the snapshot") {
-            val c = ((app.view("pic_camera") as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+            val c = ((app.takeIf { it.shows("pic_camera") }?.view("pic_camera") as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
             c != null && listOf(Color.red(c) - 0x33, Color.green(c) - 0x66, Color.blue(c) - 0xAA).all { it in -6..6 }
         }
     }
