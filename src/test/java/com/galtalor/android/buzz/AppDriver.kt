@@ -504,18 +504,7 @@ class AppDriver(private val out: File? = null) {
         println("screen $name: ${texts()}")
     }
 
-    private fun walk(v: View, f: (View) -> Unit) {
-        f(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), f)
-    }
-
     private fun all(v: View, p: (View) -> Boolean): List<View> = ArrayList<View>().also { l -> walk(v) { if (p(it)) l += it } }
-
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 
     companion object {
         const val FRAME_MS = 16L
@@ -529,17 +518,26 @@ class AppDriver(private val out: File? = null) {
     }
 }
 
+/** Calls [f] on [v] and on each view under it. */
+internal fun walk(v: View, f: (View) -> Unit) {
+    f(v)
+    if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), f)
+}
+
+/** The first of [v] and the views under it that meets [p]. */
+internal fun find(v: View, p: (View) -> Boolean): View? {
+    if (p(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+    return null
+}
+
 /** The dialog shown last, if it is still showing. */
 fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
 /** The texts of the dialog shown last, if it is still showing. */
 fun dialogTexts(): List<String> {
     val list = ArrayList<String>()
-    fun walk(v: View) {
-        if (v.isShown && v is TextView && v.text.isNotBlank()) list += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    dialog()?.window?.decorView?.let { walk(it) }
+    dialog()?.window?.decorView?.let { r -> walk(r) { if (it.isShown && it is TextView && it.text.isNotBlank()) list += it.text.toString() } }
     return list
 }
 

@@ -3,7 +3,6 @@ package com.galtalor.android.buzz.activity.dashboard
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.find
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the dashboard's tests: the way into the dashboard. */
@@ -47,7 +47,7 @@ fun AppDriver.tab(name: String) = click("fakeNavItem_$name")
 
 /** The user pulls the screen down: the SwipeRefreshLayout tells its listener, as at the gesture's end. */
 fun AppDriver.pullToRefresh(): AppDriver {
-    val layout = findView(current.window.decorView) { it is SwipeRefreshLayout && it.isShown } as SwipeRefreshLayout?
+    val layout = find(current.window.decorView) { it is SwipeRefreshLayout && it.isShown } as SwipeRefreshLayout?
         ?: error("nothing to pull on ${describe()}")
     layout.isRefreshing = true
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
@@ -62,14 +62,8 @@ fun AppDriver.tapRow(text: String) {
 }
 
 private fun AppDriver.rowAround(text: String): View {
-    var v: View? = findView(current.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == text }
+    var v: View? = find(current.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == text }
         ?: error("no visible text '$text' on ${describe()}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     return v ?: error("nothing clickable around '$text'")
-}
-
-fun findView(v: View, p: (View) -> Boolean): View? {
-    if (p(v)) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), p)?.let { return it }
-    return null
 }

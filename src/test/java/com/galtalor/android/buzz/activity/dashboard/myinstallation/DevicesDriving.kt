@@ -3,9 +3,9 @@ package com.galtalor.android.buzz.activity.dashboard.myinstallation
 import android.widget.TextView
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.findView
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.tab
+import com.galtalor.android.buzz.find
 
 /** Base of the device tests: the owner's way from the app's start to the site's device list. */
 abstract class DevicesAppTest : DashboardAppTest() {
@@ -67,7 +67,7 @@ fun AppDriver.slide(idName: String, progress: Int): AppDriver {
 
 /** Clicks the clickable view inside the component [idName] (a kit cell whose button is a child). */
 fun AppDriver.clickIn(idName: String): AppDriver {
-    val v = findView(view(idName)) { it.isShown && it.hasOnClickListeners() } ?: error("nothing clickable in #$idName on ${describe()}")
+    val v = find(view(idName)) { it.isShown && it.hasOnClickListeners() } ?: error("nothing clickable in #$idName on ${describe()}")
     v.performClick()
     return settle(300)
 }

@@ -3,13 +3,15 @@ package com.galtalor.android.buzz.activity.dashboard.servicesv2
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.dialogTexts
+import com.galtalor.android.buzz.find
+import com.galtalor.android.buzz.walk
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,7 +42,7 @@ fun AppDriver.backOnSheet(): AppDriver {
 fun AppDriver.answerDialog(label: String): AppDriver {
     val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog on ${describe()}")
     val button = find(dialog.window!!.decorView) { it.isShown && (it as? TextView)?.text?.toString().equals(label, true) }
-        ?: error("no button '$label' in the dialog: ${texts(dialog.window!!.decorView)}")
+        ?: error("no button '$label' in the dialog: ${dialogTexts()}")
     button.performClick()
     return settle(300)
 }
@@ -64,21 +66,4 @@ fun <T : View> View.findViewsOf(cls: Class<T>): List<T> {
 fun AppDriver.webViewUrl(): String? {
     val web = find(current.window.decorView) { it is WebView } as WebView? ?: return null
     return shadowOf(web).lastLoadedUrl
-}
-
-private fun texts(root: View): List<String> {
-    val list = ArrayList<String>()
-    walk(root) { if (it.isShown && it is TextView && it.text.isNotBlank()) list += it.text.toString() }
-    return list
-}
-
-private fun walk(v: View, f: (View) -> Unit) {
-    f(v)
-    if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), f)
-}
-
-private fun find(v: View, p: (View) -> Boolean): View? {
-    if (p(v)) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-    return null
 }

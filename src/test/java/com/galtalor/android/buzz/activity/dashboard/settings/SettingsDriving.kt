@@ -3,11 +3,11 @@ package com.galtalor.android.buzz.activity.dashboard.settings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.find
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -42,7 +42,7 @@ fun AppTest.openSettingsEntry(title: String): AppDriver {
 /** Taps the switch (the CompoundButton at or inside the view [idName]). */
 fun AppDriver.toggle(idName: String): AppDriver {
     val v = view(idName)
-    val b = (v as? CompoundButton) ?: findIn(v) { it is CompoundButton && it.isShown } ?: error("#$idName holds no switch")
+    val b = (v as? CompoundButton) ?: find(v) { it is CompoundButton && it.isShown } ?: error("#$idName holds no switch")
     b.performClick()
     return settle(300)
 }
@@ -53,7 +53,7 @@ fun AppDriver.toggleRow(text: String): AppDriver {
     var b: View? = null
     while (row != null && b == null) {
         row = row.parent as? View
-        b = row?.let { r -> findIn(r) { it is CompoundButton && it.isShown } }
+        b = row?.let { r -> find(r) { it is CompoundButton && it.isShown } }
     }
     (b ?: error("no switch around '$text'")).performClick()
     return settle(300)
@@ -85,17 +85,7 @@ fun AppDriver.isEnabledText(text: String): Boolean {
 
 fun AppDriver.isOn(idName: String): Boolean {
     val v = view(idName)
-    return ((v as? CompoundButton) ?: findIn(v) { it is CompoundButton } as CompoundButton).isChecked
+    return ((v as? CompoundButton) ?: find(v) { it is CompoundButton } as CompoundButton).isChecked
 }
 
-private fun findIn(v: View, p: (View) -> Boolean): View? {
-    if (p(v)) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), p)?.let { return it }
-    return null
-}
-
-private fun findText(v: View, text: String): View? {
-    if (v.isShown && (v as? TextView)?.text?.toString()?.trim() == text) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
-    return null
-}
+private fun findText(v: View, text: String): View? = find(v) { it.isShown && (it as? TextView)?.text?.toString()?.trim() == text }

@@ -2,10 +2,9 @@ package com.galtalor.android.buzz.activity.installation.one
 
 import android.content.Context
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galtalor.android.buzz.dialog
+import com.galtalor.android.buzz.walk
 import com.galtalor.android.buzz.activity.installation.InstallTest
 import com.galtalor.android.buzz.activity.installation.ProductInstallationChoiceActivity
 import devicestandin.Phone
@@ -71,11 +70,9 @@ abstract class DeviceInstallTest : InstallTest() {
 
     /** Scrolls the lists of the screen to their end, as a finger does to reach the buttons below. */
     fun scrollDown() {
-        fun walk(v: View) {
+        walk(app.current.window.decorView) { v ->
             if (v is RecyclerView && v.isShown && v.adapter != null) v.scrollToPosition(v.adapter!!.itemCount - 1)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(app.current.window.decorView)
         app.settle(300)
     }
 

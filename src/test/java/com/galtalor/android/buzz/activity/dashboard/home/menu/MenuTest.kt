@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import com.galtalor.android.buzz.activity.dashboard.DashboardAppTest
-import com.galtalor.android.buzz.activity.dashboard.findView
 import com.galtalor.android.buzz.activity.dashboard.help.HelpFragment
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.myaccount.MyAccountFragment
@@ -20,6 +19,7 @@ import com.galtalor.android.buzz.activity.dashboard.tab
 import com.galtalor.android.buzz.activity.dashboard.toon.PrivateSecurityPhoneActivity
 import com.galtalor.android.buzz.activity.dashboard.users.CommunityListFragment
 import com.galtalor.android.buzz.activity.dashboard.users.UsersListFragment
+import com.galtalor.android.buzz.find
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +54,7 @@ class MenuTest : DashboardAppTest() {
         // the picture the stand-in holds, as the phone decodes it
         val served = BitmapFactory.decodeByteArray(photo, 0, photo.size).getPixel(20, 20)
         app.waitFor("the photo") { a ->
-            findView(a.window.decorView) { v ->
+            find(a.window.decorView) { v ->
                 v.isShown && ((v as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == served
             } != null
         }
