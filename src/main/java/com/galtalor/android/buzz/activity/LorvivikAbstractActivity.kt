@@ -115,12 +115,13 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
         safeNavigationFragment = SafeNavigationFragment.attach(this)
 
         // Checked before onGaltalorCreate so subclasses that need a user are not set up without one;
-        // the restart still lets onCreate run to the end, and finish() takes effect afterwards.
+        // after the restart onCreate returns at once, and finish() takes effect afterwards.
         if (this.shouldNeedValidSession() && LorvivikProtect.getData().user == null) {
             Log.e(API_TAG, "Restart application because session and user are invalid");
             // restartApp() always returns a non-null Runnable, so the safe call always runs it
             // here.
             restartApp()?.run()
+            return
         }
         onGaltalorCreate(savedInstanceState)
 
