@@ -35,6 +35,8 @@ abstract class LorvivikAbstractFragment : Fragment()
 
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
         protected set
+    // Holds what was added before onResume (e.g. in onViewCreated), disposed with the view.
+    private val viewCompositeDisposable = CompositeDisposable()
 
     protected abstract fun initViewModel(): LorvivikAbstractViewModel?
 
@@ -107,6 +109,7 @@ abstract class LorvivikAbstractFragment : Fragment()
     {
         super.onDestroyView()
         viewModel?.onDestroy()
+        viewCompositeDisposable.clear()
     }
 
     @CallSuper
@@ -133,15 +136,17 @@ abstract class LorvivikAbstractFragment : Fragment()
             lorvivikActivity?.removeAllFloatingActionButton()
         }
 
-        // Disposes every subscription added since onResume; onResume builds a fresh container
-        // because a disposed one cannot be reused.
+        // Disposes every subscription added since onResume; a disposed container cannot be
+        // reused, so a fresh one takes what a recreated view adds before the next onResume.
         compositeDisposable.dispose()
+        compositeDisposable = CompositeDisposable()
     }
 
     @CallSuper
     override fun onResume()
     {
         super.onResume()
+        viewCompositeDisposable.add(compositeDisposable)
         compositeDisposable = CompositeDisposable()
 
         val lorvivikActivity = lorvivikActivity
