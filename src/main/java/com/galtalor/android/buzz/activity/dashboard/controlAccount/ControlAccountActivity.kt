@@ -85,8 +85,14 @@ class ControlAccountActivity : LorvivikAbstractActivity(), ControlAccount {
 
 
         // The subject replays its last step to a new subscriber, so a resubscription reapplies the
-        // current fragment or calls end() again.
+        // current fragment; a replayed End after recreation is skipped once.
+        var skipReplayedEnd = savedInstanceState != null && viewModel.goToStepEvent.value == ControlAccount.Step.End
         viewModel.goToStepEvent.subscribe(compositeDisposable) { step ->
+            if (step == ControlAccount.Step.End && skipReplayedEnd) {
+                skipReplayedEnd = false
+                return@subscribe
+            }
+            skipReplayedEnd = false
             when(step) {
                 ControlAccount.Step.Initial -> changeFragment(createStartFragment())
                 ControlAccount.Step.Step2 -> changeFragment(ControlAccountStep2Fragment.newInstance(viewModel.type))
