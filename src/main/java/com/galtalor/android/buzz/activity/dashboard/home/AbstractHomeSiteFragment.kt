@@ -168,6 +168,7 @@ abstract class AbstractHomeSiteFragment : AbstractHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         attachViews()
         // Warns about an open door when the current site reports a security level change warning
+        webSocketDisposable?.dispose()
         webSocketDisposable = LorvivikProtect.getWebSocketObservableForCurrentSite().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Without a current site nothing can be matched, so the message is skipped.
