@@ -29,8 +29,8 @@ import io.reactivex.disposables.Disposable
 class CameraOwnerFragment : AbstractCameraFragment() {
     
     /**
-     * Live updates for the current site; it stays open until onDestroy, not onDestroyView, so it
-     * can outlive the views it touches.
+     * Live updates for the current site; it stays open until onDestroyView, so it does not
+     * outlive the views it touches.
      */
     private var webSocketDisposable2: Disposable? = null
     
@@ -98,7 +98,7 @@ class CameraOwnerFragment : AbstractCameraFragment() {
                             }
 
                             override fun onApiLoading(isLoading: Boolean) {
-                                val site = LorvivikProtect.getCurrentSite()
+                                val site = if (isAdded) LorvivikProtect.getCurrentSite() else null
                                 if (site != null) {
                                     val activePrivacy: Boolean = site.isPrivacyActive()
                                     // The wheel colour follows the privacy state of the site as it
@@ -173,5 +173,6 @@ class CameraOwnerFragment : AbstractCameraFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        webSocketDisposable2?.dispose()
     }
 }
