@@ -24,13 +24,9 @@ class SquareLinearLayout(context: Context?, attrs: AttributeSet?) : LinearLayout
             size = height
 
         // Make this layout square
-        setMeasuredDimension(size, size)
+        val squareSpec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-        // Measure each child with the square's size
-        for (i in 0 until this.childCount) {
-            // The raw size is passed as a measure spec. Its mode bits are therefore zero, which
-            // means UNSPECIFIED.
-            this.getChildAt(i).measure(size, size)
-        }
+        // Measure each child within the square's size, using the linear layout's own rules
+        super.onMeasure(squareSpec, squareSpec)
     }
 }
