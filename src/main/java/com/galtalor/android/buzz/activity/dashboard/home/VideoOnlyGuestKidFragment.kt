@@ -276,6 +276,7 @@ class VideoOnlyGuestKidFragment : AbstractSecurityFragment() {
             initToolbar()
         }
         // Delivered on the main thread because the handler touches views and site state.
+        webSocketDisposable3?.dispose()
         webSocketDisposable3 = LorvivikProtect.getWebSocketObservableForCurrentSite().observeOn(
             AndroidSchedulers.mainThread()).subscribe(Consumer { msg ->
             onWebSocketMessage(msg)
