@@ -119,14 +119,15 @@ class VideoOnlyOwnerFragment : AbstractSecurityFragment() {
     }
 
     override fun onDestroyView() {
+        webSocketSubscription?.dispose()
+        webSocketSubscription = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The subscription is made in onViewCreated but disposed only here, so it outlives
-        // onDestroyView; a recreated view without an onDestroy in between replaces the reference
-        // without disposing the previous subscription.
+        // The subscription is made in onViewCreated and disposed in onDestroyView; this is a
+        // last release in case it is still held.
         if (webSocketSubscription != null) {
             webSocketSubscription!!.dispose()
         }
