@@ -591,8 +591,8 @@ abstract class AbstractDeviceSettingsFragment : GaltalorFormValidateFragment() {
         var deviceId = deviceId
         if (deviceId != null) {
             var currentSite = LorvivikProtect.getCurrentSite()
-            var device = currentSite.getDevice(deviceId)
-            if (device == null) {
+            var device = currentSite?.getDevice(deviceId)
+            if (currentSite != null && device == null) {
                 lorvivikActivity?.onBackPressedSafe()
             }
         }
