@@ -22,6 +22,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectDevice
 import com.lorvivik.protect.sdk.model.LorvivikProtectDeviceVideo
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.sdk.model.LorvivikProtectUser
+import io.reactivex.disposables.Disposable
 
 class DeviceSettingsSocDetectionFragment : AbstractDeviceSettingsFragment() {
 
@@ -33,6 +34,7 @@ class DeviceSettingsSocDetectionFragment : AbstractDeviceSettingsFragment() {
      */
     private val tag: String = javaClass.simpleName
     private var viewModel: DeviceSettingsSocDetectionFragmentViewModel? = null
+    private var thumbnailDisposable: Disposable? = null
 
     /**
      * Mise à jour des informations que l'on peut afficher uniquement via l'[LorvivikProtectDevice].
@@ -161,9 +163,9 @@ class DeviceSettingsSocDetectionFragment : AbstractDeviceSettingsFragment() {
 
         (viewModel?.currentDevice as? LorvivikProtectDeviceVideo)?.also { video ->
             updateThumbnail(video)
-            // This subscription is not added to compositeDisposable, unlike the two above. The
-            // cast assumes every refreshed device is a video device.
-            viewModel?.refreshThumbnailFromCacheEvent?.subscribe {
+            // This subscription is not added to compositeDisposable, which ends at pause; it is
+            // disposed with the view. The cast assumes every refreshed device is a video device.
+            thumbnailDisposable = viewModel?.refreshThumbnailFromCacheEvent?.subscribe {
                 updateThumbnail(it as LorvivikProtectDeviceVideo)
             }
 
@@ -183,6 +185,11 @@ class DeviceSettingsSocDetectionFragment : AbstractDeviceSettingsFragment() {
                 )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        thumbnailDisposable?.dispose()
     }
 
     override fun initViewModel(): LorvivikViewModel? {
