@@ -64,7 +64,7 @@ class DeviceSettingsSocDetectionFragmentViewModel : LorvivikViewModel(TAG) {
         motionOptionalSettingsVisibility.set(isDeviceDetectionEnabled)
         // Human detection is shown only when both the feature is on and motion detection is
         // enabled; false when either is off.
-        hasFeatureHumanDetect.set(isHumanDetectEnabled && motionOptionalSettingsVisibility.get())
+        hasFeatureHumanDetect.set(humanDetectEnabled && motionOptionalSettingsVisibility.get())
         // Set last, after the switch values are pushed, so none of the assignments above is sent
         // back to the API.
         formReady = true
