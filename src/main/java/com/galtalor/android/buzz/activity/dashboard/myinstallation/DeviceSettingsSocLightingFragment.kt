@@ -294,7 +294,7 @@ class DeviceSettingsSocLightingFragment : AbstractDeviceSettingsFragment() {
             // The stored threshold is shifted down by one in the same way, so a threshold of 5
             // sits at slider position 4.
             current_value_seekbar.sliderValue = soc.settings.global.ambientLightThreshold - 1
-            current_value_seekbar.currentValue = currentLightLevel
+            current_value_seekbar.currentValue = if (currentLightLevel == -1) currentLightLevel else currentLightLevel - 1
             listenerBypass = false
             // An unrecognised trigger value leaves the three containers in their previous
             // activation state.
