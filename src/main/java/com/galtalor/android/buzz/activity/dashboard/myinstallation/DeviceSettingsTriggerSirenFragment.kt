@@ -174,7 +174,9 @@ class DeviceSettingsTriggerSirenFragment : AbstractDeviceSettingsFragment() {
                                 // State changes only on success; on error the previous selection
                                 // stays visible.
                                 fragment.alarmState = state
-                                fragment.updateStateViews()
+                                if (fragment.view != null) {
+                                    fragment.updateStateViews()
+                                }
                             }
 
                             override fun onApiError(ex: ApiException) {
