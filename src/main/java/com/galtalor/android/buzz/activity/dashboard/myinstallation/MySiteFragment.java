@@ -152,6 +152,10 @@ public class MySiteFragment extends GaltalorFormValidateFragment implements ApiD
 
     @Override
     public void onDestroyView() {
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
         super.onDestroyView();
         // Cancels in-flight calls carrying this tag, which every callback in this file returns, so
         // no callback touches a destroyed view.
