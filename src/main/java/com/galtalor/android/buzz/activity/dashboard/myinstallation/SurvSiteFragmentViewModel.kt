@@ -40,9 +40,9 @@ class SurvSiteFragmentViewModel : LorvivikViewModel("SurvSiteFragmentViewModel")
 
     private fun setFormLoading(isLoading: Boolean) {
         progressVisibility.set(if (isLoading) View.VISIBLE else View.INVISIBLE)
-        // The trash container follows the progress indicator: visible while loading, invisible
+        // The trash container mirrors the progress indicator: invisible while loading, visible
         // once loading ends.
-        containerTrashVisibility.set(if (isLoading) View.VISIBLE else View.INVISIBLE)
+        containerTrashVisibility.set(if (isLoading) View.INVISIBLE else View.VISIBLE)
         // Fired on every loading change from either API call, so the fragment sees both the start
         // and the end of each request.
         setFormLoadingEvent.onNext(isLoading)
