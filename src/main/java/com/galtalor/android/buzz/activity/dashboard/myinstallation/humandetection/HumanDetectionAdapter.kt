@@ -81,6 +81,7 @@ class HumanDetectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // An unknown id leaves the list unchanged with index -1, so the one-row animation runs
         // only when the list actually shrank.
+        if (index < 0) return
         if (snapshotList.size > 1) {
             this.items = snapshotList
             notifyItemRemoved(index)
