@@ -29,7 +29,7 @@ class TestModeAskRingSmokeDetectorActivity : LorvivikAbstractActivity() {
         LorvivikProtect.getCurrentSite()?.let {
             deviceId?.let { it1 ->
                 it.getDevice(it1)?.let { it2 ->
-                    viewModel?.init(it2)
+                    viewModel?.init(it, it2)
                 }
             }
         }
