@@ -107,15 +107,19 @@ class CartBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     else -> State.SubscriptionEditedPostponed
                 }
                 // Open the subscription result screen after a 10 second delay
-                Completable.timer(10, TimeUnit.SECONDS).subscribe(object: Action {
+                disposables.add(Completable.timer(10, TimeUnit.SECONDS).subscribe(object: Action {
                     override fun run() {
-                        val intent: Intent = Intent(context, ServiceSubscriptionActivity::class.java)
-                        intent.putExtra("State", state)
-                        intent.putExtra("comeFromInstall", comeFromInstall)
-                        startActivity(intent)
-                        dismiss()
+                        activity?.runOnUiThread {
+                            if (isAdded) {
+                                val intent: Intent = Intent(context, ServiceSubscriptionActivity::class.java)
+                                intent.putExtra("State", state)
+                                intent.putExtra("comeFromInstall", comeFromInstall)
+                                startActivity(intent)
+                                dismiss()
+                            }
+                        }
                     }
-                })
+                }))
 
             } else {
                 // A non-empty URL hands payment to the web view, passing the status and
