@@ -289,8 +289,8 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
             val api = getGaltalorApi()?.service
 
             // CALL CHECKOUT API
-            api?.checkoutServiceV2(site.siteId, updater)?.subscribeOn(AndroidSchedulers.mainThread())?.observeOn(
-                Schedulers.newThread())?.subscribe(object : ApiCallbackViewModel<GaltalorCheckoutV2>() {
+            api?.checkoutServiceV2(site.siteId, updater)?.subscribeOn(Schedulers.newThread())?.observeOn(
+                AndroidSchedulers.mainThread())?.subscribe(object : ApiCallbackViewModel<GaltalorCheckoutV2>() {
                 override fun onApiSuccess(response: GaltalorCheckoutV2?) {
                     // A null success response emits nothing, so observers of onCheckout see no
                     // result for that call.
