@@ -89,7 +89,7 @@ class EditCartActivity : LorvivikAbstractActivity() {
                     else -> State.SubscriptionEditedPostponed
                 }
                 // Show the subscription result screen after a 10 second delay
-                Completable.timer(10, TimeUnit.SECONDS)
+                compositeDisposable.add(Completable.timer(10, TimeUnit.SECONDS)
                     .subscribe {
                         val intent = Intent(this, ServiceSubscriptionActivity::class.java)
                         intent.putExtra(
@@ -97,7 +97,7 @@ class EditCartActivity : LorvivikAbstractActivity() {
                             state
                         )
                         startActivity(intent)
-                    }
+                    })
             } else {
                 // A non-empty URL is opened in WebViewActivity, with the status passed along under
                 // the "url" and "status" keys.
