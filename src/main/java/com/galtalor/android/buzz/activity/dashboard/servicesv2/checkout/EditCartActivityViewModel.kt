@@ -69,12 +69,11 @@ class EditCartActivityViewModel : LorvivikViewModel(TAG) {
         // Without a site or an API service nothing is sent and the progress bar is left unchanged.
         currentSite?.let { site ->
             galtalorApi?.service?.checkoutServiceV2(site.siteId, updatorCart)
-                ?.subscribeOn(AndroidSchedulers.mainThread())
-                ?.observeOn(Schedulers.newThread())
+                ?.subscribeOn(Schedulers.newThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : ApiCallbackViewModel<GaltalorCheckoutV2>() {
                     override fun onApiLoading(loading: Boolean) {
-                        // The bar here follows the loading flag, unlike callApiCart, which hides
-                        // it only on success.
+                        // The bar here follows the loading flag, as in callApiCart.
                         progressBarVisibility.set(if(loading) View.VISIBLE else View.INVISIBLE)
                     }
 
@@ -135,13 +134,12 @@ class EditCartActivityViewModel : LorvivikViewModel(TAG) {
     {
         currentSite?.let { site ->
             galtalorApi?.service?.saveCartForServiceV2(site.siteId, updaterParam)
-                ?.subscribeOn(AndroidSchedulers.mainThread())
-                ?.observeOn(Schedulers.newThread())
+                ?.subscribeOn(Schedulers.newThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : ApiCallbackViewModel<GaltalorPlan>() {
                     override fun onApiLoading(loading: Boolean) {
-                        // Shown for any loading change, including false; it is hidden only in
-                        // onApiSuccess, so it stays visible if the call does not succeed.
-                        progressBarVisibility.set(View.VISIBLE)
+                        // Follows the loading flag; onApiSuccess also hides it.
+                        progressBarVisibility.set(if(loading) View.VISIBLE else View.INVISIBLE)
                     }
 
                     override fun onApiSuccess(myPlan: GaltalorPlan?) {
