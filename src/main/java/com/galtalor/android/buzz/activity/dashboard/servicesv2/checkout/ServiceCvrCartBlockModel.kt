@@ -138,11 +138,11 @@ class ServiceCvrCartBlockModel(
                         1,
                         afterPrice
                     )
-                    // This price is read from cvr_7 even though this branch handles the 30-day
+                    // This price is read from cvr_30 because this branch handles the 30-day
                     // option.
                     CommonHelpers.setFormattedPrice(
                         plan,
-                        plan.cvr_7?.price?.toFloat() ?: 0f,
+                        plan.cvr_30?.price?.toFloat() ?: 0f,
                         price
                     )
                 } else {
