@@ -33,8 +33,8 @@ class ConfigCommentActivityViewModel : LorvivikViewModel(TAG) {
         // With no site or API client nothing is requested and the field stays empty.
         if (currentSite != null && apiRequests != null) {
             apiRequests.service?.getSiteInfo(currentSite.siteId)
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.observeOn(Schedulers.newThread())
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : ApiCallbackViewModel<LorvivikProtectSite?>() {
                         override fun onApiLoading(isLoading: Boolean) {
                             progressBarIsLoading.set(if (isLoading) View.VISIBLE else View.INVISIBLE)
@@ -60,8 +60,8 @@ class ConfigCommentActivityViewModel : LorvivikViewModel(TAG) {
             // A null text is sent as an empty complement, clearing the stored comment.
             apiRequests.updateSite(currentSite.siteId,
                     UpdaterSite().setComplement(editText.get() ?: ""))
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.observeOn(Schedulers.newThread())
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : ApiCallbackViewModel<Any?>() {
                         // An error also closes the screen, so a failed save is dropped without a
                         // retry.
