@@ -146,8 +146,8 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
             // Profile changes are always written to the axa partner, whatever the service type;
             // only the initial read can use sotel.
             service?.setPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, axa, request)
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.observeOn(Schedulers.newThread())
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                         // Only the spinner is hidden; the list keeps its previous state even
                         // though selectedProfiles already holds the toggled value.
@@ -163,8 +163,8 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
                                     // the rebuilt list keeps the sotel contacts instead of the
                                     // ones in the axa response.
                                     service?.getPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, sotel)
-                                            ?.subscribeOn(AndroidSchedulers.mainThread())
-                                            ?.observeOn(Schedulers.newThread())
+                                            ?.subscribeOn(Schedulers.io())
+                                            ?.observeOn(AndroidSchedulers.mainThread())
                                             ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                                                 override fun onApiSuccess(t2: GaltalorServiceV2ProConfig?) {
                                                     t?.configuration?.contact1 = t2?.configuration?.contact1
@@ -202,15 +202,15 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
         val galtalorApi = getGaltalorApi()
         galtalorApi?.run {
             service?.getPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, if (serviceType == ServiceType.on_site_intervention) axa else sotel)
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.observeOn(Schedulers.newThread())
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                         override fun onApiSuccess(t: GaltalorServiceV2ProConfig?) {
                             if (serviceType == ServiceType.on_site_intervention_and_monitoring) {
                                 getGaltalorApi()?.run {
                                     service?.getPartnerInfo(this@ConfigMultiAssistanceActivityViewModel.site.siteId, axa)
-                                            ?.subscribeOn(AndroidSchedulers.mainThread())
-                                            ?.observeOn(Schedulers.newThread())
+                                            ?.subscribeOn(Schedulers.io())
+                                            ?.observeOn(AndroidSchedulers.mainThread())
                                             ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                                                 override fun onApiSuccess(t2: GaltalorServiceV2ProConfig?) {
                                                     t2?.configuration?.contact1 = t?.configuration?.contact1
