@@ -96,8 +96,9 @@ class ConfigUpdateContactSotelActivity : LorvivikAbstractActivity() {
         })
         ToolbarHelper.endNewToolbar(this)
         // The view model must be initialised before the subscriptions and spinner filling below,
-        // which rely on its state.
-        viewModel?.init(LorvivikProtect.getCurrentSite(), user1,serviceProfessionalConfig)
+        // which rely on its state. A view model retained across a configuration change keeps its state.
+        if (lastNonConfigurationInstance == null)
+            viewModel?.init(LorvivikProtect.getCurrentSite(), user1,serviceProfessionalConfig)
         viewModel?.apiErrorEvent.subscribe(compositeDisposable){
             handleServerFailure(it)
         }
