@@ -207,8 +207,8 @@ class ConfigUpdateContactSotelActivityViewModel : LorvivikViewModel(TAG) {
                     setPartnerUser1(it,
                             sotel,
                             sotelUpdateContact1)
-                            ?.subscribeOn(AndroidSchedulers.mainThread())
-                            ?.observeOn(Schedulers.newThread())
+                            ?.subscribeOn(Schedulers.newThread())
+                            ?.observeOn(AndroidSchedulers.mainThread())
                             ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                                 override fun onApiLoading(loading: Boolean) {
                                     progressBarIsLoading.set(if (loading) View.VISIBLE else View.INVISIBLE)
@@ -229,8 +229,8 @@ class ConfigUpdateContactSotelActivityViewModel : LorvivikViewModel(TAG) {
                         setPartnerNoUser2(it,
                                 sotel,
                                 UpdaterApiParamProConfigNoContact2())
-                                ?.subscribeOn(AndroidSchedulers.mainThread())
-                                ?.observeOn(Schedulers.newThread())
+                                ?.subscribeOn(Schedulers.newThread())
+                                ?.observeOn(AndroidSchedulers.mainThread())
                                 ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                                     override fun onApiLoading(loading: Boolean) {
                                         progressBarIsLoading.set(if (loading) View.VISIBLE else View.INVISIBLE)
@@ -262,8 +262,8 @@ class ConfigUpdateContactSotelActivityViewModel : LorvivikViewModel(TAG) {
                         setPartnerUser2(it,
                                 sotel,
                                 sotelUpdateContact2)
-                                ?.subscribeOn(AndroidSchedulers.mainThread())
-                                ?.observeOn(Schedulers.newThread())
+                                ?.subscribeOn(Schedulers.newThread())
+                                ?.observeOn(AndroidSchedulers.mainThread())
                                 ?.subscribe(object : ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                                     override fun onApiLoading(loading: Boolean) {
                                         progressBarIsLoading.set(if (loading) View.VISIBLE else View.INVISIBLE)
