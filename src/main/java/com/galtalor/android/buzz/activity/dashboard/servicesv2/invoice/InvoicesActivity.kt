@@ -65,12 +65,15 @@ class InvoicesActivity : LorvivikAbstractActivity(), SwipeRefreshLayout.OnRefres
                     return@subscribe
                 val fm = FileHelper
                 val site = LorvivikProtect.getCurrentSite()
-                // The site label and payment date form the file name, so each site's invoice for a
-                // given date maps to one file in app storage.
+                // The site label, payment date and a hash of the download URL form the file name,
+                // so each invoice maps to its own file in app storage.
                 val filename = fm.getPDFFileFormat(site.label
                                                              + "_"
                                                              + Utils.servicesProcessDate(
-                    invoice.paidOn, true) + ".pdf")
+                    invoice.paidOn, true)
+                                                             + "_"
+                                                             + Integer.toHexString(invoice.downloadUrl?.hashCode() ?: 0)
+                                                             + ".pdf")
                 val localInvoice = fm.getFileInApppStorage(
                     this@InvoicesActivity, filename)
                 // A file that already exists is opened as is, with no download; a partial file
@@ -119,13 +122,13 @@ class InvoicesActivity : LorvivikAbstractActivity(), SwipeRefreshLayout.OnRefres
                             }
                             val state = Environment.getExternalStorageState()
                             if (Environment.MEDIA_MOUNTED == state || Environment.MEDIA_MOUNTED_READ_ONLY == state) {
-                                // The file name here carries only the payment date, while the
-                                // folder carries the site label, so two invoices of one site paid
-                                // the same day map to the same file.
+                                // The file name here carries the payment date and a hash of the
+                                // download URL, while the folder carries the site label, so each
+                                // invoice maps to its own file.
                                 val filename = FileHelper.getPDFFileFormat(
                                     Utils.servicesProcessDate(
                                         invoice.paidOn,
-                                        true) + ".pdf")
+                                        true) + "_" + Integer.toHexString(invoice.downloadUrl?.hashCode() ?: 0) + ".pdf")
                                 val publicDocuments = Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_DOWNLOADS)
                                 // The folder is app name then site label, kept under the public
