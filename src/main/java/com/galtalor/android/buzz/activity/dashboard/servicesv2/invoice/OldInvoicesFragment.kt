@@ -169,16 +169,15 @@ class OldInvoicesFragment : GaltalorFragment() {
         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
             || Environment.MEDIA_MOUNTED_READ_ONLY == Environment.getExternalStorageState()
         ) {
-            val fileName = FileHelper.getPDFFileFormat( "${Utils.servicesProcessDate(item.invoice?.paidOn, true)}.pdf")
+            val fileName = FileHelper.getPDFFileFormat( "${Utils.servicesProcessDate(item.invoice?.paidOn, true)}_${item.invoice?.invoiceUrl?.hashCode()}.pdf")
             val file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val file2Path= FileHelper.getPDFFileFormat(getString(R.string.app_name) + File.separator + LorvivikProtect.getCurrentSite().label)
             val file2Folder = File(file2, file2Path)
             file2Folder.mkdirs()
             val file3 = File(file2Folder, fileName)
 
-            // The cached copy is keyed only by the site label and paid-on date. Two invoices paid
-            // on the same day for the same site share one file, and the first one downloaded is
-            // opened for both.
+            // The cached copy is keyed by the site label, the paid-on date and the invoice URL, so
+            // each invoice has its own file.
             if(file3.exists()){
                 item.invoice?.invoiceUrl?.let {
                     FileHelper.openPDF(requireContext(), file3,
@@ -277,7 +276,7 @@ class OldInvoicesFragment : GaltalorFragment() {
                 // storage permission is asked for. Older versions go through
                 // WRITE_EXTERNAL_STORAGE and the public Downloads folder in downloadInvoice.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    val fileName = FileHelper.getPDFFileFormat( "${LorvivikProtect.getCurrentSite().label}_${Utils.servicesProcessDate(item.invoice?.paidOn, true)}.pdf")
+                    val fileName = FileHelper.getPDFFileFormat( "${LorvivikProtect.getCurrentSite().label}_${Utils.servicesProcessDate(item.invoice?.paidOn, true)}_${item.invoice?.invoiceUrl?.hashCode()}.pdf")
                     val file = FileHelper.getFileInApppStorage(requireContext(), fileName)
                     item.invoice?.invoiceUrl?.let {
                         if (file != null && file.exists()) {
