@@ -73,8 +73,12 @@ public class KidsRecyclerView {
             if (i.switch_disp) {
                 holder.switch_activation.setVisibility(View.VISIBLE);
                 holder.switch_activation.setCheckedSilent(i.switch_on);
-                holder.switch_activation.setOnCheckedChangeListener((b, checked) ->
-                        checkedChangeListener.onCheckedChange(items[holder.getAdapterPosition()], checked, holder.switch_activation));
+                holder.switch_activation.setOnCheckedChangeListener((b, checked) -> {
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        checkedChangeListener.onCheckedChange(items[pos], checked, holder.switch_activation);
+                    }
+                });
             } else {
                 holder.switch_activation.setVisibility(View.GONE);
             }
