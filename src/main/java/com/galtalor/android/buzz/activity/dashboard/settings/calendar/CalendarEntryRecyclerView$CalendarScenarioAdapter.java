@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalor.android.buzz.ApplicationBuzz;
@@ -163,6 +164,7 @@ public class CalendarEntryRecyclerView$CalendarScenarioAdapter extends RecyclerV
         // Entries with a security level keep the switch; entries without one are action entries
         // and hide it.
         if (!TextUtils.isEmpty(scenario.getSecurityLevel())) {
+            viewHolder.switch_enabled.setVisibility(View.VISIBLE);
             switch (scenario.getSecurityLevel()) {
                 case "armed":
                     viewHolder.pic_lock.setImageResource(R.drawable.ic_protect_full);
@@ -180,8 +182,8 @@ public class CalendarEntryRecyclerView$CalendarScenarioAdapter extends RecyclerV
                     viewHolder.pic_lock.setVisibility(View.INVISIBLE);
                     viewHolder.text_status.setText("");
             }
-            // This passes a color resource id, not a resolved color, as the filter color.
-            viewHolder.pic_lock.setColorFilter(R.color.primary);
+            // The color resource is resolved before it is used as the filter color.
+            viewHolder.pic_lock.setColorFilter(ContextCompat.getColor(viewHolder.pic_lock.getContext(), R.color.primary));
         } else {
             viewHolder.switch_enabled.setVisibility(View.GONE);
             // An action with no matching case leaves the image and text from whatever row this
