@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.activity.dashboard.settings.geofencing;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.SingleEmitter;
@@ -7,7 +8,7 @@ import io.reactivex.SingleEmitter;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Blocks until the client connects or 30 seconds pass, then emits the client.
+ * Blocks until the client connects or 30 seconds pass, then emits the client or an error.
  */
 public final class ClientConnectTask implements Runnable {
     public final GoogleApiClient client;
@@ -20,9 +21,13 @@ public final class ClientConnectTask implements Runnable {
     public final void run() {
         GoogleApiClient client = this.client;
         SingleEmitter emitter = this.emitter;
-        // A connection failure or timeout is not checked, so the client is emitted even when it is
-        // not connected.
-        client.blockingConnect(30, TimeUnit.SECONDS);
+        // A connection failure or timeout is emitted as an error, so only a connected client is
+        // emitted.
+        ConnectionResult result = client.blockingConnect(30, TimeUnit.SECONDS);
+        if (result == null || !result.isSuccess()) {
+            emitter.onError(new IllegalStateException("Client connection failed: " + result));
+            return;
+        }
         emitter.onSuccess(client);
     }
 
