@@ -136,13 +136,13 @@ public class GeofencingHelper {
      * </ul>
      **/
     static void addGeofenceForSite(Context context, boolean triggerEnter, boolean triggerExit, String siteId, String userId, LatLng location, ResultCallback<Status> callback) {
-        // Both calls write under the same siteId key, so when both flags are set the enter record
-        // overwrites the exit one, leaving trigger enter true and trigger exit false in storage.
-        if (triggerExit) {
-            GeofencingHelper.storeGeofenceLocally(context, GeofencingHelper.createGaltalorGeofence(siteId, userId, location, true));
-        }
-        if (triggerEnter) {
-            GeofencingHelper.storeGeofenceLocally(context, GeofencingHelper.createGaltalorGeofence(siteId, userId, location, false));
+        // A single record per siteId holds both trigger flags as requested.
+        if (triggerExit || triggerEnter) {
+            GaltalorGeofence galtalorGeofence = null;
+            if (!TextUtils.isEmpty(siteId) && !TextUtils.isEmpty(userId) && location != null) {
+                galtalorGeofence = GaltalorGeofence.createInstance(userId, siteId, location.latitude, location.longitude, triggerExit ? 750 : 450, triggerEnter, triggerExit, false, "", Utils.getPhoneId());
+            }
+            GeofencingHelper.storeGeofenceLocally(context, galtalorGeofence);
         }
         // Rebuilds and adds every stored geofence, not only this site's; re-adding an existing
         // request id replaces that fence on the device.
