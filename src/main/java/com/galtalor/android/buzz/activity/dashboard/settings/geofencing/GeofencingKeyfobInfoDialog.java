@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.activity.dashboard.settings.geofencing;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,16 +20,26 @@ public class GeofencingKeyfobInfoDialog extends HelpCardDialog {
   @BindView(R.id.geo_fob_title)
   TextView mTitle;
 
+  private static final String ARG_HAS_KEYFOB = "has_keyfob";
+
   private boolean hasKeyfob;
 
   /**
-   * The flag is set on the instance, not in the arguments bundle, so a dialog re-created by the
-   * system reads false.
+   * The flag is kept in the arguments bundle as well, so a dialog re-created by the system keeps
+   * it.
    */
   static GeofencingKeyfobInfoDialog newInstance(boolean hasKeyfob) {
     GeofencingKeyfobInfoDialog fragment = new GeofencingKeyfobInfoDialog();
     fragment.hasKeyfob = hasKeyfob;
+    Bundle args = new Bundle();
+    args.putBoolean(ARG_HAS_KEYFOB, hasKeyfob);
+    fragment.setArguments(args);
     return fragment;
+  }
+
+  private boolean isKeyfobOwner() {
+    Bundle args = getArguments();
+    return args != null ? args.getBoolean(ARG_HAS_KEYFOB, hasKeyfob) : hasKeyfob;
   }
 
   @Override
@@ -36,7 +47,7 @@ public class GeofencingKeyfobInfoDialog extends HelpCardDialog {
   protected String needHelpOpenViewURI() {
     // Toon branding always gets the help-center link, even without a keyfob; setUiBeforeShow uses
     // the same condition so the text matches the link.
-    if (hasKeyfob || ApplicationConfig.INSTANCE.isToonBranding()) {
+    if (isKeyfobOwner() || ApplicationConfig.INSTANCE.isToonBranding()) {
       return getContext().getString(R.string.geo_info_help_center_url);
     } else {
       return getContext().getString(R.string.geo_mha_pasbadge_popupstore_link);
@@ -45,7 +56,7 @@ public class GeofencingKeyfobInfoDialog extends HelpCardDialog {
 
   @Override
   public void setUiBeforeShow() {
-    if (hasKeyfob || ApplicationConfig.INSTANCE.isToonBranding()) {
+    if (isKeyfobOwner() || ApplicationConfig.INSTANCE.isToonBranding()) {
       super.getNeedHelpText().setText(R.string.geo_msc_popup_helpbuton);
       mTitle.setText(R.string.geo_mha_pasbadge_popuptitle2);
     } else {
