@@ -124,13 +124,11 @@ public class GeofencingSettingsHomeFragment
     super.onActivityResult(requestCode, resultCode, data);
 
     // Result code 100 means the limitations were accepted; the switch is set silently so the
-    // listener does not start the screen again. On any other result the switch stays as it is.
-    if (requestCode == 666
-        && resultCode == 100) {
-      mEnterTriggerSwitch.setCheckedSilent(true);
-    } else if (requestCode == 777
-        && resultCode == 100) {
-      mExitTriggerSwitch.setCheckedSilent(true);
+    // listener does not start the screen again. On any other result the switch is turned off.
+    if (requestCode == 666) {
+      mEnterTriggerSwitch.setCheckedSilent(resultCode == 100);
+    } else if (requestCode == 777) {
+      mExitTriggerSwitch.setCheckedSilent(resultCode == 100);
     }
 
     // Saves on every result, including a declined one, so the stored geofence follows the current
