@@ -91,6 +91,9 @@ public class GeofencingSetupGeofenceFragment extends GaltalorFragment implements
     bundle.putBoolean("triggerExit", triggerExit);
     geolocationStep3Fragment.setArguments(bundle);
 
+    updateSiteUserMode = false;
+    siteUserUpdate = null;
+
     return geolocationStep3Fragment;
   }
 
@@ -224,7 +227,7 @@ public class GeofencingSetupGeofenceFragment extends GaltalorFragment implements
               this.targetLatLng = new LatLng(location.getLatitude(), location.getLongitude());
               handler.post(() -> map.moveCamera(CameraUpdateFactory.newLatLngZoom(this.targetLatLng, 15f)));
             }
-          });
+          }, e -> Log.e(PROTECT_TAG, "Can't connect the location client " + e));
         } else {
           // Both paths use zoom 15.
           map.moveCamera(CameraUpdateFactory.newLatLngZoom(this.targetLatLng, 15));
