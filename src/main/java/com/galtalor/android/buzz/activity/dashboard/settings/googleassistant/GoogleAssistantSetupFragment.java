@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.activity.dashboard.settings.googleassistant;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -92,9 +93,13 @@ public class GoogleAssistantSetupFragment extends GaltalorFragment {
     public void launchGoogleApp() {
         AnalyticsHub.Companion.getInstance().event( R.string.Btn_Google_AppDownload);
         // Opens the voice command screen in a new task. If no app handles this action,
-        // startActivity throws.
-        startActivity(new Intent("android.intent.action.VOICE_COMMAND")
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        // nothing is opened.
+        try {
+            startActivity(new Intent("android.intent.action.VOICE_COMMAND")
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ignored) {
+            // No app handles the voice command action on this device.
+        }
     }
 
     @OnClick(R.id.btn_discover_commands)
