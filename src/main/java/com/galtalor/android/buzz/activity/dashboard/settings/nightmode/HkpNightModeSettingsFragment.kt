@@ -189,7 +189,7 @@ class HkpNightModeSettingsFragment : GaltalorFragment(), SwipeRefreshLayout.OnRe
     // Switches the indoor siren on the site's first HkpGateway, not on any single detector.
     val sirenListener = object : HkpNightModeRecyclerView.OnSirensSwitchListener {
       override fun onSwitch(enabled: Boolean) {
-        LorvivikProtect.getCurrentSite()?.devices?.first {
+        LorvivikProtect.getCurrentSite()?.devices?.firstOrNull {
           it is HkpGateway
         }?.let {
           // The indoor siren state is the inverse of the switch state
