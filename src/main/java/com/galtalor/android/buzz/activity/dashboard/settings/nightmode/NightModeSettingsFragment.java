@@ -120,9 +120,9 @@ public class NightModeSettingsFragment extends GaltalorFragment implements
 
                         @Override
                         public void onApiLoading(boolean loading) {
-                            // The spinner is turned on regardless of the loading flag; it is only
-                            // stopped on success, so an error leaves it to handleServerFailure.
-                            mSwipeToRefresh.setRefreshing(true);
+                            // The spinner follows the loading flag, so it stops after success
+                            // or an error.
+                            mSwipeToRefresh.setRefreshing(loading);
                         }
 
                         @Override
