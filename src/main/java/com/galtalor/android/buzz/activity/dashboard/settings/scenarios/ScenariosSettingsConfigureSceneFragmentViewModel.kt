@@ -49,7 +49,7 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
         super.init(site)
 
         // Finishes when there is no scenario or site; scenarioInfo then stays unset, so onResume
-        // would throw if the screen is resumed anyway.
+        // finishes again instead of building the list.
         if (scenarioInfo == null || currentSite == null) {
             finishEvent.onNext(true)
             return
@@ -88,6 +88,11 @@ class ScenariosSettingsConfigureSceneFragmentViewModel : LorvivikDataModelViewMo
 
     override fun onResume() {
         super.onResume()
+
+        if (!::scenarioInfo.isInitialized) {
+            finishEvent.onNext(true)
+            return
+        }
 
         val componentList = arrayListOf<AbstractComponentViewModel>()
 
