@@ -207,6 +207,8 @@ class ScenariosSettingsFinalizeFragmentViewModel : LorvivikDataModelViewModel(TA
 
                     override fun onApiError(ex: ApiException) {
                         super.onApiError(ex)
+                        if (editScenario) scenarioInfo.configuredDevices = scenarioInfo.configuredDevices
+                            .filterNot { c -> scenarioInfo.devicesToConfigure.any { it.deviceId == c.deviceId } }
                         invalidateAllCells()
                     }
 
