@@ -151,7 +151,7 @@ class LorvivikAroundSettingsFragmentViewModel : LorvivikViewModel(LorvivikAround
     }
 
     private fun updateUiForSite(site: LorvivikProtectSite, isLorawanActivated: Boolean) {
-        val masterDevice = site.masterDevice!!
+        val masterDevice = site.masterDevice ?: return
         val testEnabled = site.isMfaEnabled
 
         var formattedDate = ""
