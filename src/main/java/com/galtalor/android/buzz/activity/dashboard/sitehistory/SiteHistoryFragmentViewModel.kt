@@ -41,6 +41,8 @@ class SiteHistoryFragmentViewModel : LorvivikViewModel(TAG) {
 
     private var selectedDate: Calendar? = null
 
+    private var lastPageHadEvents = true
+
     internal val events = ArrayList<LorvivikProtectSiteEvent>()
     val progressVisibility = ObservableInt(View.INVISIBLE)
     val dashboardEmptyImgVisibility = ObservableInt(View.VISIBLE)
@@ -48,8 +50,8 @@ class SiteHistoryFragmentViewModel : LorvivikViewModel(TAG) {
 
     internal fun buildRowModels(list:List<LorvivikProtectSiteEvent>, dateFormat:SimpleDateFormat, dateTimeFormat:SimpleDateFormat) {
         val rowModels = ArrayList<HistoryRowModel>()
-        // a full page of 100 events means more may be available
-        val isFullPage = list.size % 100 == 0
+        // a full page of 100 events means more may be available, unless the last page was empty
+        val isFullPage = list.size % 100 == 0 && lastPageHadEvents
 
         var currentDate: String? = null
         for (evt in list) {
@@ -124,6 +126,7 @@ class SiteHistoryFragmentViewModel : LorvivikViewModel(TAG) {
 
                         override fun onApiSuccess(items: LorvivikProtectItems<LorvivikProtectSiteEvent>) {
                             // Pages are appended, and the full list is re-rendered each time.
+                            lastPageHadEvents = items.items.isNotEmpty()
                             events.addAll(items.items)
 
                             dateFormat?.let { df ->
