@@ -80,15 +80,15 @@ public class SitesRecyclerView extends RecyclerView {
         pendingInvitations.clear();
 
         for (LorvivikProtectSite site : user.getSites()) {
-            // Every site's invitation status is read here, community or not. equals is called on
-            // it, so it must be non-null.
-            String invitationStatus = site.getInvitation().getInvitationStatus();
+            // Only community sites have their invitation status read. A null status matches
+            // neither value.
             if(site.getProfiles().isCommunity()) {
+                String invitationStatus = site.getInvitation().getInvitationStatus();
                 // Status matching is exact and case-sensitive. Community sites with any other
                 // status appear in no section.
-                if (invitationStatus.equals("accepted")) {
+                if ("accepted".equals(invitationStatus)) {
                     sites.add(new SitesAdapterImpl.ItemSite(site));
-                } else if(invitationStatus.equals("pending")) {
+                } else if("pending".equals(invitationStatus)) {
                     pendingInvitations.add(new SitesAdapterImpl.ItemSite(site));
                 }
             }
