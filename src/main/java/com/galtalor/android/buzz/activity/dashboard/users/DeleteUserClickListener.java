@@ -33,12 +33,15 @@ public final class DeleteUserClickListener implements android.content.DialogInte
         // The site cache is refreshed only when the deleted user is the signed-in user, because
         // that user then leaves the site.
         final boolean isCurrentUserDeleted = user.getUserId().equals(siteUser.getUserId());
-        // The subscription is not kept, so the callbacks can run after the fragment is gone.
+        // The subscription is not kept, so the callbacks do nothing once the fragment is detached.
         LorvivikProtect.getApi().user.deleteUserSite(site.getSiteId(), siteUser.getUserId())
                 .flatMap(new SiteRefreshAfterDeleteFunction(isCurrentUserDeleted))
                 .subscribe(new DisposableSingleObserver<Object>() {
                     @Override
                     public void onSuccess(Object value) {
+                        if (!fragment.isAdded()) {
+                            return;
+                        }
                         fragment.hideProgress();
                         // After deleting yourself the app returns home; after deleting someone
                         // else it shows a toast and goes back to the root screen.
@@ -52,6 +55,9 @@ public final class DeleteUserClickListener implements android.content.DialogInte
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!fragment.isAdded()) {
+                            return;
+                        }
                         // The error is handed to the fragment before the progress is hidden and
                         // the failure toast is shown.
                         fragment.replaceLorvivikExc(e);
