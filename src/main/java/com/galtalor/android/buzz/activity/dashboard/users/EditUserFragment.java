@@ -583,12 +583,16 @@ public class EditUserFragment extends GaltalorFormValidateFragment {
         if (getLorvivikActivity() != null) {
             ((DashboardActivity) getLorvivikActivity()).hideBottomNavigationView(true);
         }
-        // Throws if the site user has disappeared, for example after the user was deleted
-        // elsewhere.
-        if (Objects.requireNonNull(findSiteUser()).getProfiles().getFirstProfile() != null) {
-            AnalyticsHub.Companion.getInstance().eventWithProfile(R.string.Screen_User_Profile, findSiteUser().getProfiles().getFirstProfile());
-        } else if (findSiteUser().getProfiles().getFirstCommunityProfile() != null) {
-            AnalyticsHub.Companion.getInstance().eventWithProfile(R.string.Screen_User_Profile, findSiteUser().getProfiles().getFirstCommunityProfile());
+        // No event is sent if the site user has disappeared, for example after the user was
+        // deleted elsewhere.
+        final LorvivikProtectSiteUser siteUser = findSiteUser();
+        if (siteUser == null) {
+            return;
+        }
+        if (siteUser.getProfiles().getFirstProfile() != null) {
+            AnalyticsHub.Companion.getInstance().eventWithProfile(R.string.Screen_User_Profile, siteUser.getProfiles().getFirstProfile());
+        } else if (siteUser.getProfiles().getFirstCommunityProfile() != null) {
+            AnalyticsHub.Companion.getInstance().eventWithProfile(R.string.Screen_User_Profile, siteUser.getProfiles().getFirstCommunityProfile());
         }
     }
 
