@@ -131,6 +131,7 @@ public class UsersRecyclerView {
                             // Read at click time because the bound position may have moved since
                             // binding.
                             int pos = holder.getAdapterPosition();
+                            if (pos < 0 || pos >= items.length || checkedChangeListener == null) return;
                             checkedChangeListener.onCheckedChange(items[pos],holder.switch_activation.isChecked(),holder.switch_activation);
                         });
                     }
