@@ -188,7 +188,7 @@ class AddUserStep2FragmentViewModel : LorvivikViewModel(TAG) {
             if (cursorMail.moveToFirst()) {
                 contactId = cursorMail.getString(contactIdIndex)
                 val mail = cursorMail.getString(emailIndex)
-                if (mail.isNotEmpty()) {
+                if (!mail.isNullOrEmpty()) {
                     // The email is written only into the fields currently visible, so a hidden
                     // field keeps its value.
                     if (editEmailVisibility.get() == View.VISIBLE) {
