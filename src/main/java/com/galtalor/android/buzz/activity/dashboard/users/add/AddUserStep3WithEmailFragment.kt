@@ -97,6 +97,7 @@ class AddUserStep3WithEmailFragment : GaltalorFragment() {
 							viewModel.currentSiteUser?.also { siteUser ->
 								if (site.hasDevice(HkpLcdKeypad::class.java) && !siteUser.accessCode.isNullOrEmpty()) {
 									val sendIntent = Intent()
+									sendIntent.action = Intent.ACTION_SEND
 									sendIntent.putExtra(
 										Intent.EXTRA_TEXT,
 										fragment.getString(R.string.hkp_keycode_share, siteUser.accessCode)
@@ -104,7 +105,7 @@ class AddUserStep3WithEmailFragment : GaltalorFragment() {
 									// The share text is sent as a plain-text extra with this MIME
 									// type.
 									sendIntent.type = "text/plain"
-									fragment.startActivity(sendIntent)
+									fragment.startActivity(Intent.createChooser(sendIntent, null))
 								}
 							}
 						}
