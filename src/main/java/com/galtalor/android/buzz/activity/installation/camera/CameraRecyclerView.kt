@@ -123,10 +123,10 @@ class CameraRecyclerView : RecyclerView {
         */
        fun bind(device: BluetoothDevice, listener: View.OnClickListener) {
             itemView.setOnClickListener(listener)
-            // name is read without a null check, so a device that reports no name fails here.
+            // name is null for a device that reports no name; such a row shows no name.
             var name = device.name
            // Bare default names get the device address appended to tell them apart
-           if(device.name.contains("Lorvivik Indoor")) {
+           if(device.name?.contains("Lorvivik Indoor") == true) {
                // Only the exact default name gets the address, e.g. "Lorvivik Indoor" becomes "Lorvivik
                // Indoor [AA:BB:CC:DD:EE:FF]"; a renamed "Lorvivik Indoor Kitchen" is shown unchanged.
                name = if (device.name == "Lorvivik Indoor") {
@@ -134,7 +134,7 @@ class CameraRecyclerView : RecyclerView {
                } else {
                    device.name
                }
-           } else if(device.name.contains("Lorvivik Outdoor")) {
+           } else if(device.name?.contains("Lorvivik Outdoor") == true) {
                name = if (device.name == "Lorvivik Outdoor") {
                    java.lang.String.format("%1\$s [%2\$s]", device.name, device.address);
                } else {
