@@ -278,9 +278,9 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
                 state.isDeviceFound = true
                 state.deviceBLE = args
                 state.deviceBLE?.let {
-                    // Unlike the scan consumer, this does not null-check the name before taking
-                    // the suffix after the FILTER_SIC prefix.
-                    if (it.name.length > FILTER_SIC.length) state.mac = it.name.substring(FILTER_SIC.length)
+                    // Like the scan consumer, this null-checks the name before taking the suffix
+                    // after the FILTER_SIC prefix.
+                    it.name?.let { name -> if (name.length > FILTER_SIC.length) state.mac = name.substring(FILTER_SIC.length) }
                 }
                 BLEManager.setCurrentMission(ScanWifiLegacy())
 
@@ -477,7 +477,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
 
     /**
      * On a BLE install timeout, drops the GATT link, then asks the server whether the camera got
-     * installed anyway; that check always ends on step 90.
+     * installed anyway; that check ends on step 90 unless a matching camera is found.
      */
     private var disconnectBleAction: InstallAction = object : InstallAction() {
         override fun exec(args: Any?) {
@@ -751,8 +751,9 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
 
 
     /**
-     * Every path ends on step 90, even when a device with a matching MAC is found. In that case
-     * the confirmation event is also posted and fired first.
+     * Every path ends on step 90, except when a device with the camera's known MAC is found
+     * outside wifi-change mode, where the camera is on the site already. In that case the
+     * confirmation event is posted and fired instead.
      */
     private val checkIfDeviceInstalledAction = object : InstallAction() {
         public override fun exec(args: Any?) {
@@ -771,9 +772,10 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
 
                         override fun onApiSuccess(devices: LorvivikProtectItems<LorvivikProtectDevice>) {
                             devices.items.forEach {
-                                if (it.mac == state.mac) {
+                                if (!arguments.wifiChangeMode && !state.mac.isNullOrEmpty() && it.mac == state.mac) {
                                     EventBus.getDefault().post("device.install.buzzSic.confirmedBySic")
                                     fireEvent("device.install.buzzSic.confirmedBySic", it)
+                                    return
                                 }
                             }
                             switchStep(90)
@@ -832,7 +834,7 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
     private fun checkLocation(activity: LorvivikAbstractActivity) {
         if (Build.VERSION.SDK_INT >= 23 && baseContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission().exec(null)
-        } else if (Build.VERSION.SDK_INT >= 23 && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+        } else if (Build.VERSION.SDK_INT >= 23 && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { it.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || it.isProviderEnabled(LocationManager.GPS_PROVIDER) }) {
             val dialogBuilder = AlertDialog.Builder(activity)
             dialogBuilder.setTitle(R.string.AndroidPermission_locationNeeded_title1)
             dialogBuilder.setMessage(R.string.AndroidPermission_locationLimited_modal)
@@ -988,10 +990,13 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
                 .on("button.next", jumpToStep(25))
 
                 .step(25, scanBlePage)
-                .onStepBegin(if (state.isDeviceFound)
-                    if (state.deviceBLE != null) launchSetupBleDeviceAction else jumpToStep(26)
-                else
-                    preRequestBleScanAction) // launch BLE scan
+                .onStepBegin(object : InstallAction() {
+                    override fun exec(args: Any?) {
+                        if (!state.isDeviceFound) preRequestBleScanAction.exec(args) // launch BLE scan
+                        else if (state.deviceBLE != null) launchSetupBleDeviceAction.exec(args)
+                        else switchStep(26)
+                    }
+                })
                 .on("single.device.found", setAndLaunchSetupBleDeviceAction)
                 .on("multiple.device.found", setBleDeviceListAction)
                 .on("no.device.found", jumpToStep(40))
@@ -1038,7 +1043,11 @@ open class InstallCameraService : InstallService<InstallCameraState, InstallCame
 
                 .step(50, wifiInfoPage)
                 .on("button.next", selectWifiAction)
-                .on("button.back", if (state.isAlternateWay) jumpToStep(40) else jumpToStep(45))
+                .on("button.back", object : InstallAction() {
+                    override fun exec(args: Any?) {
+                        switchStep(if (state.isAlternateWay) 40 else 45)
+                    }
+                })
 
                 .step(60, wifiPasswordPage)
                 .on("button.next", wifiPasswordAction)
