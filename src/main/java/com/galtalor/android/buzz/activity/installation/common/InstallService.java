@@ -697,11 +697,14 @@ public abstract class InstallService<T_STATE extends InstallState, T_ARGS> exten
    * @param transition optional transition ID.
    */
   public void switchStep(int step, @Nullable Integer transition) {
-    // "step.end" is queued before the state changes, but it is handled later on the main looper.
-    // By then it is looked up in the new step's events.
+    // "step.end" runs right away, before the state changes, so it is looked up in the events of
+    // the step being left.
     InstallStep installStep = getStep(step);
 
-    fireEvent("step.end", null);
+    if (eventHandler != null) {
+      InstallAction endAction = getState().getCurrentInstallStep().events.get("step.end");
+      if (endAction != null) endAction.exec(null);
+    }
 
     getState().setCurrentStep(installStep);
     getState().setCurrentTransition(transition);
