@@ -112,7 +112,7 @@ public class InstallFobService extends InstallService<InstallFobState, InstallFo
                 .step(STEP_CLOSE).fragment(PAGE_CLOSE)
                 .on("button.next", "snack.retry", startLearningAction)
                 .on("learn.start.timeout", jumpToStep(STEP_TIMEOUT_LEARN_START))
-                .on("learn.fail", "learn.stop", jumpToStep(STEP_ERROR_LEARN_FAIL))
+                .on("learn.fail", "learn.stop", jumpToStep(STEP_TIMEOUT_LEARN_OK))
                 .on("learn.start", jumpToStep(STEP_CLICK))
                 .on("learn.ok", learnOkAction)
         
