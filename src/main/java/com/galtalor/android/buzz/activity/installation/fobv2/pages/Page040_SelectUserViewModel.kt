@@ -51,12 +51,12 @@ class Page040_SelectUserViewModel : LorvivikViewModel(TAG) {
         currentSite?.users?.forEach { user ->
             val photoUrl = (galtalorApi?.user as ApiRequestsUserGaltalor?)?.getPhotoUrl(user.photoId)
             // Photo URL is used only when the user has a photo id; otherwise the first letter of
-            // the display name is shown. An empty display name would throw on first().
+            // the display name is shown. An empty display name gives an empty placeholder.
             val cellVM = CircleImageTitleCellViewModel(
                 name = SimpleStringFormats.StringSimple(user.displayName),
                 icon = IconFormats.ImageUrl(
                     if (user.photoId.isNotEmpty()) photoUrl else null,
-                    user.displayName.first().toString(),
+                    user.displayName.take(1),
                     R.color.separator,
                     R.color.text_slate_grey
                 )
