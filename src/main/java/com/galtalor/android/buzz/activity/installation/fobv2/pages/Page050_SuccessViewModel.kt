@@ -78,6 +78,7 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
 
         transition?.let {
             animationTransition = it
+            it.requestListener = requestListener
             titleContentViewModel = TitleContentCellViewModel(
                 title = FormatStringFormats.StringRes(R.string.addDevice_keyfob_endInstall_ttl),
                 content = FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_user_txt, arrayOf(name)))
