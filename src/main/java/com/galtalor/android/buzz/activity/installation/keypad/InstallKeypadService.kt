@@ -153,8 +153,8 @@ class InstallKeypadService : InstallService<InstallKeypadState, InstallKeypadArg
                     // "code.saved.success" over the web socket.
                     timeoutEvent("code.save.timeout", TIMEOUT_CODE_SAVED)
                     (LorvivikProtect.getApi().user as ApiRequestsUserGaltalor).updateKeypadCode(site.siteId, ApiParamCode(args))
-                        .subscribeOn(AndroidSchedulers.mainThread())
-                        .observeOn(Schedulers.newThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : ApiCallback<Any?>() {
                             override fun onApiError(ex: ApiException) {
                                 super.onApiError(ex)
