@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
 
@@ -16,8 +16,8 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
     }
 
     // events
-    val onBtnStartEvent = BehaviorSubject.create<Boolean>()
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onBtnStartEvent = PublishSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * Lambdas are declared before flexibleHeaderViewModel because property initialisers run in
