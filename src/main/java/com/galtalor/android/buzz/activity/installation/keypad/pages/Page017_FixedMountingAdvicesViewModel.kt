@@ -62,10 +62,10 @@ class Page017_FixedMountingAdvicesViewModel : LorvivikViewModel(TAG) {
         )
 
     /**
-     * BehaviorSubject replays the last back click to a late subscriber, which is possible because
-     * the fragment subscribes in onViewCreated.
+     * PublishSubject does not replay the last back click to a late subscriber, which is possible
+     * because the fragment subscribes in onViewCreated.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * PublishSubject drops clicks made before anyone subscribes, so a finish or next click is
