@@ -119,6 +119,7 @@ class Page040_CodeKeypadViewModel: LorvivikViewModel(TAG) {
 
         // Only the code-change flow listens to the websocket; during installation the outcome is
         // driven through onStateChanged instead.
+        webSocketSubscription?.dispose()
         if (!isInstall) {
             webSocketSubscription = LorvivikProtect.getWebSocketObservableForCurrentSite()
                 .observeOn(AndroidSchedulers.mainThread())
