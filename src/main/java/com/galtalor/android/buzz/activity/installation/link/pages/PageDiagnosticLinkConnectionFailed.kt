@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.activity.installation.link.pages
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -42,7 +43,11 @@ class PageDiagnosticLinkConnectionFailed : LorvivikInstallPage<InstallLinkActivi
         btnMobileSettings.setOnClickListener{
             // This system intent opens the operator settings; some devices may not provide a
             // screen for it.
-            startActivity(Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS))
+            try {
+                startActivity(Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS))
+            } catch (e: ActivityNotFoundException) {
+                // no screen available for this intent on this device
+            }
         }
     }
 
