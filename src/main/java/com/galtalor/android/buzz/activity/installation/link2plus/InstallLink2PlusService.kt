@@ -391,7 +391,9 @@ class InstallLink2PlusService : InstallService<InstallLink2PlusState, InstallLin
         val locationGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as? LocationManager
-        val locationEnabled = locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true
+        val locationEnabled = locationManager?.let {
+            it.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || it.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        } == true
         when {
             !locationGranted || !locationEnabled -> if (state.currentInstallStep.step != STEP_LOCATION) switchStep(STEP_LOCATION, 92)
             !BLEUtils.checkDeviceCapability(activity.packageManager) -> StepSwitchAction(30, this)(null)
