@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.illustratedbutton.IllustratedButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlin.collections.arrayListOf
 
 /**
@@ -23,12 +23,12 @@ class Page004_WallOrFurnitureViewModel : LorvivikViewModel(TAG) {
     //<editor-fold desc="Advice data">
     val cellList = ObservableField<@JvmSuppressWildcards List<AbstractCellViewModel>>()
     /**
-     * Each cell tap emits true; BehaviorSubject replays it to a subscriber that attaches after the
-     * tap.
+     * Each cell tap emits true; PublishSubject delivers it only to subscribers attached at the
+     * time of the tap.
      */
-    val onWallClickedEvent = BehaviorSubject.create<Boolean>()
-    val onFurnituresClickedEvent = BehaviorSubject.create<Boolean>()
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onWallClickedEvent = PublishSubject.create<Boolean>()
+    val onFurnituresClickedEvent = PublishSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     // Flexible header data
     var flexibleHeaderViewModel: FlexibleHeaderViewModel? = null
