@@ -10,6 +10,7 @@ import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Seven advice pages for wall mounting, shown in a pager with a back toolbar and a primary button.
@@ -24,10 +25,10 @@ class Page005_WallMountingAdvicesViewModel: LorvivikViewModel(TAG) {
      */
     val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
     /**
-     * BehaviorSubject replays its latest value, so a subscriber attaching after a click still gets
-     * that click once.
+     * PublishSubject does not replay, so a subscriber attaching after a click does not get that
+     * click again.
      */
-    val primaryButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val primaryButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * Private components
