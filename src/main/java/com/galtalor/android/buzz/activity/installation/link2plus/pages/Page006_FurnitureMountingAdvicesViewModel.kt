@@ -10,6 +10,7 @@ import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Seven advice pages for placement on furniture; like the wall version but with its own items and
@@ -26,10 +27,9 @@ class Page006_FurnitureMountingAdvicesViewModel: LorvivikViewModel(TAG) {
     val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
 
     /**
-     * Replays its last value to a late subscriber, so one click can be delivered after the
-     * fragment re-subscribes.
+     * Emits each click once to current subscribers only; a late subscriber gets no earlier click.
      */
-    val primaryButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val primaryButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * Private components
