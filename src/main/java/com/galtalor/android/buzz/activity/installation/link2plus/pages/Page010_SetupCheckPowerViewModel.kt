@@ -9,7 +9,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -24,9 +24,9 @@ class Page010_SetupCheckPowerViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * Replays the last close click so the fragment gets it even if it subscribes late.
+     * Emits close clicks to the fragment while it is subscribed, without replaying old ones.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     private val onLeftToolbarButtonClick = {
         leftToolbarButtonClickEvent.onNext(true)
