@@ -5,7 +5,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Static screen: toolbar, animated header and a title and text about Link detection.
@@ -16,9 +16,9 @@ class Page011_ScanBLEViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * Replays the last close click to late subscribers.
+     * Emits close clicks to current subscribers only; nothing is replayed to late subscribers.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
     private val onLeftToolbarButtonClicked = {
         leftToolbarButtonClickEvent.onNext(true)
     }
