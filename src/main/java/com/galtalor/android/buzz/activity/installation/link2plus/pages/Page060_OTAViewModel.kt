@@ -52,11 +52,15 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
     }
 
     /**
-     * Appends to cellList without clearing it, so each call adds the warning and update cells
-     * again.
+     * Builds the warning and update cells and the header; once cells are built, later calls keep
+     * the existing ones.
      */
     fun init(siteId: String?, initState: InstallLink2PlusState?) {
         this.siteId = siteId
+
+        if (::flexibleHeaderViewModel.isInitialized && cellList.isNotEmpty()) {
+            return
+        }
 
         initState?.apply {
             // Qualified receiver is needed because inside apply the plain name would resolve to
@@ -102,6 +106,10 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
                 titleLoadingCellViewModelIndex = i
                 break
             }
+        }
+
+        if (titleLoadingCellViewModelIndex == -1) {
+            return
         }
 
         // Number of non-loading cells before the first loading cell, shifted by the current update
