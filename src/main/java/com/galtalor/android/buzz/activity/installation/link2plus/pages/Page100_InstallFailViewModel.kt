@@ -430,7 +430,7 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
                     toolbarViewModel = toolbarViewModel,
                     secondaryButtonCellViewModel = SecondaryButtonCellViewModel(
                         R.string.Link2Plus_E8_GSM_WAN_KO_quit_btn,
-                        changeNetworkAction
+                        quitClickAction
                     )
                 )
             }
