@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 // Link 2 Plus installation - provisioning error
@@ -19,10 +19,10 @@ class Page120_NotProvisionnedViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * BehaviorSubject replays the last value, so a subscriber attaching after a quit click still
-     * receives it.
+     * PublishSubject does not replay past values, so a subscriber attaching after a quit click
+     * only receives later clicks.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent = PublishSubject.create<Boolean>()
     /**
      * Shared by the toolbar close button and the secondary quit button, so both quit the same way.
      */
