@@ -72,10 +72,12 @@ abstract class AbstractDeviceInfoNameViewModel(val tag: String): LorvivikViewMod
                         }
 
                         override fun onApiSuccess(data: Room?) {
-                            // This stores the room and calls refreshData(false). That refresh
-                            // calls getRoom again, so every success triggers another room request.
+                            // This stores the room and updates the room title cell once the header
+                            // has been built; before that, the header picks up the stored room.
                             room = data
-                            refreshData(false)
+                            if (::roomField.isInitialized && data?.name != null) {
+                                roomField.title.onNext(data.getRoomName(device))
+                            }
                         }
 
                         override fun onApiError(ex: ApiException) {
