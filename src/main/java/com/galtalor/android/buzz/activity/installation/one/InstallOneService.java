@@ -331,7 +331,7 @@ public class InstallOneService extends InstallService<InstallOneState, InstallOn
                 // A total of zero means there is nothing to download, so the flow jumps straight
                 // to the success step.
                 if (wsMsg.getTotal() == 0) {
-                    jumpToStep(STEP_UPDATE_SUCCESS);
+                    jumpToStep(STEP_UPDATE_SUCCESS).exec(null);
                     return;
                 }
 
