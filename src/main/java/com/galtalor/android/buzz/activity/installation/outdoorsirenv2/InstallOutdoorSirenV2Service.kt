@@ -249,7 +249,7 @@ class InstallOutdoorSirenV2Service : InstallService<InstallOutdoorSirenV2State, 
                         }
 
                         override fun onApiSuccess(devices: LorvivikProtectItems<LorvivikProtectDevice>) {
-                            state.invalidate()
+                            state.setLoading(false).invalidate()
                             // If the learned id is not in the list, installedDevice keeps its
                             // earlier value but the event is still fired and the wizard moves on.
                             val installedDevice = devices.items.firstOrNull { it.deviceId == state.deviceId }
