@@ -72,7 +72,7 @@ public class PagePir_Advices extends AdviceFragment implements TabLayout.OnTabSe
         if (getActivity() != null) {
             // When there is no activity, no adapter, tabs or listeners are set up. onDestroyView
             // then hits a null pageChangeListener and requireNonNull throws.
-            PagePir_Advices.ViewPagerAdapter adapter = new PagePir_Advices.ViewPagerAdapter(getActivity().getSupportFragmentManager(),tabArguments);
+            PagePir_Advices.ViewPagerAdapter adapter = new PagePir_Advices.ViewPagerAdapter(getChildFragmentManager(),tabArguments);
             mViewPager.setAdapter(adapter);
             TabLayout.Tab onWall = mTabs.newTab().setText(R.string.pir_advices_tab_wall);
             LorvivikViewTestIdentifier identifier = new LorvivikViewTestIdentifier(R.string.advice_tab_1);
