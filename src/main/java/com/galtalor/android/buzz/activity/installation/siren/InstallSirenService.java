@@ -98,6 +98,7 @@ public class InstallSirenService extends InstallService<InstallSirenState, Insta
                 .step(STEP_DIAGNOSTIC)
                 .fragment(PAGE_DIAGNOSTIC)
                 .onStepBegin(deviceInstallAction)
+                .on("learn.start.timeout", "learn.start", learnOkTimeoutAction)
                 .on(new String[]{"learn.fail", "learn.stop", "learn.ok.timeout"}, jumpToStep(STEP_TIMEOUT))
                 .on("learn.ok", deviceIdAction)
                 .step(STEP_TIMEOUT)
