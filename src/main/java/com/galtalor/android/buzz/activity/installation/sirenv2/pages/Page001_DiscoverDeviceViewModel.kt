@@ -7,21 +7,21 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
- * These subjects are BehaviorSubjects, so they replay their last value to each new subscriber. A
- * view recreated after a click would receive that click again on subscribe.
+ * Both subjects are PublishSubjects, so a view recreated after a click does not receive that click
+ * again on subscribe.
  */
 class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
 
     // RX Event
-    val onBtnStartEvent = BehaviorSubject.create<Boolean>()
+    val onBtnStartEvent = PublishSubject.create<Boolean>()
     /**
      * Only the value true is ever emitted. Subscribers react to the emission itself, not to the
      * Boolean.
      */
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     // RxAction
     private val onStartAction: () -> Unit = {
