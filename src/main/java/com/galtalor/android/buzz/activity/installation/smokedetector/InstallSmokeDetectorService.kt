@@ -163,7 +163,7 @@ class InstallSmokeDetectorService : InstallService<InstallSmokeDetectorState, In
                 .step(20).fragment(PAGE_WARNING).on(EVENT_BUTTON_NEXT, jumpToStep(30))
                 .step(30).fragment(PAGE_MOUNTING_ADVICE).on(EVENT_BUTTON_NEXT, installDeviceAction).on("learn.start.timeout", jumpToStep(100))
                 .on("learn.start", jumpToStep(40)).on("learn.fail", jumpToStep(100)).on("learn.stop", jumpToStep(100))
-                .on("learn.ok", jumpToStep(50))
+                .on("learn.ok", learnOkAction)
                 .step(40).fragment(PAGE_BATTERY).onStepBegin(object : InstallAction() {
                     override fun exec(args: Any?) {
                         // 180 seconds to finish pairing after learning starts, before the failure
