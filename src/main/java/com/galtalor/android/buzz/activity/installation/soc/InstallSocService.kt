@@ -304,7 +304,7 @@ class InstallSocService : InstallService<InstallSocState, InstallSocArguments>()
         if (siteId != null) {
             // The camera may have been installed even though the BLE exchange failed
             fetchSiteDevices(siteId, { devices ->
-                if (devices.any { it.deviceId == state.deviceId }) {
+                if (!arguments.wifiChangeMode && devices.any { it.deviceId == state.deviceId }) {
                     switchStep(100)
                 } else {
                     switchStep(210)
