@@ -19,7 +19,7 @@ class SetupWithBleDevicesConsumer(val service: InstallSocService) : Consumer<Any
         } else if (devices.size == 1) {
             service.state.isAlternateWay = false
             // The device name carries the MAC after its first 13 characters
-            if (devices[0] != null && (devices[0] as BluetoothDevice).name.length > 13) {
+            if (devices[0] != null && ((devices[0] as BluetoothDevice).name?.length ?: 0) > 13) {
                 service.state.mac = (devices[0] as BluetoothDevice).name.substring(13)
             }
             EventBus.getDefault().post(InstallEvent("single.device.found", devices[0]))
