@@ -79,7 +79,7 @@ class Page050_CameraList : InstallPage<InstallSocActivity>(), InstallStateListen
 				view?.findViewById<CameraRecyclerView> (R.id.list_camera)?.
 						invalidateItems(newState.deviceBLEList)
 			} else {
-				requireView().findViewById<ProgressWheel> (R.id.progress).visibility = View.GONE
+				view?.findViewById<ProgressWheel> (R.id.progress)?.visibility = View.GONE
 				view?.findViewById<CameraRecyclerView> (R.id.list_camera)?.visibility = View.VISIBLE
 				view?.findViewById<CameraRecyclerView> (R.id.list_camera)?.
 						invalidateItems(newState.deviceBLEList)
