@@ -40,6 +40,7 @@ class Page110_Preview : InstallPage<InstallSocActivity>() {
             install?.managerFragment = null
             install?.cameraPlayerConfiguration = null
             lorvivikActivity?.let { CameraManagerFragmentBase.destroy(it) }
+            cameraDetached = true
         } else  cameraDetached = true
     }
 
