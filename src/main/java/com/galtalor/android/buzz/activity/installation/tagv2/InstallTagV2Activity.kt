@@ -47,11 +47,10 @@ class InstallTagV2Activity : InstallActivity<InstallTagV2State, InstallTagV2Argu
     }
 
     /**
-     * Returns a fresh, empty arguments object, so the deviceId packed by createIntent is not
-     * carried here.
+     * Returns the arguments unpacked from the intent, carrying the deviceId packed by createIntent.
      */
     override val arguments: InstallTagV2Arguments get() {
-        return InstallTagV2Arguments()
+        return InstallTagV2Arguments().also { AutoBundle.unpackIntent(intent, it) }
     }
 
     companion object {
