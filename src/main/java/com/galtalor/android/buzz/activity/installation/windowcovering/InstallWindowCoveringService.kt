@@ -505,6 +505,11 @@ class InstallWindowCoveringService : InstallService<InstallWindowCoveringState, 
 
                         }
                     }
+
+                    override fun onApiError(ex: ApiException) {
+                        super.onApiError(ex)
+                        fireEvent("automation.scan.fail", null)
+                    }
                 })
         }
 
