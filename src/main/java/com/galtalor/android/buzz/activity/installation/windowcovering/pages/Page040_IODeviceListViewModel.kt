@@ -38,7 +38,7 @@ class Page040_IODeviceListViewModel : LorvivikViewModel("Page030_DiscoverDevices
 
     /**
      * The map holds each device and whether it counts as ready; the button is enabled only when
-     * every entry seen so far is true. An empty map leaves it disabled and titles the screen with
+     * every entry is true. An empty map leaves it disabled and titles the screen with
      * 0.
      */
     fun init(deviceList: HashMap<Device, Boolean>) {
@@ -59,14 +59,11 @@ class Page040_IODeviceListViewModel : LorvivikViewModel("Page030_DiscoverDevices
                     title = LabelStringFormats.StringSimple(it.key.deviceInfo?.name ?: it.key.deviceInfo?.deviceId ?: ""),
                     onClickAction = fun() { onCellClickEvent.onNext(it.key) }
             ))
-            // Once one entry is false, activateButton stays false for the rest of the loop. For
-            // example, true, true, false gives two enable events and then none. No disable event
-            // is ever sent, so an earlier enable is not reverted.
+            // Once one entry is false, activateButton stays false for the rest of the loop, and
+            // the button state is sent once after every entry has been checked.
             activateButton = activateButton && it.value
-            if (activateButton) {
-                primaryButtonCellViewModel.enableEvent.onNext(true)
-            }
         }
+        primaryButtonCellViewModel.enableEvent.onNext(activateButton && deviceList.isNotEmpty())
 
         // Rebuilt on each init call, while the toolbar and button view models are reused across
         // calls.
