@@ -20,10 +20,10 @@ class Page063_RTSPairingFailRadioRangeViewModel : LorvivikViewModel(TAG){
      */
     val onBtnNextEvent = PublishSubject.create<Boolean>()
     /**
-     * BehaviorSubject keeps the last close click, so a subscriber attaching after the click still
-     * receives it and acts on it.
+     * PublishSubject delivers the close click only to subscribers present at that moment; earlier
+     * clicks are not replayed.
      */
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * These must be declared before the cell view models below, since property initializers run in
