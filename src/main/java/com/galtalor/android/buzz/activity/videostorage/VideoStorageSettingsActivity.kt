@@ -76,7 +76,11 @@ class VideoStorageSettingsActivity : LorvivikAbstractActivity() {
         viewModel?.startOneDriveAuth
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.newThread())
-            ?.flatMap { OneDriveManager.getOneDriveLoginObservable(this) }
+            ?.flatMap {
+                OneDriveManager.getOneDriveLoginObservable(this)
+                    .doOnError { error -> snackbarError(error.localizedMessage, null) }
+                    .onErrorResumeNext(Observable.empty())
+            }
             ?.subscribe({ viewModel?.onOneDriveLogin?.onNext(it) }) { error -> snackbarError(error.localizedMessage, null) }
             ?.addDispose(compositeDisposable)
 
