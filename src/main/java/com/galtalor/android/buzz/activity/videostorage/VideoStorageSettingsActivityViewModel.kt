@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class VideoStorageSettingsActivityViewModel : LorvivikViewModel(TAG) {
 
@@ -33,13 +34,13 @@ class VideoStorageSettingsActivityViewModel : LorvivikViewModel(TAG) {
     private var dialogBuilder: AlertDialog.Builder? = null
     val isLoading = ObservableBoolean(false)
     private var siteId: String? = null
-    private val openAccountSubject = BehaviorSubject.create<VideoProvider>()
-    private val dropboxAuthSubject = BehaviorSubject.create<Boolean>()
-    private val oneDriveAuthSubject = BehaviorSubject.create<Boolean>()
-    private val googleDriveAuthSubject = BehaviorSubject.create<Boolean>()
+    private val openAccountSubject = PublishSubject.create<VideoProvider>()
+    private val dropboxAuthSubject = PublishSubject.create<Boolean>()
+    private val oneDriveAuthSubject = PublishSubject.create<Boolean>()
+    private val googleDriveAuthSubject = PublishSubject.create<Boolean>()
     private val oneDriveLoginSubject = BehaviorSubject.create<IOneDriveClient>()
     private val providerSubject = BehaviorSubject.create<VideoProvider>()
-    private val urlSubject = BehaviorSubject.create<Int>()
+    private val urlSubject = PublishSubject.create<Int>()
     private var firstResume = true
     private var dropboxToken: String? = null
 
