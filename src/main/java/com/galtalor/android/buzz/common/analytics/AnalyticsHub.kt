@@ -20,7 +20,6 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.sdk.model.LorvivikProtectSiteUser
 import com.lorvivik.protect.sdk.model.VideoProvider
 import java.lang.ref.WeakReference
-import java.util.WeakHashMap
 
 /**
  * Single analytics sink for the app; each event method turns its arguments into string details
@@ -29,10 +28,9 @@ import java.util.WeakHashMap
 class AnalyticsHub : AnalyticsInterface {
 
     /**
-     * Maps an event id to the uptime of its last accepted call; keys are boxed Ints, so entries
-     * may be dropped once unreferenced and a debounce can then pass early.
+     * Maps an event id to the uptime of its last accepted call.
      */
-    private val debounceMap: WeakHashMap<Int, Long> = WeakHashMap()
+    private val debounceMap: HashMap<Int, Long> = HashMap()
     /**
      * Held weakly so the hub never keeps a Context alive; every lookup must cope with it being
      * cleared.
