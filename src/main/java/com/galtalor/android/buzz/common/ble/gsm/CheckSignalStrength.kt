@@ -104,7 +104,7 @@ class CheckSignalStrength : BLEGSMMission() {
                             .putGSMSignalMetrics(
                                 site.siteId,
                                 LorvivikGSMSignalMetrics(
-                                    LorvivikGSMValues(rssi, rsrq, rsrp),
+                                    LorvivikGSMValues(rssi, rsrp, rsrq),
                                     thresholds?.let {
                                         LorvivikGSMValues(it.threshold2g, it.threshold4gRsrp, it.threshold4gRsrq)
                                     },
