@@ -49,7 +49,7 @@ abstract class AbstractFireAlarmOptionsFragment : AbstractAlarmOptionsFragment()
     protected open fun launchCallScreen(isPolice : Boolean){
         if (isPolice) {
             // The police number may be null, in which case the dial URI carries no number.
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", fireAlarmViewModel?.currentAlarmSite?.policePhoneNumber, null)))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", fireAlarmViewModel?.currentAlarmSite?.policePhoneNumber ?: "", null)))
         } else {
             val intent = Intent(activity, AxaContactActivity::class.java)
             // AxaContactActivity reads the site id under the "ALARM_SITE_ID" extra key, and it may
