@@ -90,7 +90,13 @@ object ChoosePictureHelper {
                             // EXTRA_OUTPUT, so the URI is kept here for the crop step.
                             pictureTempPath = photoURI
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            it.startActivityForResult(intent, 120)
+                            // resolveActivity sees no camera app without a <queries> entry on
+                            // Android 11+, so only a failed start tells that there is none.
+                            try {
+                                it.startActivityForResult(intent, 120)
+                            } catch (noCameraApp: ActivityNotFoundException) {
+                                it.lorvivikActivity?.snackbarError("No camera app available", null)
+                            }
                             return@OnClickListener
                         }
                     }
