@@ -355,7 +355,9 @@ object DialogHelper {
             val valueIndex = errorMessage.indexOf(errorValue)
             val spannableString = SpannableString(errorMessage)
             // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(ForegroundColorSpan(color), valueIndex, errorValue.length + valueIndex, 18)
+            if (valueIndex >= 0) {
+                spannableString.setSpan(ForegroundColorSpan(color), valueIndex, errorValue.length + valueIndex, 18)
+            }
             val paddingDp = activity.resources.getDimensionPixelSize(R.dimen.galtalor_margin_big)
             textView.setPadding(paddingDp, 0, paddingDp, 0)
             textView.append(spannableString)
