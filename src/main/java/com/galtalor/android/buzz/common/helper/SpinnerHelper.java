@@ -91,8 +91,8 @@ public class SpinnerHelper {
 			SpinnerArrayAdapter.addEntry(new SpinnerArrayAdapter.SimpleEntry<>(SPINNER_EMPTY, context.getString(R.string.v2_services_professional_monitoring_config_user2_page_list_no_user)), mLabels);
 		}
 		// With no current selection the first entry is chosen; with forOwners and no matching user
-		// the list is empty and get(0) throws.
-		SpinnerArrayAdapter.createAndAttachToSpinner(context, spinner, mLabels, TextUtils.isEmpty(currentSelectedUserId) ? mLabels.get(0).getKey() : currentSelectedUserId, layoutId, false);
+		// the list is empty and the current selection is passed as is.
+		SpinnerArrayAdapter.createAndAttachToSpinner(context, spinner, mLabels, TextUtils.isEmpty(currentSelectedUserId) && !mLabels.isEmpty() ? mLabels.get(0).getKey() : currentSelectedUserId, layoutId, false);
 	}
 
 
