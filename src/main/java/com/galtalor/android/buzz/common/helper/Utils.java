@@ -142,9 +142,9 @@ public class Utils {
         String photo = null;
         try {
 
-            // The stream is never closed here. Reads the whole file into memory before encoding,
+            // The stream is closed after reading. Reads the whole file into memory before encoding,
             // so large images cost about 1.33 times their size as Base64.
-            InputStream inputStream = activity.getContentResolver().openInputStream(pictureUri);
+            try (InputStream inputStream = activity.getContentResolver().openInputStream(pictureUri)) {
             if (inputStream != null) {
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                 int bufferSize = 1024;
@@ -156,6 +156,7 @@ public class Utils {
                 }
                 byte[] inputData = byteBuffer.toByteArray();
                 photo = Base64.encodeToString(inputData, Base64.DEFAULT);
+            }
             }
 
         } catch (IOException e) {
