@@ -163,9 +163,9 @@ object NotificationHelper {
     // Clear notifications
     val intent = Intent(context, DashboardActivity::class.java)
       .apply { putExtra("clearnotif", true) }
-    // FLAG_CANCEL_CURRENT replaces any earlier dashboard PendingIntent, since all callers use
+    // FLAG_UPDATE_CURRENT reuses any earlier dashboard PendingIntent, since all callers use
     // request code 0.
-    return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+    return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
   }
 
   fun newCancelAlarmErrorNotification(context: Context?) {
@@ -322,7 +322,7 @@ object NotificationHelper {
     } else if (TextUtils.equals(notification.category, "device_installed")) {
       val context = ApplicationBuzz.getContext()
       // Installed-device pushes open the startup screen rather than the dashboard.
-      val intent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_CANCEL_CURRENT)
+      val intent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
       showNotification(notification, intent)
     } else {
       val context = ApplicationBuzz.getContext()
