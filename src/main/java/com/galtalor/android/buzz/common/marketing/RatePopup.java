@@ -136,7 +136,7 @@ public class RatePopup extends DialogFragment {
     public void yes() {
         AnalyticsHub.Companion.getInstance().event(R.string.Btn_AppRating_Yes);
         // Rating ends all further prompts.
-        AppRateManager.setNeverAskAgain(false);
+        AppRateManager.setNeverAskAgain(true);
         Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(requireActivity().getPackageName()).toString());
         Intent productPage = new Intent(Intent.ACTION_VIEW, uri);
         productPage.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
