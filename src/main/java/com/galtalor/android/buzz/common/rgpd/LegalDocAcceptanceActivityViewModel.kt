@@ -214,7 +214,7 @@ class LegalDocAcceptanceActivityViewModel : LorvivikViewModel(TAG) {
         Observable.timer(timeLeftInMillis, TimeUnit.MILLISECONDS)
             .doOnSubscribe {
                 progressVisibility.set(View.VISIBLE)
-            }.map {
+            }.doOnNext {
                 // Runs once the delay has elapsed. The user data call is subscribed inside this
                 // step, and its result reaches listeners only through
                 // finalizeSessionInitializedEvent.
