@@ -26,8 +26,9 @@ internal class CheckableItemView(context: Context) : AppCompatImageView(context)
     }
 
     override fun toggle() {
-        // Unlike setChecked, this does not call refreshDrawableState.
+        // Like setChecked, this calls refreshDrawableState.
         checked = !checked
+        refreshDrawableState()
     }
 
     private var checked = false
