@@ -95,11 +95,11 @@ class DiscreteSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
     var onSlideListener: ((Int) -> Unit)? = null
 
     var index: Int
-        get() = Math.round(getProgress() / ((max - min) / (tickCount - 1)))
+        get() = Math.round((getProgress() - min) / ((max - min) / (if (tickCount - 1 > 0) (tickCount - 1) else 1)))
         @Synchronized set(value) {
             val clampedIndex = MathUtils.clamp(value, 0, tickCount - 1)
             // Clamped first so an out-of-range index lands on the first or last tick.
-            setProgress((max - min) * clampedIndex / (tickCount - 1).toFloat())
+            setProgress((max - min) * clampedIndex / (tickCount - 1).toFloat() + min)
         }
 
     fun getProgress(): Int = Math.round(progress)
