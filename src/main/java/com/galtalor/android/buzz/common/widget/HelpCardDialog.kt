@@ -44,7 +44,7 @@ abstract class HelpCardDialog : DialogFragment() {
                 0 -> {
                     // context is null once the fragment is detached, so the click does nothing
                     // then.
-                    if (owner.context != null) owner.context!!.startActivity(
+                    if (owner.context != null && owner.needHelpOpenViewURI().isNotEmpty()) owner.context!!.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(owner.needHelpOpenViewURI())
