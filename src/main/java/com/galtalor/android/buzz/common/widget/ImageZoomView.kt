@@ -123,12 +123,14 @@ class ImageZoomView(context: Context, attrs: AttributeSet, defStyle: Int) : AppC
             MotionEvent.ACTION_POINTER_DOWN -> {
                 // Seeds lastFocus so the first pinch move measures from here rather than from an
                 // older gesture.
-                if (scaleDetector.isInProgress) {
-                    val focusX = scaleDetector.focusX
-                    val focusY = scaleDetector.focusY
-                    lastFocusX = focusX
-                    lastFocusY = focusY
+                var sumX = 0f
+                var sumY = 0f
+                for (i in 0 until ev.pointerCount) {
+                    sumX += ev.getX(i)
+                    sumY += ev.getY(i)
                 }
+                lastFocusX = sumX / ev.pointerCount
+                lastFocusY = sumY / ev.pointerCount
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
