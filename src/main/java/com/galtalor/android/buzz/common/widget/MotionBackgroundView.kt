@@ -90,14 +90,14 @@ class MotionBackgroundView(context: Context, attrs: AttributeSet?, defStyleAttr:
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.drawCircle(
-                x + width / 2f,
-                y + height / 2f,
+                width / 2f,
+                height / 2f,
                 (min(width, height) - inset * 2) / 2f,
                 shadowPaint
         )
         canvas?.drawCircle(
-                x + width / 2f,
-                y + height / 2f,
+                width / 2f,
+                height / 2f,
                 (min(width, height) - inset * 2) / 2f,
                 backgroundPaint
         )
@@ -108,8 +108,8 @@ class MotionBackgroundView(context: Context, attrs: AttributeSet?, defStyleAttr:
             // Centres a square of the view's width vertically, inset on all sides, so the arc
             // stays round in a tall view.
             arcBounds.set(
-                    left + inset, top + (height - width) / 2f + inset,
-                    right - inset, bottom - (height - width) / 2f - inset
+                    inset, (height - width) / 2f + inset,
+                    width - inset, height - (height - width) / 2f - inset
             )
             // Arcs accumulate on arcPath each frame until stopAnimating() resets it.
             arcPath.addArc(arcBounds, angle, sweep)
