@@ -45,8 +45,8 @@ class ProtectPieBackgroundView(context: Context, attrs: AttributeSet?, defStyleA
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.drawCircle(
-                x + (width.toFloat() / 2),
-                y + (height.toFloat() / 2),
+                (width.toFloat() / 2),
+                (height.toFloat() / 2),
                 ((width.toFloat() / 2) - (marginSize)),
                 fillPaint
         )
