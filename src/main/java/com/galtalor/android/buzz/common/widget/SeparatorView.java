@@ -55,6 +55,15 @@ public class SeparatorView extends View implements ViewTreeObserver.OnGlobalLayo
 	}
 
 	@Override
+	public void onDetachedFromWindow() {
+		if (anchorView != null) {
+			getViewTreeObserver().removeGlobalOnLayoutListener(this);
+			anchorView = null;
+		}
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void onGlobalLayout() {
 		if (anchorView != null) {
 			// Copies the anchor's visibility on every global layout pass.
