@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.galtalor.android.buzz.R;
 
 /**
  * Flags: 0x1 description changed, 0x2 view model replaced, 0x4 full invalidate.
