@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.galtalor.android.buzz.R;
 
 /**
  * Concrete binding for the basic cart item. It has no click callbacks; the views only reflect the
