@@ -69,11 +69,13 @@ class HomeFragmentViewModel : LorvivikViewModel(TAG) {
                 ?.subscribe(object :
                     ApiCallbackViewModel<List<LorvivikLegalDoc>>() {
                     override fun onApiLoading(isLoading: Boolean) {
-                        // Only the start of loading swaps button for loader; the end is left to
-                        // onResume to restore.
+                        // The start of loading swaps button for loader; the end swaps them back.
                         if (isLoading) {
                             btnSignUpVisibility.set(View.INVISIBLE)
                             btnSignUpLoaderVisibility.set(View.VISIBLE)
+                        } else {
+                            btnSignUpVisibility.set(View.VISIBLE)
+                            btnSignUpLoaderVisibility.set(View.INVISIBLE)
                         }
                     }
 
