@@ -41,8 +41,8 @@ abstract class AbstractConstraintLayoutComponent : ConstraintLayout {
     private var cellLongClickListener: View.OnLongClickListener? = null
 
     /**
-     * Shared by subclasses; disposed when the view leaves the window, after which a
-     * CompositeDisposable disposes anything added to it at once.
+     * Shared by subclasses; cleared when the view leaves the window, so the container stays
+     * usable for subscriptions added after it is attached again.
      */
     val disposable = CompositeDisposable()
 
@@ -104,9 +104,9 @@ abstract class AbstractConstraintLayoutComponent : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Runs after super so the detach still completes; re-attaching the same view keeps the
-        // disposed container.
-        disposable.dispose()
+        // Runs after super so the detach still completes; re-attaching the same view keeps a
+        // usable container.
+        disposable.clear()
     }
 
     /*
