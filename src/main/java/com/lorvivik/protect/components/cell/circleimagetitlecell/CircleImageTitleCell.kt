@@ -31,12 +31,15 @@ class CircleImageTitleCell : AbstractConstraintLayoutComponent {
      * until the disposable is cleared.
      */
     fun setViewModel(vm: CircleImageTitleCellViewModel) {
+        disposable.clear()
         setTextInTextView(findViewById(R.id.name), vm.name)
         setImageInImageView(findViewById(R.id.icon), vm.icon)
         // Held weakly so the view model does not keep the cell's image view alive after the cell
         // is gone.
         vm.sharedImageForTransition = WeakReference(findViewById<ImageView>(R.id.icon))
         findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+        isEnabled = true
+        alpha = 1.0f
         // Without an action, no cell click listener is set here.
         vm.onClickAction?.let {
             setCellClickListener(it)
