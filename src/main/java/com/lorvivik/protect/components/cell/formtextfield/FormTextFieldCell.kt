@@ -38,11 +38,12 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
 
     override fun getStyleable(): IntArray = R.styleable.FormTextFieldCell
 
-    // Binds this cell to vm. Each call adds new text watchers and a new visibility subscription
-    // without removing the earlier ones.
+    // Binds this cell to vm. Each call adds new text watchers without removing the earlier ones,
+    // and replaces the visibility subscription.
     fun setViewModel(vm: FormTextFieldCellViewModel) {
         viewModel = vm
         viewModel?.let { vm ->
+            disposable.clear()
             disposable.add(vm.isVisible.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe { isVisible -> setVisibility(if (isVisible) View.VISIBLE else View.GONE) })
 
             setFtfBackgroundColor(vm.backgroundColor)
@@ -99,8 +100,8 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
-            // This runs after setInputType, so the inputType it sets replaces vm.inputType, even
-            // when isPassword is false.
+            // This runs after setInputType, so in password mode the inputType it sets replaces
+            // vm.inputType.
             setPasswordMode(vm.isPassword)
             editText?.addTextChangedListener(textWatcher)
 
@@ -113,7 +114,7 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
 
             editText?.setOnEditorActionListener(vm.onEditorActionListener)
 
-            if (vm.value != value) {
+            if (!vm.value.isNullOrEmpty() && vm.value != editText.text.toString()) {
                 editText.setText(vm.value)
             }
 
@@ -204,7 +205,7 @@ class FormTextFieldCell : AbstractConstraintLayoutComponent {
             textInputLayout?.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             textInputLayout?.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.color_password_toggle))
         } else {
-            editText?.inputType = InputType.TYPE_CLASS_TEXT
+            editText?.inputType = viewModel?.inputType ?: InputType.TYPE_CLASS_TEXT
         }
     }
 
