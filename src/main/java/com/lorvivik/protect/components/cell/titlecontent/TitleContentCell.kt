@@ -23,7 +23,8 @@ open class TitleContentCell : AbstractConstraintLayoutComponent {
 
     fun setViewModel(vm: TitleContentCellViewModel) {
         // Each stream is read on a new thread and applied on the main thread; the subscription is
-        // held in disposable.
+        // held in disposable, which is cleared first so a reused cell drops its previous view model.
+        disposable.clear()
         disposable.add(
             vm.titleRes
                 .subscribeOn(Schedulers.newThread())
