@@ -69,6 +69,7 @@ class TitleLoadingCell: AbstractConstraintLayoutComponent {
     override fun getStyleable(): IntArray = R.styleable.TitleLoadingCell
 
     fun setViewModel(vm: TitleLoadingCellViewModel) {
+        disposable.clear()
         // Progress arrives as a numeric pair value truncated to Int; it is treated as a percentage
         // of a full circle.
         disposable.add(vm.updateProgress
@@ -95,6 +96,18 @@ class TitleLoadingCell: AbstractConstraintLayoutComponent {
                         // False lets each child keep its own interpolator, duration and repeat
                         // settings.
                         val animations = AnimationSet(false)
+                        indefiniteAnimation.startOffset = startingAnimation.startOffset + startingAnimation.duration
+                        // The offset is applied again on each repeat, so it is dropped after the
+                        // first turn to keep the spin from pausing.
+                        indefiniteAnimation.setAnimationListener(object : Animation.AnimationListener {
+                            override fun onAnimationStart(animation: Animation) {}
+
+                            override fun onAnimationRepeat(animation: Animation) {
+                                animation.startOffset = 0
+                            }
+
+                            override fun onAnimationEnd(animation: Animation) {}
+                        })
                         animations.addAnimation(startingAnimation)
                         animations.addAnimation(indefiniteAnimation)
                         findViewById<LoadingCircleView>(R.id.tlCircleProgress)
