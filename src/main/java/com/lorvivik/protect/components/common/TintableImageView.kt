@@ -37,6 +37,7 @@ class TintableImageView : AppCompatImageView {
         )
         tint = arr.getColorStateList(R.styleable.TintableImageView_tivTint)
         arr.recycle()
+        tint?.let { setColorFilter(it) }
     }
 
     /**
