@@ -22,12 +22,12 @@ abstract class AbstractFontHelper {
     abstract fun getFontFromName(name: FontName): Int
 
     fun getFont(context: Context, name: FontName): Typeface? {
-        // A null result from ResourcesCompat.getFont is cached too, but the null check sends the
-        // next call back to the resource lookup, so only loaded typefaces are reused.
+        // A null result from ResourcesCompat.getFont is not cached, so the null check sends the
+        // next call back to the resource lookup, and only loaded typefaces are reused.
         var typeFace = typefaceCache[name]
         if (typeFace == null) {
             typeFace = ResourcesCompat.getFont(context, getFontFromName(name))
-            typefaceCache[name] = typeFace
+            if (typeFace != null) typefaceCache[name] = typeFace
         }
 
         return typeFace
