@@ -45,10 +45,9 @@ sealed class FormatStringFormats {
 
     internal fun getFormattedString(context: Context, @androidx.annotation.StringRes keyToReplace: Int, arguments: Array<String>): String {
         return try {
-            // The resource is formatted with the arguments, then passed to String.format again
-            // without arguments, so any percent sign left in the result is read as a format
-            // specifier.
-            String.format(context.getString(keyToReplace, *arguments))
+            // The resource is formatted with the arguments once, so any percent sign in the
+            // result is kept as text.
+            context.getString(keyToReplace, *arguments)
         } catch (e: MissingFormatArgumentException) {
             // Report the broken resource and fall back to its unformatted text
             AnalyticsProvider.formatterError(
