@@ -23,9 +23,9 @@ sealed class LabelStringFormats {
      */
     internal fun getFormattedString(context: Context, @androidx.annotation.StringRes keyToReplace: Int, arguments: Array<String>): String {
         return try {
-            // The second String.format pass runs with no arguments, so a percent sign in a
-            // substituted value can raise a formatting exception of its own.
-            String.format(context.getString(keyToReplace, *arguments))
+            // The resource is formatted once, so a percent sign in a
+            // substituted value is kept as it is.
+            context.getString(keyToReplace, *arguments)
         } catch (e: MissingFormatArgumentException) {
             // Report the broken resource and fall back to its unformatted text
             AnalyticsProvider.formatterError(
