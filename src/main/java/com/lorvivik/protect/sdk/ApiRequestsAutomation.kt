@@ -93,10 +93,10 @@ class ApiRequestsAutomation {
     ): Single<Any> {
         val endpointsAutomation = LorvivikProtect.getApi().automationEndpoints
         val trigger = securityScenario.trigger
-        // With no trigger there is no endpoint to call, so the chain emits null instead of sending
+        // With no trigger there is no endpoint to call, so the chain emits Unit instead of sending
         // a request.
         val single = if (trigger == null) {
-            Single.just(null)
+            Single.just<Any>(Unit)
         } else {
             when (trigger) {
                 SecurityScenarioTrigger.Arm -> endpointsAutomation.updateScenarioArm(siteId, deviceId, securityScenario)
@@ -116,10 +116,9 @@ class ApiRequestsAutomation {
         deviceId: String,
         securityScenario: SecurityScenario
     ): Single<WsMsgScenarioChangeActivation> {
-        // The timeout covers the whole websocket wait, so no matching message within 10 s fails
-        // the returned Single.
+        // The timeout on the matching reply covers the whole websocket wait, so no matching
+        // message within 10 s fails the returned Single.
         val webSocketObservable = LorvivikProtect.getWebSocketObservable()
-            .timeout(10, TimeUnit.SECONDS)
 
         val trigger = securityScenario.trigger
 
@@ -172,6 +171,7 @@ class ApiRequestsAutomation {
         // update succeeds, so a reply sent before that moment is not seen.
         val wsObserverSingle = observable
             .firstOrError()
+            .timeout(10, TimeUnit.SECONDS)
             .cast(WsMsgScenarioChangeActivation::class.java)
 
         // The update call runs first; its failure skips the websocket wait entirely.
