@@ -33,6 +33,9 @@ class ApiRequestsRoomManagement {
         // A null room sends a null id to the endpoint.
         return LorvivikProtect.getApi().roomManagementEndpoints.deleteRoom(siteId, room?.id)
             .compose(SchedulingTransformer.instance)
+            .flatMap(Function<Any, SingleSource<Any>> { result ->
+                rooms(siteId).map { result }
+            })
     }
 
     fun room(siteId: String?, roomId: String?): Single<Room> {
