@@ -24,7 +24,7 @@ class ApiRetrofitResponse<T> : SingleTransformer<Response<T>, T> {
     private var mapResponseBody: Function<Response<T>, T> =
         Function { response ->
             if (response.isSuccessful || response.body() != null) {
-                if (response.code() == 204 && response.message() == "No Content") {
+                if (response.code() == 204) {
                     throw ApiBusinessException.newEmptyBodyError()
                 }
                 try {
