@@ -197,7 +197,9 @@ fun Bitmap.saveFile(context: Context, uri: Uri?, contentValues: ContentValues): 
                 if (stream == null) {
                     throw IOException("Failed to get output stream.")
                 }
-                saveImageToStream(stream)
+                if (!saveImageToStream(stream)) {
+                    throw IOException("Failed to write bitmap.")
+                }
                 contentValues.clear()
             } catch (e: IOException) {
                 // On a write failure the pending MediaStore row is deleted so no empty image entry
@@ -269,7 +271,7 @@ fun Bitmap.showPictureNotification(context: Context, label: String?, uri: Uri) {
             context.applicationContext,
             0,
             notificationIntent,
-            0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
         )
 
     val style = NotificationCompat.BigPictureStyle()
