@@ -51,8 +51,9 @@ class JsonAdapterDevice(moshi: Moshi) : JsonAdapter<Device?>() {
                 }
             }
         }
-        // Reached when the definition id is absent; in that case the value is never consumed from
+        // Reached when the definition id is absent; in that case the value is skipped on
         // reader.
+        reader.skipValue()
         return null
     }
 
