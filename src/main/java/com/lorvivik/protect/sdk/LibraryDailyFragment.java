@@ -205,9 +205,15 @@ public class LibraryDailyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
+
+    @Override
     public void onDestroy() {
-        // Disposing here rather than in onDestroyView keeps the subscriptions alive across view
-        // recreation, so they can touch views that have already been replaced.
+        // View subscriptions are cleared in onDestroyView; this disposes the container once the
+        // fragment itself is gone.
         super.onDestroy();
         if (viewModel != null)
             viewModel.onDestroy();
