@@ -163,7 +163,7 @@ class LibraryFragment: BottomSheetDialogFragment() {
         upsellButton?.setOnClickListener(LibraryActionListener(LibraryActionListener.ACTION_UPSELL, this@LibraryFragment))
 
         // Hide library on landscape
-        view?.visibility = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        root.visibility = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             View.GONE
         }
         else {
