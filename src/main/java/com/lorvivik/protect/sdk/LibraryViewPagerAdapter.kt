@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import java.util.WeakHashMap
+import java.lang.ref.WeakReference
 
 class LibraryViewPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
 
@@ -13,7 +13,7 @@ class LibraryViewPagerAdapter(fragmentManager: FragmentManager) : FragmentStateP
      * Weak references only; an entry may be gone once a fragment is collected, and the refresh
      * helpers then do nothing.
      */
-    private val fragmentsByPosition = WeakHashMap<Int, LibraryDailyFragment>()
+    private val fragmentsByPosition = HashMap<Int, WeakReference<LibraryDailyFragment>>()
     private val upsellThreshold = 9
 
     override fun getCount() = daysData.size
@@ -31,12 +31,12 @@ class LibraryViewPagerAdapter(fragmentManager: FragmentManager) : FragmentStateP
             putLong("stop", end)
             putBoolean("upsell", upsell)
         }
-        fragmentsByPosition[position] = fragment
+        fragmentsByPosition[position] = WeakReference(fragment)
         return fragment
     }
 
     fun refreshItem(position: Int, data: LibraryDailyData) {
-        fragmentsByPosition[position]?.apply {
+        fragmentsByPosition[position]?.get()?.apply {
             // Skips fragments that are not attached, which can still be in the map after the pager
             // has removed them.
             if (isAdded) {
@@ -46,7 +46,7 @@ class LibraryViewPagerAdapter(fragmentManager: FragmentManager) : FragmentStateP
     }
 
     fun setSpinnerVisible(position: Int, visible: Boolean) {
-        fragmentsByPosition[position]?.apply {
+        fragmentsByPosition[position]?.get()?.apply {
             if (isAdded) {
                 updateLoadingState(visible)
             }
