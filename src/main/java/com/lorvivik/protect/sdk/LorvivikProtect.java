@@ -234,5 +234,6 @@ public class LorvivikProtect extends LorvivikProtectAbstract {
      */
     public static void register(@NonNull Application application, @NonNull String clientId, @NonNull String secretCode, @androidx.annotation.Nullable LorvivikProtectEnvironment environment, @androidx.annotation.Nullable String userAgent, @androidx.annotation.Nullable String brand) {
         LorvivikProtectAbstract.register(application, clientId, secretCode, environment, userAgent, brand);
+        setBrand(brand);
     }
 }
