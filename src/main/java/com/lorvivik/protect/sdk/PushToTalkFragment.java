@@ -149,12 +149,12 @@ public class PushToTalkFragment extends BottomSheetDialogFragment implements Vie
     }
 
     /**
-     * Runs delayed and may fire after the fragment has detached or stopped, so the manager,
-     * configuration and handler are all checked again.
+     * Runs delayed and may fire after the fragment has detached or stopped, so the manager and
+     * configuration are checked again.
      */
     public void stopRecorder() {
         CameraPlayerConfiguration config = getManager() != null ? getManager().getConfiguration() : null;
-        if (config != null && getManager() != null && handler != null) {
+        if (config != null && getManager() != null) {
             getManager()
                     .getPushToTalkRecorder()
                     .stop(getContext(), (getManager() != null ? getManager().getConfiguration() : null).getCameraDevice());
@@ -249,7 +249,7 @@ public class PushToTalkFragment extends BottomSheetDialogFragment implements Vie
         });
         holdAnimator.addListener(this);
 
-        updateVisibility(getResources().getConfiguration().orientation);
+        layout.setVisibility(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
         return layout;
     }
 
@@ -296,14 +296,15 @@ public class PushToTalkFragment extends BottomSheetDialogFragment implements Vie
             }
         }
 
-        // The handler exists only between onStart and onStop, so delayed stops and recorder starts
-        // are skipped while the fragment is stopped.
+        // The handler exists only between onStart and onStop, so stopRecording does nothing
+        // while the fragment is stopped.
         handler = new Handler();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        stopRecording();
         handler = null;
     }
 
