@@ -82,9 +82,9 @@ class TimelineEventsManager {
         long timestampInSec = TimeUnit.SECONDS.convert(timestamp, TimeUnit.MILLISECONDS);
         Collection<GaltalorTimelineSequence> sequences = LorvivikProtect.getData().getCameraSequences(camera.getDeviceId());
         for (GaltalorTimelineSequence sequence : sequences) {
-            // Strict bounds: a probe exactly on a start or end second matches no sequence. The
+            // Inclusive bounds: a probe exactly on a start or end second matches the sequence. The
             // first sequence in collection order wins where ranges overlap.
-            if (sequence.getStartTime() < timestampInSec && sequence.getEndTime() > timestampInSec) {
+            if (sequence.getStartTime() <= timestampInSec && sequence.getEndTime() >= timestampInSec) {
                 return sequence;
             }
         }
