@@ -26,16 +26,16 @@ public abstract class UpdaterWithJavaReflection<T> {
     }
 
     /**
-     * Soft comparison: a null local value always matches. A nested updater that differs returns
-     * false, but a nested updater that matches still falls through to equals().
+     * Soft comparison: a null local value always matches. A nested updater is compared with its
+     * own isEqual() against a non-null remote value.
      */
     private boolean isEqualValue(Object thiz, Object that, Class cls, boolean ignoreCase) throws Exception {
         // using the isEqual() method of a nested updater
         if (thiz instanceof UpdaterWithJavaReflection) {
             final UpdaterWithJavaReflection nested = (UpdaterWithJavaReflection) thiz;
             //noinspection unchecked
-            if (nested.clsToUpdate.isAssignableFrom(cls) && !nested.isEqual(that)) {
-                return false;
+            if (nested.clsToUpdate.isAssignableFrom(cls)) {
+                return that != null && nested.isEqual(that);
             }
         }
 
@@ -117,7 +117,7 @@ public abstract class UpdaterWithJavaReflection<T> {
         for (Field field : this.getClass().getDeclaredFields()) {
             try {
                 field.setAccessible(true);
-                if (!Modifier.isTransient(field.getModifiers())) {
+                if (!Modifier.isTransient(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
                     Object value = field.get(this);
                     // An explicit null is written as a key mapped to null, while a plain null
                     // field is left out; that lets a payload tell "clear" apart from "unchanged".
