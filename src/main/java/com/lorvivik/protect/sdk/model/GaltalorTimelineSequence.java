@@ -30,12 +30,11 @@ public class GaltalorTimelineSequence extends GaltalorTimelineGenericEvent {
    }
 
    /**
-    * Stores start_time plus the argument in duration, so getEndTime then returns the argument plus
-    * twice start_time.
+    * Stores the argument minus start_time in duration, so getEndTime then returns the argument.
     */
    @Override
    public void setEndTime(int endTimeMillis) {
-      this.duration = this.start_time + endTimeMillis;
+      this.duration = endTimeMillis - this.start_time;
    }
 
    @Override
