@@ -74,9 +74,18 @@ public class LorvivikProtectSiteScenario
 
     public Type getType()
     {
-        // valueOf throws IllegalArgumentException on an empty or unknown action, and
-        // NullPointerException on null, so the default branch never runs.
-        switch (Action.valueOf(action))
+        // An empty or unknown action yields null. valueOf still throws
+        // NullPointerException on null, and the default branch never runs.
+        Action parsed;
+        try
+        {
+            parsed = Action.valueOf(action);
+        }
+        catch (IllegalArgumentException e)
+        {
+            return null;
+        }
+        switch (parsed)
         {
             case rolling_shutter_down:
             case rolling_shutter_up:
