@@ -75,12 +75,13 @@ public class UpdaterDeviceSettings extends UpdaterWithJavaReflection<GaltalorDev
         return this;
     }
 
-    // This returns true when every field set on this updater already matches the device. Label and
-    // definition id live on the device itself, not in the global settings, so they are checked
+    // This returns true when every field set on this updater already matches the device. Label, room
+    // and definition id live on the device itself, not in the global settings, so they are checked
     // separately. Unset fields always count as matching.
     public boolean isEqual(@NonNull LorvivikProtectDevice device) {
         boolean result = super.isEqual(device.getSettings().getGlobal());
         result &= label == null || TextUtils.equals(label, device.getLabel());
+        result &= room_id == null || TextUtils.equals(room_id, device.getRoomId());
         // This call needs the device to have a definition whenever device_definition_id is set.
         // Otherwise it would dereference a missing definition.
         result &= device_definition_id == null || device_definition_id.equals(device.getDeviceDefinition()
