@@ -16,8 +16,11 @@ public class ApiExceptionInvalidArguments extends ApiExceptionServer {
     @Override
     public String getLocalizedMessage() {
         String localizedMessage = super.getLocalizedMessage();
-        // get(0) throws if the invalid field list is empty; only the first field is ever reported.
-        ApiExceptionInvalidArgumentsDataField field = (ApiExceptionInvalidArgumentsDataField) this.getData().getInvalidFields().get(0);
+        // An empty or absent invalid field list keeps the server message; only the first field is ever reported.
+        ApiExceptionInvalidArgumentsDataField field = null;
+        if (this.getData().getInvalidFields() != null && !this.getData().getInvalidFields().isEmpty()) {
+            field = (ApiExceptionInvalidArgumentsDataField) this.getData().getInvalidFields().get(0);
+        }
         if (field != null) {
             String valueOrField = field.getValueOrField();
             String localizedReason = "";
