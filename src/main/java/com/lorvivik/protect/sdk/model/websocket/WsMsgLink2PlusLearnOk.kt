@@ -12,9 +12,9 @@ class WsMsgLink2PlusLearnOk : WsMsg() {
     }
 
     /**
-     * These are vals, so the adapter neither reads nor writes them.
+     * These are vars, so the adapter reads them.
      */
-    val is_full_gsm: Boolean = false
-    val type: String = ""
-    val mac: String = ""
+    var is_full_gsm: Boolean = false
+    var type: String = ""
+    var mac: String = ""
 }
