@@ -27,7 +27,9 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class AbstractConstraintLayoutTemplate : ConstraintLayout {
     val disposable = CompositeDisposable()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
     }
