@@ -1,7 +1,10 @@
 package com.lorvivik.protect.templates.helper
 
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.BindingAdapter
 import com.lorvivik.protect.components.cell.AbstractCellViewModel
+import com.lorvivik.protect.templates.R
 import com.lorvivik.protect.templates.v1.discovery.Discovery
 import com.lorvivik.protect.templates.v1.illustrationdescription.IllustrationDescription
 import com.lorvivik.protect.templates.v1.mountingadvice.MountingAdvice
@@ -85,7 +88,13 @@ object LorvivikProtectTemplatesDataBindingAdapters {
     @BindingAdapter("idBtnSecondaryTextSrc")
     @JvmStatic
     fun setIdBtnSecondaryTextSrc(illustrationDescription: IllustrationDescription, text: String?) {
-        illustrationDescription.setTextBtnPrimary(text)
+        // IllustrationDescription has no String overload for the secondary button, so it is set
+        // here, shown as the resource overload shows it.
+        if (text != null) {
+            val button = illustrationDescription.findViewById<AppCompatButton>(R.id.illustrationDescriptionBtnSecondary)
+            button.visibility = View.VISIBLE
+            button.text = text
+        }
     }
 
     @BindingAdapter("idBtnPrimaryListener")
