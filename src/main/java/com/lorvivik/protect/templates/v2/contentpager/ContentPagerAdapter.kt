@@ -62,6 +62,8 @@ internal class ContentPagerAdapter(val context: Context) : PagerAdapter() {
      */
     override fun isViewFromObject(view: View, item: Any) = view == item
 
+    override fun getItemPosition(item: Any) = PagerAdapter.POSITION_NONE
+
     /**
      * Invalidate adapter with new items
      */
