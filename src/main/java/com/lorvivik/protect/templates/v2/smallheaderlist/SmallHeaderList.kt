@@ -16,24 +16,29 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.templates.AbstractConstraintLayoutTemplate
 import com.lorvivik.protect.templates.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.small_header_list.view.*
 
 open class SmallHeaderList : AbstractConstraintLayoutTemplate {
 
+    private val bindings = CompositeDisposable()
+
     var viewModel: SmallHeaderListViewModel? = null
         set(vm) {
+            bindings.clear()
             field = vm
-            // Clearing the view model stops here and leaves the previous bindings, subscriptions
-            // and visibility untouched.
+            // Clearing the view model stops here and leaves the previous bindings and visibility
+            // untouched; only the previous subscriptions are disposed.
             if (vm == null) return
 
             vm.apply {
                 // Each subscription is added to the view model's disposable, so it lives as long
-                // as that container and not the view.
+                // as that container, and is also disposed when the view gets another view model.
                 if (bottomButton is PrimaryButtonCellViewModel) {
-                    disposable.add(
+                    disposable.add(track(
                         buttonEnabled.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -42,12 +47,12 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
                                     bottomButton
                                 )
                             )
-                    )
+                    ))
                 }
                 // The same buttonEnabled stream drives whichever bottom button type is present; a
                 // plain ButtonViewModel gets no enabled binding.
                 if (bottomButton is DeleteButtonCellViewModel) {
-                    disposable.add(
+                    disposable.add(track(
                         buttonEnabled.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -56,11 +61,11 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
                                     this@SmallHeaderList
                                 )
                             )
-                    )
+                    ))
                 }
                 // componentList is a BehaviorSubject seeded in init, so the adapter is set at once
                 // with the initial list and again on each later emission.
-                disposable.add(
+                disposable.add(track(
                     componentList.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -68,10 +73,10 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
                                 setComponentListAdapter(smallHeaderListRecyclerView, list)
                             }
                         )
-                )
+                ))
                 // isRefreshing has no initial value, so nothing is pushed to the refresh state
                 // until the view model emits one.
-                disposable.add(
+                disposable.add(track(
                     isRefreshing.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -80,8 +85,8 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
                                 this@SmallHeaderList
                             )
                         )
-                )
-                disposable.add(
+                ))
+                disposable.add(track(
                     isLoading.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -90,8 +95,8 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
                                 this@SmallHeaderList
                             )
                         )
-                )
-                disposable.add(
+                ))
+                disposable.add(track(
                     secondaryButtonEnabled.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -100,7 +105,7 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
                                 this@SmallHeaderList
                             )
                         )
-                )
+                ))
             }
 
             // backgroundColor is a color resource loaded as a drawable; subclasses switch it by
@@ -157,6 +162,11 @@ open class SmallHeaderList : AbstractConstraintLayoutTemplate {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, attributeSetId: Int) : super(context,
         attrs, attributeSetId)
+
+    private fun track(d: Disposable): Disposable {
+        bindings.add(d)
+        return d
+    }
 
     private fun setBottomIconTitleCell(vm: IconTitleCellViewModel?) {
         // Hidden by default so a null cell model removes a previously shown cell.
