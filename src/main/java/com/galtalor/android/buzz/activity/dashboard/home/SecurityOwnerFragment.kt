@@ -187,6 +187,7 @@ class SecurityOwnerFragment : AbstractSecurityFragment() {
 
         // Messages are handled on the main thread because every branch touches views. Main status
         // and offline UI are refreshed after every message, not only the matched keys.
+        webSocketSubscription?.dispose()
         webSocketSubscription = LorvivikProtect.getWebSocketObservableForCurrentSite()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { wsMsg ->
                     val currentSite = LorvivikProtect.getCurrentSite()
