@@ -88,4 +88,21 @@ class SiteHistoryTest : DashboardAppTest() {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.waitForText("The oldest event")
     }
+
+    @Test
+    fun aHistoryOfExactlyAFullPageEndsAfterTheEmptyNextPage() {
+        cloud.putDictionary("en", "site.security_level.armed", "Armed")
+        val site = account()
+        cloud.addDevice(site, "mss_plug", "Link")
+        val day = LocalDate.now(ZoneOffset.UTC).minusDays(2)
+        for (i in cloud.history(site).size until 100)
+            cloud.pastEvent(site, "security_level", "site.security_level.armed", "${day}T%02d:%02d:00+00:00".format(10 + i / 60, i % 60))
+        dashboard(SecurityOwnerFragment::class.java)
+        app.tab("event").waitForFragment(SiteHistoryFragment::class.java).waitForText("Armed")
+
+        val list = app.view("listEvents") as RecyclerView
+        val rows = list.adapter!!.itemCount
+        list.scrollToPosition(rows - 1)
+        app.waitFor("the loading row gone") { list.adapter!!.itemCount == rows - 1 }
+    }
 }
