@@ -89,4 +89,13 @@ class CameraSettingsTest : DevicesAppTest() {
             .waitFor("the measured light") { (app.anyView("current_value_seekbar") as CurrentValueSeekbar).currentValue == 29 }
         app.click("always_container").waitFor("always on") { global(soc)["lighting_trigger"] == "always" }
     }
+
+    @Test
+    fun anOutdoorCamerasHumanDetectionCanBeTurnedOnWhenOff() {
+        cloud.setFeatures("human_detection")
+        camera("sp_outdoor_cam1", settings = mapOf("detection_enabled" to true, "human_detect_enabled" to false))
+        app.waitForFragment(DeviceSettingsSocFragment::class.java).click("container_change_detection")
+            .waitForFragment(DeviceSettingsSocDetectionFragment::class.java)
+            .waitFor("the human detection switch") { app.shows("switchHumanDetectBeta") }
+    }
 }
