@@ -99,14 +99,14 @@ class Page002_LocationPermission : InstallPage<InstallLink2PlusActivity>(), Posi
         // straight to the next step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity?.let {
-                // Only coarse location is checked; once it is granted, the network provider
-                // decides whether the user still has to turn location on.
+                // Only coarse location is checked; once it is granted, the network and GPS
+                // providers decide whether the user still has to turn location on.
                 if (it.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     val lm = it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    if (lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    if (lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         EventBus.getDefault().post(InstallEvent("permission.button.next", activity))
                     } else {
-                        // Permission is granted but the network provider is off, so the button now
+                        // Permission is granted but both providers are off, so the button now
                         // opens location settings instead of asking again.
                         activationStep = LocationActivationStep.NEED_ACTIVATION
                     }
@@ -140,7 +140,7 @@ class Page002_LocationPermission : InstallPage<InstallLink2PlusActivity>(), Posi
     override fun onPositionSettingChanged() {
         activity?.let {
             val locationManager = it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             // Only acts in the NEED_ACTIVATION step, so a provider change while permission is
             // still missing does not skip the permission request.
             if (isNetworkEnabled && activationStep == LocationActivationStep.NEED_ACTIVATION) {
