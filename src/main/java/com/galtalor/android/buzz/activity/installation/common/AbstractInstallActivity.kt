@@ -259,12 +259,12 @@ abstract class AbstractInstallActivity<T_STATE : InstallState, T_ARGS : InstallA
                         }
 
                         override fun onPermissionGranted() {
-                            // For fine location, a disabled network provider on M and later shows
+                            // For fine location, disabled network and GPS providers on M and later show
                             // a non-cancelable dialog whose buttons report through
                             // LocationDialogClickListener instead of posting granted.
                             if (content.permission == Manifest.permission.ACCESS_FINE_LOCATION) {
                                 val cm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                                val isNetworkEnabled: Boolean = cm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                                val isNetworkEnabled: Boolean = cm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || cm.isProviderEnabled(LocationManager.GPS_PROVIDER)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                         && !isNetworkEnabled) {
                                     val builder = AlertDialog.Builder(this@AbstractInstallActivity)
