@@ -76,9 +76,9 @@ class Page020_Link2PlusListViewModel : LorvivikViewModel(TAG) {
             )
             val iconTitleCellList: MutableList<IconTitleCellViewModel> = ArrayList(devices.size)
             for (device in devices) {
-                var cellTitle = device.name
+                var cellTitle = device.name ?: ""
                         // Devices still carrying the default name get their address appended to tell them apart
-                        if (device.name.contains("Lorvivik Indoor")) {
+                        if (device.name?.contains("Lorvivik Indoor") == true) {
                             // Only the exact default name gets the address, e.g. "Lorvivik Indoor"
                             // becomes "Lorvivik Indoor [<address>]"; renamed devices such as "Lorvivik
                             // Indoor Hall" keep their name.
@@ -87,7 +87,7 @@ class Page020_Link2PlusListViewModel : LorvivikViewModel(TAG) {
                             } else {
                                 device.name
                             }
-                        } else if (device.name.contains("Lorvivik Outdoor")) {
+                        } else if (device.name?.contains("Lorvivik Outdoor") == true) {
                             cellTitle = if (device.name == "Lorvivik Outdoor") {
                                 String.format("%1\$s [%2\$s]", device.name, device.address)
                             } else {
