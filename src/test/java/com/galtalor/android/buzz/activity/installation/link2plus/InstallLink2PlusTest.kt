@@ -1,5 +1,7 @@
 package com.galtalor.android.buzz.activity.installation.link2plus
 
+import android.content.Context
+import android.location.LocationManager
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page002_LocationPermission
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page011_ScanBLE
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page013_WifiListBle
@@ -13,6 +15,7 @@ import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import devicestandin.Link2PlusDevice
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The Link 2 Plus on a new network, from its settings: the app looks for the reset Link over Bluetooth and writes the network to it. */
 class InstallLink2PlusTest : DeviceInstallTest() {
@@ -53,6 +56,14 @@ class InstallLink2PlusTest : DeviceInstallTest() {
         host.waitFor("the end of the Bluetooth scan", 40000) { host.page() !is Page011_ScanBLE }
         waitForPage(Page100_InstallFail::class.java)
         host.waitForText("Retry")
+    }
+
+    @Test
+    fun aPhoneLocatedBySatellitesOnlyGoesOnToTheBluetoothScan() {
+        // location on in device-only mode: the GPS provider without the network one
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        toTheBluetoothScan {}
     }
 
     /** The Link lists the networks it sees: the user picks the home network and connects with [password]. */
