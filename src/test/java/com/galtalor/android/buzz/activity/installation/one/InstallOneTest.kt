@@ -9,6 +9,7 @@ import com.galtalor.android.buzz.activity.installation.one.pages.Page080_QrCode
 import com.galtalor.android.buzz.activity.installation.one.pages.Page090_Connect
 import com.galtalor.android.buzz.activity.installation.one.pages.Page100_Name
 import com.galtalor.android.buzz.activity.installation.one.pages.Page110_Live
+import com.galtalor.android.buzz.activity.installation.one.pages.Page120_UpdateDownload
 import com.galtalor.android.buzz.activity.installation.one.pages.Page130_UpdateSuccess
 import com.galtalor.android.buzz.activity.installation.one.pages.Page140_TestSiren
 import com.galtalor.android.buzz.activity.installation.one.pages.Page150_WifiSuccess
@@ -69,6 +70,24 @@ class InstallOneTest : DeviceInstallTest() {
         host.waitForText("Hall One")
         assertInstalled("mss_aio_1", "Hall One")
         assertEquals("1.4.2", device(id)["version"])
+    }
+
+    @Test
+    fun anUpdateWithNothingToDownloadEndsOnTheSuccessPage() {
+        startOne()
+        showQrCode()
+        val id = cloud.deviceReadsQrCode(site, "mss_aio_1", MAC, HOME, HOME_PASSWORD)!!
+        cloud.updateDevice(site, id, mapOf("update_available" to true))
+        waitForPage(Page100_Name::class.java)
+        app.type("edit_name", "Hall One")
+        app.click("btn_new_camera")
+        waitForPage(Page110_Live::class.java)
+        host.waitForText("An update is available for your One.")
+        host.tap("Update")
+        waitForPage(Page120_UpdateDownload::class.java)
+        // the One has no file to download
+        cloud.emit(site, "device.firmware.update.progress", mapOf("device_id" to id, "total" to 0, "remaining" to 0, "progress" to 0))
+        waitForPage(Page130_UpdateSuccess::class.java)
     }
 
     @Test
