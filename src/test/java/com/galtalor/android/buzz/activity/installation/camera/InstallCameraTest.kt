@@ -122,6 +122,17 @@ class InstallCameraTest : DeviceInstallTest() {
     }
 
     @Test
+    fun aCameraOnTheSiteWithoutItsConfirmationIsNamedAfterTheWait() {
+        val camera = Link2PlusDevice.indoorCamera(MAC, mapOf(HOME to HOME_PASSWORD)) {}
+        toTheBluetoothScan { camera.advertise() }
+        homeNetworkWith(HOME_PASSWORD)
+        // the camera joins the site, but its confirmation never reaches the app
+        pair("sp_indoor_cam1")
+        host.elapse(180)
+        waitForPage(Page120_Name::class.java)
+    }
+
+    @Test
     fun aCameraGivenTheWrongPasswordOverBluetoothEndsOnTheFailurePage() {
         var joined: String? = null
         val camera = Link2PlusDevice.indoorCamera(MAC, mapOf(HOME to HOME_PASSWORD)) { joined = it }
