@@ -467,7 +467,7 @@ class AddUserStep2Fragment : GaltalorFragment() {
                             CircleImageTitleCellViewModel(SimpleStringFormats.StringSimple(user.getDisplayName()),
                                 IconFormats.ImageUrl(
                                 if (user.getPhotoId().isNotEmpty()) LorvivikProtect.getApi().user?.getPhotoUrl(user.getPhotoId()) else null,
-                                    user.getDisplayName().first().toString(),
+                                    user.getDisplayName().take(1),
                                 R.color.separator,
                                 R.color.text_slate_grey
                             )
