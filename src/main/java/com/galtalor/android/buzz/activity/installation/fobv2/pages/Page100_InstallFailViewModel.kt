@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -19,10 +19,10 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
 
     private val onQuitClick: () -> Unit
     /**
-     * BehaviorSubject keeps the last quit click and replays it to a new subscriber, so a recreated
-     * view receives it again.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent = PublishSubject.create<Boolean>()
 
     private val onRetryButtonClick: () -> Unit
 
