@@ -23,8 +23,8 @@ class Page001_DiscoverDevice : InstallPage<InstallKeypadActivity>() {
         AnalyticsHub.instance.event(R.string.Screen_Keypad_Discovery)
 
 
-        // BehaviorSubject replays its last value, so a recreated view would see an earlier click
-        // again and repost the install event.
+        // PublishSubject does not replay its last value, so a recreated view does not see an
+        // earlier click again and repost the install event.
         viewModel?.onBtnStartEvent.subscribe(compositeDisposable) {
             // Moves the install flow forward through the default EventBus.
             CommonHelpers.postInstallEvent("button.next", EventBus.getDefault())
