@@ -8,7 +8,6 @@ import com.lorvivik.protect.components.cell.illustratedbutton.IllustratedButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -29,10 +28,10 @@ class Page004_WallOrFurnitureViewModel : LorvivikViewModel(TAG) {
     val onWallClickedEvent = PublishSubject.create<Boolean>()
     val onFurnituresClickedEvent = PublishSubject.create<Boolean>()
     /**
-     * BehaviorSubject replays the last toolbar click to a new subscriber, so a view recreated
-     * after a click closes again at once.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     fun init(isInstall: Boolean) {
         // Installation shows a close icon and otherwise a back icon, matching the fragment's
