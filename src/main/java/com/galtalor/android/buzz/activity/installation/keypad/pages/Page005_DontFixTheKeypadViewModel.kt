@@ -6,7 +6,6 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -22,9 +21,10 @@ class Page005_DontFixTheKeypadViewModel : LorvivikViewModel(TAG) {
     val onBtnOkEvent = PublishSubject.create<Boolean>()
     var contentButtonsViewModel: ContentButtonsViewModel? = null
     /**
-     * BehaviorSubject keeps the last back click and replays it to a resubscribing view.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * The actions are created with the ViewModel, so the cells below capture these same lambdas.
