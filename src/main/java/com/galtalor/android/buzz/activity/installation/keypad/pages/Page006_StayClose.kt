@@ -53,8 +53,8 @@ class Page006_StayClose : AdviceFragment() {
                 })
             }
         }
-        // The back subject is a BehaviorSubject, so a click emitted before this subscription is
-        // replayed to it when it subscribes.
+        // The back subject is a PublishSubject, so a click emitted before this subscription is
+        // not replayed to it when it subscribes.
         subscribe(viewModel?.onLeftToolbarClickEvent, compositeDisposable) {
             onToolbarBack()
         }
