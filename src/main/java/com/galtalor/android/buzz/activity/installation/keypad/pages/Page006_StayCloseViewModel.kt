@@ -8,7 +8,6 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.sdk.model.LorvivikDeviceMountType
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -35,11 +34,11 @@ class Page006_StayCloseViewModel : LorvivikViewModel(TAG) {
     val onBtnOkEvent: PublishSubject<Boolean>
         get() = btnOkEventSubject
     /**
-     * A BehaviorSubject replays its latest value to each new subscriber, so once back was pressed
-     * any later subscriber receives that value again.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    private val leftToolbarClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean>
+    private val leftToolbarClickSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean>
         get() = leftToolbarClickSubject
     // actions
     private val closeAction = { leftToolbarClickSubject.onNext(true) }
