@@ -6,7 +6,6 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -25,11 +24,12 @@ class Page010_BatteryViewModel : LorvivikViewModel(TAG) {
     var contentButtonViewModel: ContentButtonsViewModel? = null
     // event
 
-    private val leftToolbarClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val leftToolbarClickSubject: PublishSubject<Boolean> = PublishSubject.create()
     /**
-     * A BehaviorSubject replays the last close click to each new subscriber.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean>
+    val onLeftToolbarClickEvent: PublishSubject<Boolean>
         get() = leftToolbarClickSubject
     // event
     private val nextButtonClickSubject: PublishSubject<Boolean> = PublishSubject.create()
