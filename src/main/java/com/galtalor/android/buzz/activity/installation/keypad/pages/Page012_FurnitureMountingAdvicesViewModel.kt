@@ -8,7 +8,6 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -24,10 +23,10 @@ class Page012_FurnitureMountingAdvicesViewModel : LorvivikViewModel(TAG) {
     var isInstall = true
 
     /**
-     * A BehaviorSubject, so a subscriber attached after a toolbar click still receives the latest
-     * click.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     val primaryButtonClickEvent = PublishSubject.create<Boolean>()
 
