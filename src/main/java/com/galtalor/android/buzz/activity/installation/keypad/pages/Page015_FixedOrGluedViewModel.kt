@@ -8,7 +8,6 @@ import com.lorvivik.protect.components.cell.illustratedbutton.IllustratedButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -38,10 +37,10 @@ class Page015_FixedOrGluedViewModel : LorvivikViewModel(TAG) {
         get() = onFurnitureFixedClickedSubject
 
     /**
-     * Unlike the two choice streams, this one replays the last value to late subscribers.
+     * Like the two choice streams, this one does not replay the last value to late subscribers.
      */
-    private val onLeftToolbarClickSubject = BehaviorSubject.create<Boolean>()
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean>
+    private val onLeftToolbarClickSubject = PublishSubject.create<Boolean>()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean>
         get() = onLeftToolbarClickSubject
     //endregion
 
