@@ -9,7 +9,6 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -59,9 +58,10 @@ class Page016_GluedMountingAdvicesViewModel : LorvivikViewModel(TAG) {
         )
 
     /**
-     * BehaviorSubject keeps the last back click, so a subscriber attached later still receives it.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     val primaryButtonClickEvent = PublishSubject.create<Boolean>()
 
