@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -19,10 +19,10 @@ class Page045_CodeAlreadyDefinedViewModel: LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays its last value, so a subscriber attached after a tap, such as a
-     * recreated view, receives that tap again.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    private val leftToolbarButtonClickSubject = BehaviorSubject.create<Boolean>()
+    private val leftToolbarButtonClickSubject = PublishSubject.create<Boolean>()
     /**
      * The next step goes through an install event on the default EventBus, not through a subject
      * the page observes.
@@ -34,7 +34,7 @@ class Page045_CodeAlreadyDefinedViewModel: LorvivikViewModel(TAG) {
         leftToolbarButtonClickSubject.onNext(true)
     }
 
-    val leftToolbarButtonClickEvent: BehaviorSubject<Boolean>
+    val leftToolbarButtonClickEvent: PublishSubject<Boolean>
         get() = leftToolbarButtonClickSubject
 
     /**
