@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page046_HowToUseViewModel: LorvivikViewModel(TAG) {
@@ -17,10 +17,10 @@ class Page046_HowToUseViewModel: LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays its latest value to a new subscriber, so a click emitted before
-     * the view resubscribes is delivered again on the next onViewCreated.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     // Next button
     private val onBtnOkClicked: () -> Unit = {
