@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page047_CodeInformationViewModel: LorvivikViewModel(TAG) {
@@ -26,7 +26,7 @@ class Page047_CodeInformationViewModel: LorvivikViewModel(TAG) {
     var illustrationContentViewModel: IllustrationContentViewModel
 
     // Left toolbar button
-    val onQuitClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create()
     private val onQuitClick: () -> Unit = {
         onQuitClickEvent.onNext(true)
     }
