@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
@@ -20,10 +20,10 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * BehaviorSubject keeps the last value, so an observer that subscribes after the close icon
-     * was tapped still receives that tap.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val leftToolbarButtonClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * Tapping the main button posts the "button.done" install event on the default EventBus, which
