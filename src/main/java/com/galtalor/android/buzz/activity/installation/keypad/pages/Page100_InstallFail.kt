@@ -35,8 +35,8 @@ class Page100_InstallFail : InstallPage<InstallKeypadActivity>(), InstallStateLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onQuitClickEvent is a BehaviorSubject, so a new subscription replays the last quit tap;
-        // once any quit has happened, recreating the view opens the exit confirmation again.
+        // onQuitClickEvent is a PublishSubject, so a new subscription does not replay the last
+        // quit tap; recreating the view does not open the exit confirmation again.
         viewModel?.onQuitClickEvent.subscribe(compositeDisposable) {
             install?.exitConfirmation()
         }
