@@ -12,7 +12,7 @@ import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -25,10 +25,10 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject keeps the last value, so a subscriber that arrives later still gets an
-     * earlier quit tap.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onQuitClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     private val onQuitClick = {
         onQuitClickEvent.onNext(true)
