@@ -37,8 +37,8 @@ class Page110_NotProvisionned : InstallPage<InstallKeypadActivity>() {
         super.onViewCreated(view, savedInstanceState)
         // The provisioning error event is sent on each view creation.
         AnalyticsHub.getInstance().event(R.string.Screen_Error_Provisionning_Keypad)
-        // The quit stream replays its last value on subscribe, if the view model uses a
-        // BehaviorSubject; the subscription is released through compositeDisposable.
+        // The quit stream is a PublishSubject and does not replay its last value on subscribe;
+        // the subscription is released through compositeDisposable.
         viewModel?.onQuitClickEvent.subscribe(compositeDisposable) {
             install?.exitConfirmation()
         }
