@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page110_NotProvisionnedViewModel : LorvivikViewModel(TAG) {
@@ -18,10 +18,10 @@ class Page110_NotProvisionnedViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays the last value, so an observer that subscribes after a quit click
-     * still receives true once.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent = PublishSubject.create<Boolean>()
     /**
      * Both the toolbar close icon and the secondary quit button share this lambda, so either one
      * fires the same quit event.
