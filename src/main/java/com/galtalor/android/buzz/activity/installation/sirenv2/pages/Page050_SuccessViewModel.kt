@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
@@ -18,10 +18,10 @@ class Page050_SuccessViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject keeps the last value, so a subscriber that attaches after a close tap
-     * still receives it and reacts to that earlier tap.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * Posted on the default EventBus, so whichever component registered for InstallEvent decides
