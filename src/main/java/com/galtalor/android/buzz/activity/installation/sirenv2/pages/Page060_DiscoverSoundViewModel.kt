@@ -15,8 +15,8 @@ class Page060_DiscoverSoundViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * Unlike the success page's BehaviorSubject, a PublishSubject drops taps made before the
-     * fragment subscribes.
+     * Like the success page's subject, a PublishSubject drops taps made before the fragment
+     * subscribes.
      */
     val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
