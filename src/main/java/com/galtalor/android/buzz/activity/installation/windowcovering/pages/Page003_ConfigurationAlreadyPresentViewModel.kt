@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
 import app.common.helpers.CommonHelpers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -22,7 +22,7 @@ class Page003_ConfigurationAlreadyPresentViewModel : LorvivikViewModel(TAG) {
     /**
      * Outputs
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
 
 
@@ -34,8 +34,8 @@ class Page003_ConfigurationAlreadyPresentViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * BehaviorSubject replays the last value, so a page subscribing again after its view is
-     * recreated gets a true it already handled and exits again.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
     private val leftToolbarAction: (() -> Unit) = {
         leftToolbarButtonClickEvent.onNext(true)
