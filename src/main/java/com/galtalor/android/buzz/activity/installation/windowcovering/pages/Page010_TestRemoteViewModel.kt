@@ -6,7 +6,6 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -23,10 +22,10 @@ class Page010_TestRemoteViewModel : LorvivikViewModel(TAG) {
      */
     val onBtnNextEvent = PublishSubject.create<Boolean>()
     /**
-     * Unlike the next event, this BehaviorSubject replays its last value, so after a close tap a
-     * recreated view asks to confirm exit again.
+     * Like the next event, this PublishSubject does not replay its last value, so a view recreated
+     * after a close tap does not ask to confirm exit again.
      */
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     /*******************
      * Action
