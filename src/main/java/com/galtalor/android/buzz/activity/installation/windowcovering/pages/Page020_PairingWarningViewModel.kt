@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 import org.greenrobot.eventbus.EventBus
 
@@ -23,10 +23,10 @@ class Page020_PairingWarningViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays its last value, so a click that happened before the page
-     * subscribed is still delivered to a new subscriber.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent : BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val leftToolbarButtonClickEvent : PublishSubject<Boolean> = PublishSubject.create()
     private val leftToolbarButtonAction: () -> Unit = {
         leftToolbarButtonClickEvent.onNext(true)
     }
