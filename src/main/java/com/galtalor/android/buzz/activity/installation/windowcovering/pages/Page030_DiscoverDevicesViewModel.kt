@@ -5,7 +5,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page030_DiscoverDevicesViewModel() : LorvivikViewModel(TAG){
 
@@ -14,9 +14,10 @@ class Page030_DiscoverDevicesViewModel() : LorvivikViewModel(TAG){
     }
 
     /**
-     * Replays the last close tap to late subscribers, such as a view recreated after rotation.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
 
     private val onLeftToolbarButtonClicked : () -> Unit = {
         onLeftToolbarClickEvent.onNext(true)
