@@ -12,7 +12,7 @@ import com.lorvivik.protect.components.helper.formatter.LabelStringFormats
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.datamodel.dto.interfaces.Device
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
 
 /**
@@ -21,9 +21,9 @@ import java.util.HashMap
  */
 class Page040_IODeviceListViewModel : LorvivikViewModel("Page030_DiscoverDevicesVM") {
     var flexibleHeaderViewModel: FlexibleHeaderViewModel? = null
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onPrimaryButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onCellClickEvent: BehaviorSubject<Device> = BehaviorSubject.create()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean> = PublishSubject.create()
+    val onPrimaryButtonClickEvent: PublishSubject<Boolean> = PublishSubject.create()
+    val onCellClickEvent: PublishSubject<Device> = PublishSubject.create()
 
     private val primaryButtonCellViewModel = PrimaryButtonCellViewModel(
         R.string.Link2Plus_IO_RTS_Detected_IO_1W_Complete_btn,
