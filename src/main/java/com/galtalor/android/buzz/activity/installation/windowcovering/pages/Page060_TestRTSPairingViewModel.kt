@@ -6,7 +6,6 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -20,10 +19,10 @@ class Page060_TestRTSPairingViewModel : LorvivikViewModel(TAG) {
      */
     val onBtnNextEvent: PublishSubject<Boolean> = PublishSubject.create()
     /**
-     * A BehaviorSubject replays its last value, so a re-subscribing view receives an earlier close
-     * click again.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     private val nextButtonAction = { onBtnNextEvent.onNext(true) }
     private val toolbarCloseAction = { onLeftToolbarClickEvent.onNext(true) }
