@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page065_RTSPairingFailTechnicalViewModel : LorvivikViewModel(TAG) {
@@ -38,10 +38,10 @@ class Page065_RTSPairingFailTechnicalViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * Replays the latest close click to a late subscriber, such as a view recreated after the
-     * click.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * The Quit button is wired to the "button.next" event, not to a separate quit event.
