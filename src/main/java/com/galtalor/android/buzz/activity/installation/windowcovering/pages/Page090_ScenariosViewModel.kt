@@ -9,7 +9,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentBoldInforma
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.scenarioonboarding.ScenarioOnboardingViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Scenario onboarding model; button taps become events the fragment handles.
@@ -17,11 +17,12 @@ import io.reactivex.subjects.BehaviorSubject
 class Page090_ScenariosViewModel : LorvivikViewModel(TAG) {
 
     //Event
-    val onQuitClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create()
     /**
-     * BehaviorSubject replays the last tap to a subscriber that attaches later.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onScenariosClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onScenariosClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     //Actions
     private val scenarioEditAction: () -> Unit = {
