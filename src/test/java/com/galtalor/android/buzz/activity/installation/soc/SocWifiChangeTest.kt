@@ -7,12 +7,16 @@ import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page040_ScanBLE
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page045_QrCodeHowTo
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page055_QrCode
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page060_WifiListBLE
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page065_WifiList
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page070_WifiPasswordBLE
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page075_WifiPassword
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page090_InstallBLE
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page160_WifiChangeSuccess
+import com.galtalor.android.buzz.activity.installation.soc.pages.Page210_DiagInstallFailed
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page240_Reset
 import com.galtalor.android.buzz.activity.installation.soc.pages.Page270_ResetFailed
+import devicestandin.Link2PlusDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -80,6 +84,22 @@ class SocWifiChangeTest : DeviceInstallTest() {
         // the cloud cannot reach it: the app asks for a full reset, then waits for the camera over Bluetooth (20 seconds)
         host.waitForPage(Page270_ResetFailed::class.java, 60000)
         assertEquals(listOf("reset"), cloud.deviceActions(site, id).keys.toList())
+        assertEquals("OldNet", settingsGlobal(id)["wifi_ssid"])
+    }
+
+    @Test
+    fun theCameraGivenTheWrongPasswordOverBluetoothEndsOnTheDiagnosis() {
+        val camera = Link2PlusDevice.outdoorCamera(MAC, mapOf(HOME to HOME_PASSWORD)) {}
+        camera.advertise()
+        val id = changeWifi()
+        waitForPage(Page060_WifiListBLE::class.java)
+        host.waitForText(HOME)
+        host.tap(HOME)
+        waitForPage(Page070_WifiPasswordBLE::class.java)
+        app.type("edit_password", "wrong password")
+        host.tap("Next")
+        // the camera, still on the site, joined nothing: the flow fails instead of naming it
+        waitForPage(Page210_DiagInstallFailed::class.java)
         assertEquals("OldNet", settingsGlobal(id)["wifi_ssid"])
     }
 
