@@ -353,7 +353,7 @@ public class ToolbarFragment extends Fragment implements Animation.AnimationList
 
         // Applies the current orientation at creation, since onConfigurationChanged fires only on
         // later changes.
-        updateVisibilityForOrientation(getResources().getConfiguration().orientation);
+        view.setVisibility((getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? View.GONE : View.VISIBLE);
         enterAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.enter_from_bottom);
         enterAnimation.setAnimationListener(this);
         exitAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.exit_to_bottom);
