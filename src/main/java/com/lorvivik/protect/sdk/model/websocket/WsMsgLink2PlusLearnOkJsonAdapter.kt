@@ -8,15 +8,21 @@ import com.squareup.moshi.internal.Util
 
 class WsMsgLink2PlusLearnOkJsonAdapter(moshi: Moshi) : JsonAdapter<WsMsgLink2PlusLearnOk>() {
     /**
-     * Only the inherited fields are mapped; is_full_gsm, type and mac in the payload fall into the
-     * skip branch.
+     * The inherited fields and is_full_gsm, type and mac are mapped; a JSON null for one of the
+     * last three keeps its default.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("device_id", "key", "site_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("device_id", "key", "site_id", "is_full_gsm", "type", "mac")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "deviceId"
+    )
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
+        Boolean::class.javaObjectType,
+        emptySet(),
+        "is_full_gsm"
     )
 
     override fun toString() = "GeneratedJsonAdapter(WsMsgLink2PlusLearnOk)"
@@ -25,6 +31,9 @@ class WsMsgLink2PlusLearnOkJsonAdapter(moshi: Moshi) : JsonAdapter<WsMsgLink2Plu
         var deviceId: String? = null
         var key: String? = null
         var siteId: String? = null
+        var isFullGsm: Boolean? = null
+        var type: String? = null
+        var mac: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -35,11 +44,13 @@ class WsMsgLink2PlusLearnOkJsonAdapter(moshi: Moshi) : JsonAdapter<WsMsgLink2Plu
                     reader)
                 2 -> siteId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("siteId",
                     "site_id", reader)
+                3 -> isFullGsm = booleanAdapter.fromJson(reader)
+                4 -> type = stringAdapter.fromJson(reader)
+                5 -> mac = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
-                    // Unmatched names, including is_full_gsm, type and mac, are skipped along with
-                    // their values.
+                    // Unmatched names are skipped along with their values.
                     reader.skipValue()
                 }
             }
@@ -50,11 +61,14 @@ class WsMsgLink2PlusLearnOkJsonAdapter(moshi: Moshi) : JsonAdapter<WsMsgLink2Plu
             this.deviceId = deviceId?:this.deviceId
             this.key = key?:this.key
             this.siteId = siteId?:this.siteId
+            this.is_full_gsm = isFullGsm?:this.is_full_gsm
+            this.type = type?:this.type
+            this.mac = mac?:this.mac
         }
     }
 
     /**
-     * The output holds only device_id, key and site_id; the subclass's own vals are never
+     * The output holds only device_id, key and site_id; the subclass's own fields are never
      * serialized.
      */
     override fun toJson(writer: JsonWriter, value: WsMsgLink2PlusLearnOk?) {
