@@ -34,9 +34,9 @@ class ApiRequestsSite {
             .compose(LorvivikProtect.getApi().handleRetrofitResponse())
             .flatMap(ApiRequests.chain(
                 LorvivikProtect.getWebSocketObservable()
-                    .timeout(timeoutDelay, TimeUnit.SECONDS)
                     .filter(WsMsgKeyFilter("device.uninstall.ok"))
                     .firstOrError()
+                    .timeout(timeoutDelay, TimeUnit.SECONDS)
             ))
             .cast(Any::class.java)
             .onErrorResumeNext(getDataModelDevices(siteId).map {
