@@ -84,9 +84,9 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
         .flatMap(ApiRequests.chain
                 (LorvivikProtect
                 .getWebSocketObservable()
-                .timeout(30, TimeUnit.SECONDS)
                 .filter(new WsMsgKeyClassFilter("device.setting.change", WsMsgDeviceSettingChange.class))
                 .firstOrError()
+                .timeout(30, TimeUnit.SECONDS)
                 .cast(WsMsgDeviceSettingChange.class)
         ));
 
@@ -136,9 +136,9 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
                 .compose(LorvivikProtect.getApi().useAsync())
                 .flatMap(ApiRequests.chain(LorvivikProtect
                         .getWebSocketObservable()
-                        .timeout(30, TimeUnit.SECONDS)
                         .filter(new WsMsgKeyFilter("device.uninstall.ok"))
-                        .firstOrError()))
+                        .firstOrError()
+                        .timeout(30, TimeUnit.SECONDS)))
                 .cast(Object.class)
                 .onErrorResumeNext(siteDevices(siteId).map(new DeviceExistenceCheck(deviceId)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -285,9 +285,9 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
                 .flatMap(ApiRequests.chain
                         (LorvivikProtect
                         .getWebSocketObservable()
-                        .timeout(30, TimeUnit.SECONDS)
                         .filter(new WsMsgKeyClassFilter("site.privacy", WsMsgSitePrivacy.class))
                         .firstOrError()
+                        .timeout(30, TimeUnit.SECONDS)
                         .cast(WsMsgSitePrivacy.class)
                 ));
 
@@ -321,9 +321,9 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
                 .flatMap(ApiRequests.chain
                         (LorvivikProtect
                         .getWebSocketObservable()
-                        .timeout(30, TimeUnit.SECONDS)
                         .filter(new WsMsgKeyClassFilter("detection.test.start", WsMsg.class))
                         .firstOrError()
+                        .timeout(30, TimeUnit.SECONDS)
                         .cast(WsMsg.class)
                 ))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -343,9 +343,9 @@ public abstract class ApiRequestsUser<U extends LorvivikProtectUserBase, S exten
                 .flatMap(ApiRequests.chain
                         (LorvivikProtect
                         .getWebSocketObservable()
-                        .timeout(30, TimeUnit.SECONDS)
                         .filter(new WsMsgKeyClassFilter("detection.test.stop", WsMsg.class))
                         .firstOrError()
+                        .timeout(30, TimeUnit.SECONDS)
                         .cast(WsMsg.class)
                 ))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
