@@ -154,7 +154,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
         // Succeeds only after the web socket reports "device.uninstall.ok". The 30 second timeout
         // starts when the chained observable is subscribed, which follows the REST response.
         return request
-                .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable().timeout(30L, TimeUnit.SECONDS).filter(new WsMsgKeyFilter("device.uninstall.ok")).firstOrError())).cast(Object.class)
+                .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable().filter(new WsMsgKeyFilter("device.uninstall.ok")).firstOrError().timeout(30L, TimeUnit.SECONDS))).cast(Object.class)
                 .onErrorResumeNext(siteDevices(siteId).map(new DeviceExistenceCheck(deviceId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -319,7 +319,7 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
         // Privacy is confirmed by the first "site.privacy" web socket message after the REST call
         // succeeds, within 30 seconds.
         return request
-                .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable().timeout(30L, TimeUnit.SECONDS).filter(new WsMsgKeyClassFilter("site.privacy", WsMsgSitePrivacy.class)).firstOrError().cast(WsMsgSitePrivacy.class)))
+                .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable().filter(new WsMsgKeyClassFilter("site.privacy", WsMsgSitePrivacy.class)).firstOrError().timeout(30L, TimeUnit.SECONDS).cast(WsMsgSitePrivacy.class)))
                 .onErrorResumeNext(userData().map((Function) new PrivacyStateWaiter(siteId, enabled)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -335,8 +335,8 @@ abstract class ApiRequestsUserCommon<U extends LorvivikProtectUserBase, S extend
         // "security.level.change" or "security.level.scheduled" message of type
         // WsMsgSiteSecurityLevel wins. The REST result is passed through WsMsgFactory.INSTANCE so
         // it can be matched by the same key filter.
-        return Observable.merge(request.map(WsMsgFactory.INSTANCE).toObservable(), LorvivikProtect.getWebSocketObservable().timeout(30L, TimeUnit.SECONDS))
-                .filter(new WsMsgKeysClassFilter(keys, WsMsgSiteSecurityLevel.class)).cast(WsMsgSiteSecurityLevel.class).firstOrError()
+        return Observable.merge(request.map(WsMsgFactory.INSTANCE).toObservable(), LorvivikProtect.getWebSocketObservable())
+                .filter(new WsMsgKeysClassFilter(keys, WsMsgSiteSecurityLevel.class)).cast(WsMsgSiteSecurityLevel.class).firstOrError().timeout(30L, TimeUnit.SECONDS)
                 .onErrorResumeNext(userData().map((Function) new SecurityLevelWaiter(siteId, securityLevel)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
