@@ -46,10 +46,10 @@ public class ApiRequestsVideo {
                                             .cast(WsMsgStreamReady.class),
                                 LorvivikProtect.getApi().user.deviceAction(siteId, deviceId, "stream_start")
                                                           .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable()
-                                                                                                 .timeout(20, TimeUnit.SECONDS)
                                                                                                  .filter(new WsMsgKeyClassFilter("video.stream.ready", WsMsgStreamReady.class))
                                                                                                  .filter(new WsMsgSiteDeviceFilter(siteId, deviceId))
                                                                                                  .firstOrError()
+                                                                                                 .timeout(20, TimeUnit.SECONDS)
                                                                                                  .cast(WsMsgStreamReady.class)))
                                                           .toObservable())
                        .firstOrError()
@@ -136,9 +136,9 @@ public class ApiRequestsVideo {
     public Single<WsMsgAmbientLightMeasured> measureLight(@NonNull String siteId, @NonNull String deviceId) {
         return LorvivikProtect.getApi().user.deviceAction(siteId, deviceId, "measure_ambient_light")
                                                   .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable()
-                                                                                         .timeout(60, TimeUnit.SECONDS)
                                                                                          .filter(new WsMsgKeyFilter("ambient.light.level"))
-                                                                                         .firstOrError()))
+                                                                                         .firstOrError()
+                                                                                         .timeout(60, TimeUnit.SECONDS)))
                                                   .cast(WsMsgAmbientLightMeasured.class)
                                                   .subscribeOn(Schedulers.io())
                                                   .observeOn(AndroidSchedulers.mainThread());
@@ -185,9 +185,9 @@ public class ApiRequestsVideo {
         final String signExpected = on ? "camerastatus.lighting.on" : "camerastatus.lighting.off";
         return LorvivikProtect.getApi().user.deviceAction(siteId, cameraSerial, on ? "light_on" : "light_off")
                                                   .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable()
-                                                                                         .timeout(30, TimeUnit.SECONDS)
                                                                                          .filter(new WsMsgKeyFilter(signExpected))
-                                                                                         .firstOrError()))
+                                                                                         .firstOrError()
+                                                                                         .timeout(30, TimeUnit.SECONDS)))
                                                   .cast(Object.class)
                                                   .subscribeOn(Schedulers.io())
                                                   .observeOn(AndroidSchedulers.mainThread());
@@ -201,9 +201,9 @@ public class ApiRequestsVideo {
         final String signExpected = on ? "camerastatus.shutter.open" : "camerastatus.shutter.close";
         return LorvivikProtect.getApi().user.deviceAction(siteId, cameraSerial, on ? "shutter_open" : "shutter_close")
                                                   .flatMap(ApiRequests.chain(LorvivikProtect.getWebSocketObservable()
-                                                                                         .timeout(30, TimeUnit.SECONDS)
                                                                                          .filter(new WsMsgKeyFilter(signExpected))
-                                                                                         .firstOrError()))
+                                                                                         .firstOrError()
+                                                                                         .timeout(30, TimeUnit.SECONDS)))
                                                   .cast(Object.class)
                                                   .subscribeOn(Schedulers.io())
                                                   .observeOn(AndroidSchedulers.mainThread());
