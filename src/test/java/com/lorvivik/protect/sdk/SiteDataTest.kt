@@ -1,6 +1,7 @@
 package com.lorvivik.protect.sdk
 
 import com.lorvivik.protect.sdk.model.UpdaterSite
+import com.lorvivik.protect.sdk.model.room.Room
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,5 +64,17 @@ class SiteDataTest : SdkTest() {
         await(api.user.deleteSite(siteId))
         assertNull(LorvivikProtect.getData().getSite(siteId))
         assertFalse(cloud.siteIds(EMAIL).contains(siteId))
+    }
+
+    @Test
+    fun aDeletedRoomLeavesTheCachedRoomList() {
+        val siteId = account()
+        login()
+
+        val room = await(api.roomManagement.createRoom(siteId, Room().apply { name = "Attic" }))
+        assertTrue(LorvivikProtect.getData().getRooms(siteId)!!.rooms.any { it.id == room.id })
+
+        await(api.roomManagement.deleteRoom(siteId, room))
+        assertFalse(LorvivikProtect.getData().getRooms(siteId)!!.rooms.any { it.id == room.id })
     }
 }
