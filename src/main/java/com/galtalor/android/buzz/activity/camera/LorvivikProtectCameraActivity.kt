@@ -74,9 +74,9 @@ class LorvivikProtectCameraActivity : GaltalorActivity(), LorvivikProtectCameraP
         // afterwards.
         CameraManagerFragmentBase.destroy(this)
         _manager = null
-        // Balances the registration at the end of onGaltalorCreate; finishReceiver is lateinit, so
-        // this throws if creation never reached that point.
-        unregisterReceiver(finishReceiver)
+        // Balances the registration at the end of onGaltalorCreate, which is skipped when the app
+        // restarts for want of a user.
+        if (::finishReceiver.isInitialized) unregisterReceiver(finishReceiver)
     }
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {
