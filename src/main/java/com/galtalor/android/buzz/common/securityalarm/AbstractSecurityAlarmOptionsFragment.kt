@@ -42,7 +42,7 @@ abstract class AbstractSecurityAlarmOptionsFragment : AbstractAlarmOptionsFragme
 
     protected open fun launchCallScreen(isPolice: Boolean) {
         if (isPolice) {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", securityAlarmViewModel?.currentAlarmSite?.policePhoneNumber, null)))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", securityAlarmViewModel?.currentAlarmSite?.policePhoneNumber ?: "", null)))
         } else {
             val intent = Intent(activity, AxaContactActivity::class.java)
             intent.putExtra("ALARM_SITE_ID", securityAlarmViewModel?.currentAlarmSite?.siteId)
