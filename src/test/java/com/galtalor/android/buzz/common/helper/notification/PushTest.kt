@@ -8,6 +8,7 @@ import com.galtalor.android.buzz.push.FirebaseTokenHelper
 import com.galtalor.android.buzz.startup.MainActivity
 import com.galtalor.android.buzz.startup.StartAppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +47,17 @@ class PushTest : StartAppTest() {
         assertEquals("The alarm is set", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
         assertEquals("arm", n.channelId)
         assertEquals(DashboardActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun theOlderOfTwoPushesStillOpensTheDashboard() {
+        val siteId = signedIn(site = "Beach house")
+        val custom = """{"siteId":"$siteId","url":"","globalEventId":"","media":[]}"""
+        PushService.deliver("message" to "Beach house: The alarm is set", "sound" to "", "category" to "security_level", "custom" to custom)
+        val older = notifications.allNotifications.single()
+        PushService.deliver("message" to "Beach house: \u26a0 The Link is offline", "sound" to "", "category" to "security_level", "custom" to custom)
+        assertEquals(2, notifications.allNotifications.size)
+        assertFalse(shadowOf(older.contentIntent).isCanceled)
     }
 
     @Test
