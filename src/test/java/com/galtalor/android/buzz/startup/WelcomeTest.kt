@@ -25,6 +25,13 @@ class WelcomeTest : StartAppTest() {
     }
 
     @Test
+    fun signUpStillOpensAfterAVisitToDiscover() {
+        welcome().click("txtDiscover").waitForActivity(DiscoverActivity::class.java)
+        app.back().waitForActivity(LoginActivity::class.java).click("btnSignUp")
+            .waitFor("the sign-up form") { (it as LoginActivity).currentFragment is SignUpFragment }
+    }
+
+    @Test
     fun theDeveloperSetupEntryIsOffInThisBuild() {
         welcome()
         app.view("btnSignIn").performLongClick()
