@@ -1,8 +1,11 @@
 package com.galtalor.android.buzz.startup
 
+import android.content.Intent
+import com.galtalor.android.buzz.activity.camera.LorvivikProtectCameraActivity
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 class StartTest : StartAppTest() {
 
@@ -10,6 +13,12 @@ class StartTest : StartAppTest() {
     fun withoutSessionTheWelcomeScreenOffersSignIn() {
         app.launch().waitForActivity(LoginActivity::class.java)
         app.view("btnSignIn")
+    }
+
+    @Test
+    fun aScreenOpenedWithoutSessionRestartsTheApp() {
+        open(Intent(RuntimeEnvironment.getApplication(), LorvivikProtectCameraActivity::class.java))
+            .waitForActivity(LoginActivity::class.java)
     }
 
     @Test
