@@ -26,10 +26,11 @@ class DescriptionCell : AbstractConstraintLayoutComponent {
      */
     fun setViewModel(vm: DescriptionCellViewModel?) {
         vm ?: return
+        disposable.clear()
 
         // Both subjects are BehaviorSubjects, so each subscription at once replays the last value
-        // the view model emitted. Subscriptions go into the cell's disposable, so they are not
-        // torn down by rebinding here.
+        // the view model emitted. Subscriptions go into the cell's disposable, which is cleared
+        // first so a rebound cell drops the previous view model's.
         disposable.add(vm.description
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
