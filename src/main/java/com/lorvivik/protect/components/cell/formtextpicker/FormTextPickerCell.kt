@@ -40,6 +40,7 @@ class FormTextPickerCell : AbstractConstraintLayoutComponent {
     }
 
     fun setViewModel(vm: FormTextPickerCellViewModel) {
+        disposable.clear()
         // Update the cell when the selected value changes
         disposable.add(
             vm.selectedValue
