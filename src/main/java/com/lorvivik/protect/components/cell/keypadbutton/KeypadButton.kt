@@ -20,6 +20,7 @@ class KeypadButton : AbstractConstraintLayoutComponent {
     override fun getStyleable(): IntArray = R.styleable.KeypadButton
 
     fun setViewModel(vm: KeypadButtonViewModel) {
+        disposable.clear()
 
         // A model with no buttonText is IMAGE_BUTTON; only one of the two views is shown, the
         // other is GONE.
