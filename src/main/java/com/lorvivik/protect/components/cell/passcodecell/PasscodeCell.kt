@@ -59,6 +59,7 @@ class PasscodeCell : AbstractConstraintLayoutComponent {
     }
 
     fun setViewModel(vm: PasscodeCellViewModel) {
+        disposable.clear()
         disposable.add(vm.addKeyEvent
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
