@@ -31,6 +31,7 @@ class PrimaryButtonCell : AbstractConstraintLayoutComponent {
      * emissions until the disposables are cleared.
      */
     fun setViewModel(vm: PrimaryButtonCellViewModel) {
+        disposable.clear()
         // The initial text comes from the constructor resource; any value later pushed to the text
         // subject overrides it.
         setButtonTextSrc(vm.buttonText, findViewById<AppCompatButton>(R.id.button))
