@@ -23,8 +23,9 @@ class SecondaryButtonCell : AbstractConstraintLayoutComponent {
         = R.styleable.SecondaryButtonCell
 
     // Button text comes from the view model before any value of text arrives, and later values of
-    // text replace it. Every call adds two more subscriptions to the shared disposable.
+    // text replace it. Every call replaces the earlier subscriptions in the shared disposable.
     fun setViewModel(vm: SecondaryButtonCellViewModel) {
+        disposable.clear()
         setButtonTextSrc(vm.buttonText, button)
         val onClickAction = vm.onClickAction
         // The action is read once here, so reassigning onClickAction afterwards does not reach
