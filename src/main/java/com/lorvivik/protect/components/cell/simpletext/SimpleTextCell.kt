@@ -42,6 +42,7 @@ class SimpleTextCell: AbstractConstraintLayoutComponent{
     }
 
     fun setViewModel(vm: SimpleTextCellViewModel){
+        disposable.clear()
         setTextRsc(vm.textSrc, this.findViewById(R.id.stcTextView))
         setTextInTextView(this.findViewById(R.id.stcTextView), vm.textWithFormats)
         // Order matters: the resource text goes in first, then each formatted variant overwrites
