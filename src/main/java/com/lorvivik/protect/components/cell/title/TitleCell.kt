@@ -39,6 +39,7 @@ class TitleCell : AbstractConstraintLayoutComponent {
      */
     fun setViewModel(vm: TitleCellViewModel?) {
         if (vm != null) {
+            disposable.clear()
 
             // Each emission is only a signal: the handlers read the current field on the view
             // model, not the emitted value, so the field must be updated before the subject fires.
