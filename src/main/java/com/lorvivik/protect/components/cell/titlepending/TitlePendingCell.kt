@@ -27,6 +27,7 @@ class TitlePendingCell : AbstractConstraintLayoutComponent {
     }
 
     fun setViewModel(vm: TitlePendingCellViewModel) {
+        disposable.clear()
         val disposableObserverState = vm.stateChanged
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
