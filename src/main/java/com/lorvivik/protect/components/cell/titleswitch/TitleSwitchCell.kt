@@ -42,6 +42,7 @@ open class TitleSwitchCell : AbstractConstraintLayoutComponent {
      * may emit from any thread.
      */
     fun setViewModel(vm: TitleSwitchCellViewModel) {
+        disposable.clear()
         disposable.add(vm.title.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { setTextRsc(it, findViewById<TextView>(R.id.tscTitle)) })
