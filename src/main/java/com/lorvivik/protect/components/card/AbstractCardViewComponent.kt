@@ -46,8 +46,8 @@ abstract class AbstractCardViewComponent : CardView {
     private var clickListener: View.OnClickListener? = null
 
     /**
-     * Subscriptions added here are disposed when the view leaves the window; a disposed
-     * CompositeDisposable rejects later additions, so reattaching needs a new view.
+     * Subscriptions added here are disposed when the view leaves the window; the container is
+     * cleared, not disposed, so it stays usable after the view is attached again.
      */
     val disposable = CompositeDisposable()
 
@@ -102,7 +102,7 @@ abstract class AbstractCardViewComponent : CardView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Ends every subscription tied to this card so none outlive the view.
-        disposable.dispose()
+        disposable.clear()
     }
 
     open fun setButtonImageSrc(imgSrc: Int?, button: ImageButton?) {
