@@ -1,6 +1,7 @@
 package com.lorvivik.protect.components
 
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,10 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
+import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.cell.titleswitch.TitleSwitchCellViewModel
 import com.lorvivik.protect.components.common.ComponentVMItemAdapter
 import com.lorvivik.protect.components.common.QuietSwitchCompat
 import com.lorvivik.protect.components.helper.FormTextfieldValidityType
+import com.lorvivik.protect.components.helper.formatter.FormatStringFormats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -71,5 +74,35 @@ class ComponentListTest {
         edit.setText("")
         assertEquals(View.VISIBLE, field.visibility)
         assertEquals(list.context.getString(R.string.app_name), field.error?.toString())
+    }
+
+    @Test
+    fun switchCellsShowTheirOwnTitlesAfterTheListScrollsAndBack() {
+        val titles = listOf(R.string.app_name, R.string.addDevice_keyfob_endInstall_ttl, R.string.addUser_keyfobInstall_newUser)
+        val list = show(*Array(40) { TitleSwitchCellViewModel(titles[it % 3]) })
+        list.scrollToPosition(39)
+        idle()
+        list.scrollToPosition(0)
+        idle()
+        for (i in 0 until list.childCount) {
+            val cell = list.getChildAt(i)
+            val title = titles[list.getChildAdapterPosition(cell) % 3]
+            assertEquals(list.context.getString(title), cell.findViewById<TextView>(R.id.tscTitle).text.toString())
+        }
+    }
+
+    @Test
+    fun numberFieldKeepsItsNumberInputType() {
+        val list = show(FormTextFieldCellViewModel(R.string.app_name, inputType = InputType.TYPE_CLASS_NUMBER))
+        val edit = list.findViewById<TextInputLayout>(R.id.textInputLayout).editText as EditText
+        assertEquals(InputType.TYPE_CLASS_NUMBER, edit.inputType)
+    }
+
+    @Test
+    fun contentArgumentWithPercentSignIsShownAsTyped() {
+        val list = show(TitleContentCellViewModel(FormatStringFormats.StringRes(R.string.app_name),
+            FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_noUser_txt, arrayOf("Fob 100% red"))))
+        assertEquals(list.context.getString(R.string.addDevice_keyfob_endInstall_noUser_txt, "Fob 100% red"),
+            list.findViewById<TextView>(R.id.tcContent).text.toString())
     }
 }
