@@ -57,8 +57,8 @@ class ConfigCVRActivityViewModel : LorvivikViewModel(TAG) {
 		}
 		getCurrentSite()?.let { site ->
 			getGaltalorApi()?.service?.saveCartForServiceV2(site.siteId, apiParamCartService)
-					?.subscribeOn(AndroidSchedulers.mainThread())
-					?.observeOn(Schedulers.newThread())
+					?.subscribeOn(Schedulers.newThread())
+					?.observeOn(AndroidSchedulers.mainThread())
 					?.subscribe (object : ApiCallbackViewModel<GaltalorPlan>(){
 						override fun onApiSuccess(t: GaltalorPlan?) {
 							progressBarIsLoading.set(View.INVISIBLE)
