@@ -80,8 +80,8 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
     // keep their defaults.
     currentSite?.let {
       val single = galtalorApi?.service?.getServices(it.siteId)
-          ?.subscribeOn(AndroidSchedulers.mainThread())
-          ?.observeOn(Schedulers.newThread())
+          ?.subscribeOn(Schedulers.newThread())
+          ?.observeOn(AndroidSchedulers.mainThread())
       single?.subscribe(object : ApiCallbackViewModel<GaltalorPlan>() {
         override fun onApiSuccess(myPlan: GaltalorPlan) {
           // Emitted on both success and error, so a pull-to-refresh indicator always stops, before
