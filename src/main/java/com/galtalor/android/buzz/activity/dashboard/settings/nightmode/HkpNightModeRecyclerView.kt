@@ -86,10 +86,9 @@ internal class HkpNightModeRecyclerView {
             addDevicesOfClass(displayedItems, currentSite, HkpMotionDetector::class.java)
             addDevicesOfClass(displayedItems, currentSite, HkpEntryDetector::class.java)
 
-            // Throws NoSuchElementException when the site has no HkpGateway. The switch reads on
-            // unless indoor sirens are explicitly enabled on outdoor detection, so both a null
-            // behavior and false give on.
-            sirenSectionSwitchOn = currentSite.devices.first { it is HkpGateway }.behavior?.partial?.indoorSirenEnabledOnOutdoorDetection != true
+            // The switch reads on unless indoor sirens are explicitly enabled on outdoor detection,
+            // so a missing HkpGateway, a null behavior and false all give on.
+            sirenSectionSwitchOn = currentSite.devices.firstOrNull { it is HkpGateway }?.behavior?.partial?.indoorSirenEnabledOnOutdoorDetection != true
 
             notifyDataSetChanged()
         }
