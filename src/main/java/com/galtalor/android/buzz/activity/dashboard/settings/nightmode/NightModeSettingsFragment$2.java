@@ -26,7 +26,7 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException;
     public void onApiLoading(boolean loading) {
       // Uses the fragment's view field, so a callback after the view is unbound would fail unless
       // the request was cancelled by tag.
-      fragment.mSwipeToRefresh.setRefreshing(true);
+      fragment.mSwipeToRefresh.setRefreshing(loading);
     }
 
     @Override
