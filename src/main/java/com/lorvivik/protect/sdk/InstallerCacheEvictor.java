@@ -19,8 +19,8 @@ public final class InstallerCacheEvictor implements Consumer {
         }
     }
 
-    public InstallerCacheEvictor(String str, String str2) {
-        this.siteId = str;
-        this.installerId = str2;
+    public InstallerCacheEvictor(String siteId, String installerId) {
+        this.siteId = siteId;
+        this.installerId = installerId;
     }
 }
