@@ -12,10 +12,8 @@ public final class InstallerCacheEvictor implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
-        String str = this.siteId;
-        String str2 = this.installerId;
         if ("error.empty.body".equals(((Throwable) o).getMessage())) {
-            MemoryCacheUpdate.deleteInstallerInCache(str, str2);
+            MemoryCacheUpdate.deleteInstallerInCache(this.siteId, this.installerId);
         }
     }
 
