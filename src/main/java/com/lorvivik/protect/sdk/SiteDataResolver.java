@@ -25,8 +25,8 @@ public final class SiteDataResolver implements Function {
         return Single.just(user);
     }
 
-    public SiteDataResolver(ApiRequestsUserGaltalor apiRequestsUserGaltalor, String str) {
-        this.api = apiRequestsUserGaltalor;
-        this.siteId = str;
+    public SiteDataResolver(ApiRequestsUserGaltalor api, String siteId) {
+        this.api = api;
+        this.siteId = siteId;
     }
 }
