@@ -14,13 +14,11 @@ public final class SiteDataResolver implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        ApiRequestsUserGaltalor apiRequestsUserGaltalor = this.api;
-        String str = this.siteId;
         LorvivikProtectUser user = (LorvivikProtectUser) o;
-        if (user.getSite(str) != null) {
+        if (user.getSite(this.siteId) != null) {
             // The request result is replaced by the same user object, so callers always receive a
             // user.
-            return apiRequestsUserGaltalor.siteData(str).map(new UserPassthroughFunction(user));
+            return this.api.siteData(this.siteId).map(new UserPassthroughFunction(user));
         }
         return Single.just(user);
     }
