@@ -40,9 +40,9 @@ public final class ToolbarButtonConsumer<T> implements Consumer {
     /**
      * Argument order is side, toolbar, view model; the last two are cast on every emission.
      */
-    public ToolbarButtonConsumer(int i, Object obj, Object obj2) {
-        this.side = i;
-        this.toolbar = obj;
-        this.viewModel = obj2;
+    public ToolbarButtonConsumer(int side, Object toolbar, Object viewModel) {
+        this.side = side;
+        this.toolbar = toolbar;
+        this.viewModel = viewModel;
     }
 }
