@@ -8,10 +8,10 @@ import com.lorvivik.protect.sdk.ApiCallback;
  * Callback of the screen's requests, holding the fragment that its retry listener reaches.
  */
 class GlobalTestingFragment$4 extends ApiCallback<Object> {
-    final GlobalTestingFragment this$0;
+    final GlobalTestingFragment fragment;
 
     GlobalTestingFragment$4(GlobalTestingFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GlobalTestingRefreshListener implements View.OnClickListener 
      *      A {@link GlobalTestingFragment$4} instance.
      */
     public GlobalTestingRefreshListener(GlobalTestingFragment$4 owner) {
-        // The owner must be non-null. The click reaches the fragment only through owner.this$0.
+        // The owner must be non-null. The click reaches the fragment only through owner.fragment.
         this.owner = owner;
     }
 
@@ -29,8 +29,8 @@ public final class GlobalTestingRefreshListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        // Starts the diagnosis again on the fragment held as owner.this$0. The clicked view is not
+        // Starts the diagnosis again on the fragment held as owner.fragment. The clicked view is not
         // used.
-        owner.this$0.runDiagnosis();
+        owner.fragment.runDiagnosis();
     }
 }
