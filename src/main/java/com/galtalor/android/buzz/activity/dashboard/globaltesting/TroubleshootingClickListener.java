@@ -40,9 +40,9 @@ public final class TroubleshootingClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         TroubleshootingFragment$1 listener = this.listener;
         String value = this.value;
-        // The fragment is reached through listener.this$0 at click time. The stored value, not the
+        // The fragment is reached through listener.fragment at click time. The stored value, not the
         // clicked view, is what gets passed to sendBatteryChanged.
-        TroubleshootingFragment troubleshootingFragment = listener.this$0;
+        TroubleshootingFragment troubleshootingFragment = listener.fragment;
         troubleshootingFragment.sendBatteryChanged(value);
     }
 }

@@ -8,10 +8,10 @@ import com.lorvivik.protect.sdk.ApiCallback;
  * Callback of the battery-changed request, holding the fragment that its retry listener reaches.
  */
 class TroubleshootingFragment$1 extends ApiCallback<Object> {
-    final TroubleshootingFragment this$0;
+    final TroubleshootingFragment fragment;
 
     TroubleshootingFragment$1(TroubleshootingFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @NonNull
