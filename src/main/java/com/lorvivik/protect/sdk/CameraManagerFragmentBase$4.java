@@ -10,16 +10,16 @@ import com.lorvivik.protect.sdk.model.websocket.WsMsgStreamReady;
  * mode 1.
  */
 class CameraManagerFragmentBase$4 extends ApiCallback<Object> {
-    final CameraManagerFragmentBase this$0;
+    final CameraManagerFragmentBase fragment;
 
     CameraManagerFragmentBase$4(CameraManagerFragmentBase cameraManagerFragmentBase) {
-        this.this$0 = cameraManagerFragmentBase;
+        this.fragment = cameraManagerFragmentBase;
     }
 
     @Override
     public void onApiError(@NonNull ApiException apiException) {
-        if (this.this$0.player.getState().getPlayerMode() == 1) {
-            this.this$0.onStreamRequestFailed();
+        if (this.fragment.player.getState().getPlayerMode() == 1) {
+            this.fragment.onStreamRequestFailed();
         }
     }
 
@@ -27,11 +27,11 @@ class CameraManagerFragmentBase$4 extends ApiCallback<Object> {
     public void onApiSuccess(@NonNull Object obj) {
         // The result is cast without a check, so the call must deliver a WsMsgStreamReady.
         WsMsgStreamReady wsMsgStreamReady = (WsMsgStreamReady) obj;
-        if (this.this$0.player.getState().getPlayerMode() == 1) {
+        if (this.fragment.player.getState().getPlayerMode() == 1) {
             // The timer starts before playback, so the elapsed time measures from stream-ready.
-            this.this$0.player.getState().startTimer();
+            this.fragment.player.getState().startTimer();
             wsMsgStreamReady.getStreamUrl();
-            this.this$0.playStream(wsMsgStreamReady.getStreamUrl(), true, false);
+            this.fragment.playStream(wsMsgStreamReady.getStreamUrl(), true, false);
         }
     }
 
