@@ -11,20 +11,20 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException;
  * leaves mode 1.
  */
 class CameraManagerFragmentBase$9 extends ApiCallback<Bitmap> {
-    final CameraManagerFragmentBase this$0;
+    final CameraManagerFragmentBase fragment;
 
     CameraManagerFragmentBase$9(CameraManagerFragmentBase cameraManagerFragmentBase) {
-        this.this$0 = cameraManagerFragmentBase;
+        this.fragment = cameraManagerFragmentBase;
     }
 
     @Override
     public void onApiError(@NonNull ApiException apiException) {
-        this.this$0.player.getState().onSnapshotReceived(null);
+        this.fragment.player.getState().onSnapshotReceived(null);
     }
 
     @Override
     public void onApiSuccess(Bitmap bitmap) {
-        this.this$0.player.getState().onSnapshotReceived(bitmap);
+        this.fragment.player.getState().onSnapshotReceived(bitmap);
     }
 
     @Override
