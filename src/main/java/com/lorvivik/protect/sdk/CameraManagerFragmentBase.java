@@ -326,7 +326,7 @@ public abstract class CameraManagerFragmentBase extends Fragment implements Came
         state.setLivePlayerWindow();
         state.setConnectTask(true);
         LorvivikProtect.getApi().video.startStream(device.getSiteId(), device.getDeviceId())
-                .subscribe(new CameraManagerFragmentBase$4(this));
+                .subscribe(new StreamStartCallback(this));
     }
 
     private void playSequence(@NonNull LorvivikProtectDeviceVideo device) {

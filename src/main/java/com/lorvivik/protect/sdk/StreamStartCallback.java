@@ -9,10 +9,10 @@ import com.lorvivik.protect.sdk.model.websocket.WsMsgStreamReady;
  * Handles the reply to a live stream request; the result is dropped unless the player is still in
  * mode 1.
  */
-class CameraManagerFragmentBase$4 extends ApiCallback<Object> {
+class StreamStartCallback extends ApiCallback<Object> {
     final CameraManagerFragmentBase fragment;
 
-    CameraManagerFragmentBase$4(CameraManagerFragmentBase cameraManagerFragmentBase) {
+    StreamStartCallback(CameraManagerFragmentBase cameraManagerFragmentBase) {
         this.fragment = cameraManagerFragmentBase;
     }
 
