@@ -520,7 +520,7 @@ public abstract class CameraManagerFragmentBase extends Fragment implements Came
                 && state.getElapsedMillis() > LIVE_MAX_DURATION_MS) {
             state.markBitmapPending();
             releaseExoPlayer();
-            player.requestBlurredSnapshot(config.getCameraDevice(), config).subscribe(new CameraManagerFragmentBase$9(this));
+            player.requestBlurredSnapshot(config.getCameraDevice(), config).subscribe(new BlurredSnapshotCallback(this));
             return;
         }
         if (state.getPlayerMode() != 1 && !state.isExoPlayerActive()) return;

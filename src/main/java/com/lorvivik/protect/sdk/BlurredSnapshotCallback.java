@@ -10,10 +10,10 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException;
  * Hands the snapshot result to the player state; on error null is passed, so the state still
  * leaves mode 1.
  */
-class CameraManagerFragmentBase$9 extends ApiCallback<Bitmap> {
+class BlurredSnapshotCallback extends ApiCallback<Bitmap> {
     final CameraManagerFragmentBase fragment;
 
-    CameraManagerFragmentBase$9(CameraManagerFragmentBase cameraManagerFragmentBase) {
+    BlurredSnapshotCallback(CameraManagerFragmentBase cameraManagerFragmentBase) {
         this.fragment = cameraManagerFragmentBase;
     }
 
