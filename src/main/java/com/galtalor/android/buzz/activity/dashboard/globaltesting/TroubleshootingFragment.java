@@ -228,7 +228,7 @@ public class TroubleshootingFragment extends GaltalorFragment implements ApiData
     public void pauseAutoProtection(LorvivikProtectDevice device, DialogInterface dialog, int which) {
         final String siteId = device.getSiteId();
         ((ApiRequestsUserGaltalor) LorvivikProtect.getApi().user).deviceAction(siteId, deviceId, "autoprotection_pause")
-                .subscribe(new TroubleshootingFragment$2(this));
+                .subscribe(new AutoProtectionPauseCallback(this));
     }
 
 

@@ -9,10 +9,10 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException;
  * Callback for the auto-protection pause request. It keeps a strong reference to the fragment
  * until the request ends; onDestroyView stops requests by tag.
  */
-class TroubleshootingFragment$2 extends ApiCallback<Object> {
+class AutoProtectionPauseCallback extends ApiCallback<Object> {
     final TroubleshootingFragment fragment;
 
-    TroubleshootingFragment$2(TroubleshootingFragment fragment) {
+    AutoProtectionPauseCallback(TroubleshootingFragment fragment) {
         this.fragment = fragment;
     }
 
