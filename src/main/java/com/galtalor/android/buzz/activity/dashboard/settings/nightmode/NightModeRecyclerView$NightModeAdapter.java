@@ -101,7 +101,7 @@ class NightModeRecyclerView$NightModeAdapter extends RecyclerView.Adapter {
                 // Without a current site the toggle is dropped and the switch keeps its new state
                 // until the next refresh.
                 LorvivikProtect.getApi().user.deviceChangeSettings(site.getSiteId(), device.getDeviceId(), settings)
-                        .subscribe(new NightModeSettingsFragment$2(fragment));
+                        .subscribe(new NightModeChangeCallback(fragment));
             }
         }
     }

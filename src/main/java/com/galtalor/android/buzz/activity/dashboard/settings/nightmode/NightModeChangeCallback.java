@@ -9,10 +9,10 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException;
    * Callback for a single device settings change, reporting progress and failures on the owning
    * fragment.
    */
-  class NightModeSettingsFragment$2 extends ApiCallback<Object> {
+  class NightModeChangeCallback extends ApiCallback<Object> {
     final NightModeSettingsFragment fragment;
 
-    NightModeSettingsFragment$2(NightModeSettingsFragment fragment) {
+    NightModeChangeCallback(NightModeSettingsFragment fragment) {
       super();
       this.fragment = fragment;
     }
