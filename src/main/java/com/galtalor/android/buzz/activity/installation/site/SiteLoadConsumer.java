@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Takes the created site and, from its id, requests user and site data; the result goes to a
- * CreateSiteActivity$2 built for this activity.
+ * UserAndSiteDataCallback built for this activity.
  */
 public final class SiteLoadConsumer implements Consumer {
     public final CreateSiteActivity activity;
@@ -17,7 +17,7 @@ public final class SiteLoadConsumer implements Consumer {
         CreateSiteActivity activity = this.activity;
         // The cast throws unless the emitted item is a LorvivikProtectSite.
         LorvivikProtectSite site = (LorvivikProtectSite) obj;
-        LorvivikProtect.getApi().user.userDataAndSiteData(site.getSiteId()).subscribe(new CreateSiteActivity$2(activity));
+        LorvivikProtect.getApi().user.userDataAndSiteData(site.getSiteId()).subscribe(new UserAndSiteDataCallback(activity));
     }
 
     public SiteLoadConsumer(CreateSiteActivity createSiteActivity) {

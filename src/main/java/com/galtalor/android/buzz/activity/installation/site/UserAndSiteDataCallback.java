@@ -8,8 +8,8 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectUser;
 /**
  * Callback for user requests; it only supplies the same log tag the activity's site callback uses.
  */
-class CreateSiteActivity$2 extends ApiCallback<LorvivikProtectUser> {
-    CreateSiteActivity$2(CreateSiteActivity activity) {
+class UserAndSiteDataCallback extends ApiCallback<LorvivikProtectUser> {
+    UserAndSiteDataCallback(CreateSiteActivity activity) {
         super();
     }
 
