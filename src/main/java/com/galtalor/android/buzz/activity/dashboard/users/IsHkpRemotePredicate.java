@@ -14,7 +14,6 @@ public final class IsHkpRemotePredicate implements Predicate {
     @Override
     public boolean test(Object obj) {
         LorvivikProtectDevice lorvivikProtectDevice = (LorvivikProtectDevice) obj;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         return lorvivikProtectDevice instanceof HkpRemote;
     }
 

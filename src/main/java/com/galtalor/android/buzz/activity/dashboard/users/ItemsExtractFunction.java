@@ -14,7 +14,6 @@ public final class ItemsExtractFunction implements Function {
     public Object apply(Object obj) {
         // Throws ClassCastException if the stream emits anything other than LorvivikProtectItems.
         LorvivikProtectItems lorvivikProtectItems = (LorvivikProtectItems) obj;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         return lorvivikProtectItems.getItems();
     }
 

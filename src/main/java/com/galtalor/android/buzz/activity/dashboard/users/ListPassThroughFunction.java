@@ -13,7 +13,6 @@ public final class ListPassThroughFunction implements Function {
     @Override
     public Object apply(Object obj) {
         List list = (List) obj;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         return list;
     }
 

@@ -17,7 +17,6 @@ public final class PairEntryCollector implements Consumer {
         List list = this.list1;
         List list2 = this.list2;
         Pair pair = (Pair) obj;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         // Only an exact key match goes to list1; any other key, including different casing, goes
         // to list2.
         if (((String) pair.first).equals("home_secure_rfid_badge")) {

@@ -20,7 +20,6 @@ public final class RemoteToPairFunction implements Function {
         // Throws ClassCastException for devices that are not HkpRemote, so filter the stream with
         // IsHkpRemotePredicate first.
         LorvivikProtectDeviceJson lorvivikProtectDeviceJson = (HkpRemote) obj;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         return new Pair(lorvivikProtectDeviceJson.getDeviceDefinition().getDeviceDefinitionId(), new SpinnerArrayAdapter.SimpleEntry(lorvivikProtectDeviceJson.getDeviceId(), lorvivikProtectDeviceJson.getLabel()));
     }
 

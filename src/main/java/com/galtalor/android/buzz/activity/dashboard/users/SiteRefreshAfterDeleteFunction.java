@@ -17,7 +17,6 @@ public final class SiteRefreshAfterDeleteFunction implements Function {
     @Override
     public Object apply(Object obj) {
         boolean shouldRefresh = this.refresh;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         if (shouldRefresh) {
             LorvivikProtect.clearCurrentSiteCache();
             LorvivikProtectSite currentSite = LorvivikProtect.getCurrentSite();

@@ -18,7 +18,6 @@ public final class UpdateUserPhotoFunction implements Function {
         LorvivikProtectSiteUser lorvivikProtectSiteUser = this.user;
         // Expects the upstream value to be the uploaded GaltalorPhoto.
         GaltalorPhoto galtalorPhoto = (GaltalorPhoto) obj;
-        int defaultTitle = EditUserFragment.DEFAULT_TITLE;
         return LorvivikProtect.getApi().user.updateUser(lorvivikProtectSiteUser.getUserId(), new UpdaterUser().setPhotoId(galtalorPhoto.getPhotoId()));
     }
 
