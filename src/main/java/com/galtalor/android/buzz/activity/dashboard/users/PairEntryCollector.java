@@ -14,16 +14,14 @@ public final class PairEntryCollector implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        List list = this.list1;
-        List list2 = this.list2;
         Pair pair = (Pair) obj;
         // Only an exact key match goes to list1; any other key, including different casing, goes
         // to list2.
         if (((String) pair.first).equals("home_secure_rfid_badge")) {
             // Appends to the caller's lists in place; arrival order is kept.
-            list.add((Map.Entry) pair.second);
+            this.list1.add((Map.Entry) pair.second);
         } else {
-            list2.add((Map.Entry) pair.second);
+            this.list2.add((Map.Entry) pair.second);
         }
     }
 
