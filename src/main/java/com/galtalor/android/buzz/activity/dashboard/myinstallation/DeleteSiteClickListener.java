@@ -19,7 +19,6 @@ public final class DeleteSiteClickListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    MySiteFragment fragment = this.fragment;
     Objects.<MySiteFragment>requireNonNull(fragment);
     LorvivikProtectSite site = LorvivikProtect.getCurrentSite();
     // With no current site nothing is deleted and no request is made.

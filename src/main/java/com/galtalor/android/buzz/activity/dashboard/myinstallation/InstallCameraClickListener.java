@@ -28,11 +28,9 @@ public final class InstallCameraClickListener implements DialogInterface.OnClick
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    DeviceSettingsCameraFragment fragment = this.fragment;
     // Throws NullPointerException here if no fragment was given, before any intent is built.
     Objects.requireNonNull(fragment);
 
-    Context context = this.context;
     // The device must be a LorvivikProtectDeviceJson; any other type throws ClassCastException on the
     // cast.
     Intent intent = InstallCameraActivity.Companion.createIntent(context, ((LorvivikProtectDeviceJson)this.device).getDeviceId(), ((LorvivikProtectDeviceJson)this.device)

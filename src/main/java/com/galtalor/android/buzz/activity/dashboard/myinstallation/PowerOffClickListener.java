@@ -10,7 +10,6 @@ public final class PowerOffClickListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    AbstractDeviceSettingsFragment fragment = this.fragment;
     // The view model may be absent, in which case the tap is ignored.
     if (fragment.getDeviceSettingsViewModel() != null)
       fragment.getDeviceSettingsViewModel().handlePowerAction(false);
