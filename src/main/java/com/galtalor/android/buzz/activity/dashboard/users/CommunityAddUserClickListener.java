@@ -15,12 +15,11 @@ public final class CommunityAddUserClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        CommunityListFragment communityListFragment = this.fragment;
-        Objects.requireNonNull(communityListFragment);
-        Intent intent = new Intent(communityListFragment.getActivity(), AddUserActivity.class);
+        Objects.requireNonNull(fragment);
+        Intent intent = new Intent(fragment.getActivity(), AddUserActivity.class);
         // Marks the add flow as the community variant.
         intent.putExtra("community", true);
-        communityListFragment.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     public CommunityAddUserClickListener(CommunityListFragment communityListFragment) {

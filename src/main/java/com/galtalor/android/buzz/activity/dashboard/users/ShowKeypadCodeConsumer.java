@@ -18,11 +18,10 @@ public final class ShowKeypadCodeConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        EditUserFragment editUserFragment = this.fragment;
         LorvivikProtectDevice lorvivikProtectDevice = (LorvivikProtectDevice) obj;
-        Objects.requireNonNull(editUserFragment);
+        Objects.requireNonNull(fragment);
         if (lorvivikProtectDevice instanceof HkpLcdKeypad) {
-            editUserFragment.mContainerCode.setVisibility(View.VISIBLE);
+            fragment.mContainerCode.setVisibility(View.VISIBLE);
         }
     }
 

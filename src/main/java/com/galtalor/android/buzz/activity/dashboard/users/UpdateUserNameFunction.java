@@ -17,12 +17,10 @@ public final class UpdateUserNameFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        EditUserFragment editUserFragment = this.fragment;
-        LorvivikProtectSiteUser siteUser = this.user;
-        Objects.requireNonNull(editUserFragment);
+        Objects.requireNonNull(fragment);
         // If the typed name equals the current display name, the first name is sent as null, so an
         // unchanged name is not submitted.
-        return LorvivikProtect.getApi().user.updateUser(siteUser.getUserId(), new UpdaterUser().setFirstname(!editUserFragment.mEditName.getText().toString().equals(siteUser.getDisplayName()) ? editUserFragment.mEditName.getText().toString() : null));
+        return LorvivikProtect.getApi().user.updateUser(user.getUserId(), new UpdaterUser().setFirstname(!fragment.mEditName.getText().toString().equals(user.getDisplayName()) ? fragment.mEditName.getText().toString() : null));
     }
 
     public UpdateUserNameFunction(EditUserFragment editUserFragment, LorvivikProtectSiteUser lorvivikProtectSiteUser) {

@@ -15,10 +15,9 @@ public final class UpdateUserPhotoFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        LorvivikProtectSiteUser lorvivikProtectSiteUser = this.user;
         // Expects the upstream value to be the uploaded GaltalorPhoto.
         GaltalorPhoto galtalorPhoto = (GaltalorPhoto) obj;
-        return LorvivikProtect.getApi().user.updateUser(lorvivikProtectSiteUser.getUserId(), new UpdaterUser().setPhotoId(galtalorPhoto.getPhotoId()));
+        return LorvivikProtect.getApi().user.updateUser(user.getUserId(), new UpdaterUser().setPhotoId(galtalorPhoto.getPhotoId()));
     }
 
     public UpdateUserPhotoFunction(LorvivikProtectSiteUser lorvivikProtectSiteUser) {

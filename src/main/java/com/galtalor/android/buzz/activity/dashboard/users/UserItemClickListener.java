@@ -8,8 +8,7 @@ public final class UserItemClickListener implements UsersRecyclerView.OnClickLis
 
     @Override
     public void onClick(UserItem userItem) {
-        CommunityListFragment communityListFragment = this.fragment;
-        communityListFragment.getLorvivikActivity().changeFragment(communityListFragment.getEditUserFragment(userItem.getUser_id()));
+        fragment.getLorvivikActivity().changeFragment(fragment.getEditUserFragment(userItem.getUser_id()));
     }
 
     public UserItemClickListener(CommunityListFragment communityListFragment) {
