@@ -15,7 +15,6 @@ public final class SiteCompatibilityFunction implements Function {
 
     @Override
     public final Object apply(Object siteDevices) {
-      LorvivikProtectSite site = this.site;
       LorvivikProtectItems items = (LorvivikProtectItems) siteDevices;
 
       return LorvivikProtect.getApi().user.siteDevicesCompatible(site.getSiteId());

@@ -16,11 +16,10 @@ public final class DeviceIdMatcher implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        InstallOutdoorSirenService installOutdoorSirenService = this.action;
-        Objects.requireNonNull(installOutdoorSirenService);
+        Objects.requireNonNull(action);
         // getDeviceId() on the site device must not be null, otherwise this throws during
         // filtering.
-        return ((LorvivikProtectDevice) obj).getDeviceId().equals(installOutdoorSirenService.getState().getDeviceId());
+        return ((LorvivikProtectDevice) obj).getDeviceId().equals(action.getState().getDeviceId());
     }
 
     public DeviceIdMatcher(InstallOutdoorSirenService installOutdoorSirenService) {

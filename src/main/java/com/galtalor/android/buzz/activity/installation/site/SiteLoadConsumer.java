@@ -14,7 +14,6 @@ public final class SiteLoadConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CreateSiteActivity activity = this.activity;
         // The cast throws unless the emitted item is a LorvivikProtectSite.
         LorvivikProtectSite site = (LorvivikProtectSite) obj;
         LorvivikProtect.getApi().user.userDataAndSiteData(site.getSiteId()).subscribe(new UserAndSiteDataCallback(activity));

@@ -17,9 +17,8 @@ public final class CameraClickListener implements CameraRecyclerView.OnCameraCli
 
     @Override
     public final void onClick(BluetoothDevice bluetoothDevice) {
-        Page026_CameraList page026_CameraList = this.cameraListPage;
-        page026_CameraList.cameraList.setVisibility(View.GONE);
-        page026_CameraList.mProgress.setVisibility(View.VISIBLE);
+        cameraListPage.cameraList.setVisibility(View.GONE);
+        cameraListPage.mProgress.setVisibility(View.VISIBLE);
         // The selected BluetoothDevice travels with the event so the install flow knows which
         // camera to connect to.
         EventBus.getDefault().post(new InstallEvent("camera.scan.selected", bluetoothDevice));

@@ -8,11 +8,10 @@ public final class WifiListRefresher implements Runnable {
 
     @Override
     public final void run() {
-        Page035_WifiList page035_WifiList = this.wifiListPage;
         // Only touched while the page is visible and still refreshing, so a late run after leaving
         // the page changes nothing.
-        if (page035_WifiList.isVisible() && page035_WifiList.swipeRefreshLayout.isRefreshing()) {
-            page035_WifiList.swipeRefreshLayout.setRefreshing(false);
+        if (wifiListPage.isVisible() && wifiListPage.swipeRefreshLayout.isRefreshing()) {
+            wifiListPage.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
