@@ -12,17 +12,17 @@ import java.util.Objects;
  */
 public final class DeviceIdMatcher implements Predicate {
 
-    public final InstallOutdoorSirenService action;
+    public final InstallOutdoorSirenService service;
 
     @Override
     public final boolean test(Object obj) {
-        Objects.requireNonNull(action);
+        Objects.requireNonNull(service);
         // getDeviceId() on the site device must not be null, otherwise this throws during
         // filtering.
-        return ((LorvivikProtectDevice) obj).getDeviceId().equals(action.getState().getDeviceId());
+        return ((LorvivikProtectDevice) obj).getDeviceId().equals(service.getState().getDeviceId());
     }
 
     public DeviceIdMatcher(InstallOutdoorSirenService installOutdoorSirenService) {
-        this.action = installOutdoorSirenService;
+        this.service = installOutdoorSirenService;
     }
 }
