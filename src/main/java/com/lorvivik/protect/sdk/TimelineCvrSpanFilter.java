@@ -18,11 +18,10 @@ public final class TimelineCvrSpanFilter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        LorvivikProtectDeviceVideo lorvivikProtectDeviceVideo = this.video;
         List<GaltalorTimelineGenericEvent> list2 = (List<GaltalorTimelineGenericEvent>) o;
         list2.size();
         // Oldest end time, in seconds, still inside the CVR timeline span
-        long convert = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) - TimeUnit.SECONDS.convert(lorvivikProtectDeviceVideo.getCvrTimelineSpan(), TimeUnit.DAYS);
+        long convert = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) - TimeUnit.SECONDS.convert(video.getCvrTimelineSpan(), TimeUnit.DAYS);
         Iterator<GaltalorTimelineGenericEvent> it = list2.iterator();
         while (it.hasNext()) {
             if (it.next().getEndTime() < convert) {

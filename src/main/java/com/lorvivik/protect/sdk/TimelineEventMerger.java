@@ -16,10 +16,9 @@ public final class TimelineEventMerger implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        List list2 = this.existingEvents;
         List<GaltalorTimelineGenericEvent> list3 = (List<GaltalorTimelineGenericEvent>) o;
-        list2.size();
-        ArrayList<GaltalorTimelineGenericEvent> arrayList = new ArrayList<GaltalorTimelineGenericEvent>(list2);
+        existingEvents.size();
+        ArrayList<GaltalorTimelineGenericEvent> arrayList = new ArrayList<GaltalorTimelineGenericEvent>(existingEvents);
         for (GaltalorTimelineGenericEvent galtalorTimelineGenericEvent : list3) {
             // Each new event replaces at most one existing entry with the same id; the break also
             // avoids iterating the copy after removing from it.
