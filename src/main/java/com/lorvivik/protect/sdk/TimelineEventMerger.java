@@ -16,10 +16,10 @@ public final class TimelineEventMerger implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        List<GaltalorTimelineGenericEvent> list3 = (List<GaltalorTimelineGenericEvent>) o;
+        List<GaltalorTimelineGenericEvent> newEvents = (List<GaltalorTimelineGenericEvent>) o;
         existingEvents.size();
         ArrayList<GaltalorTimelineGenericEvent> arrayList = new ArrayList<GaltalorTimelineGenericEvent>(existingEvents);
-        for (GaltalorTimelineGenericEvent galtalorTimelineGenericEvent : list3) {
+        for (GaltalorTimelineGenericEvent galtalorTimelineGenericEvent : newEvents) {
             // Each new event replaces at most one existing entry with the same id; the break also
             // avoids iterating the copy after removing from it.
             for (GaltalorTimelineGenericEvent galtalorTimelineGenericEvent2 : arrayList) {
@@ -35,10 +35,10 @@ public final class TimelineEventMerger implements Function {
                 }
             }
         }
-        list3.size();
+        newEvents.size();
         // New events go after the remaining old ones, so the result is unordered until a later
         // sort.
-        arrayList.addAll(list3);
+        arrayList.addAll(newEvents);
         return arrayList;
     }
 
