@@ -18,18 +18,18 @@ public final class TimelineCvrSpanFilter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        List<GaltalorTimelineGenericEvent> list2 = (List<GaltalorTimelineGenericEvent>) o;
-        list2.size();
+        List<GaltalorTimelineGenericEvent> events = (List<GaltalorTimelineGenericEvent>) o;
+        events.size();
         // Oldest end time, in seconds, still inside the CVR timeline span
         long convert = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) - TimeUnit.SECONDS.convert(video.getCvrTimelineSpan(), TimeUnit.DAYS);
-        Iterator<GaltalorTimelineGenericEvent> it = list2.iterator();
+        Iterator<GaltalorTimelineGenericEvent> it = events.iterator();
         while (it.hasNext()) {
             if (it.next().getEndTime() < convert) {
                 it.remove();
             }
         }
-        list2.size();
-        return list2;
+        events.size();
+        return events;
     }
 
     public TimelineCvrSpanFilter(LorvivikProtectDeviceVideo lorvivikProtectDeviceVideo) {
