@@ -21,10 +21,10 @@ public final class TimelineCvrSpanFilter implements Function {
         List<GaltalorTimelineGenericEvent> events = (List<GaltalorTimelineGenericEvent>) o;
         events.size();
         // Oldest end time, in seconds, still inside the CVR timeline span
-        long convert = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) - TimeUnit.SECONDS.convert(video.getCvrTimelineSpan(), TimeUnit.DAYS);
+        long oldestEndTime = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) - TimeUnit.SECONDS.convert(video.getCvrTimelineSpan(), TimeUnit.DAYS);
         Iterator<GaltalorTimelineGenericEvent> it = events.iterator();
         while (it.hasNext()) {
-            if (it.next().getEndTime() < convert) {
+            if (it.next().getEndTime() < oldestEndTime) {
                 it.remove();
             }
         }
