@@ -38,8 +38,6 @@ public final class TroubleshootingClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        TroubleshootingFragment$1 listener = this.listener;
-        String value = this.value;
         // The fragment is reached through listener.fragment at click time. The stored value, not the
         // clicked view, is what gets passed to sendBatteryChanged.
         TroubleshootingFragment troubleshootingFragment = listener.fragment;
