@@ -1,5 +1,7 @@
 package com.galtalor.android.buzz.activity.dashboard.globaltesting;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.lorvivik.protect.sdk.ApiCallback;
@@ -24,9 +26,8 @@ class AutoProtectionPauseCallback extends ApiCallback<Object> {
 
     @Override
     public void onApiLoading(boolean isLoading) {
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE, matching the loading handler in
-        // sendBatteryChanged.
-        this.fragment.progress.setVisibility(isLoading ? 0 : 4);
+        // Matches the loading handler in sendBatteryChanged.
+        this.fragment.progress.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
         this.fragment.mButton.setEnabled(!isLoading);
         this.fragment.mButtonPrimary.setEnabled(!isLoading);
     }
