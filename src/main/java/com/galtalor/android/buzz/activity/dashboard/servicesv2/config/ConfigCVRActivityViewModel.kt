@@ -223,7 +223,7 @@ class ConfigCVRActivityViewModel : LorvivikViewModel(TAG) {
 			ServiceType.cvr_7 -> {
 				// Switching duration carries over the cameras chosen for the other duration, so
 				// the selection survives the change of plan type.
-				plan?.cvr_30?.let { plan?.cvr_30?.cameraIds?.let { it1 -> listOfCameraID.addAll(it1) } }
+				plan?.cvr_30?.let { plan?.cvr_30?.cameraIds?.let { cameraIds -> listOfCameraID.addAll(cameraIds) } }
 				apiParamCvrCartService.cameraIds = listOfCameraID
 				apiParamCartService.cvr_7 = apiParamCvrCartService
 			}
