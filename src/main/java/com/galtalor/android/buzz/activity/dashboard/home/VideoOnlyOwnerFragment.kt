@@ -292,9 +292,9 @@ class VideoOnlyOwnerFragment : AbstractSecurityFragment() {
 
         // Overrides the content description set above with the identifier's own string when it has
         // one.
-        lorvivikViewTestIdentifier?.let { it1 ->
-            it1.identifier?.let { it2 ->
-                mTextProtect.contentDescription = getString(it2)
+        lorvivikViewTestIdentifier?.let { testIdentifier ->
+            testIdentifier.identifier?.let { resId ->
+                mTextProtect.contentDescription = getString(resId)
             }
         }
     }
