@@ -88,11 +88,11 @@ class DashboardActivityViewModel : LorvivikViewModel("DashboardActivityViewModel
                 && site.profiles.isAdmin
                 && !serviceAlreadyConfigured) {
 
-            // The request is subscribed on the main thread but results arrive on a new thread, so
-            // the subjects emit off the main thread.
+            // The request runs on a new thread and its results arrive on the main thread, where
+            // the subjects emit.
             galtalorApi?.service?.getServices(site.siteId)
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.observeOn(Schedulers.newThread())
+                    ?.subscribeOn(Schedulers.newThread())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : ApiCallbackViewModel<GaltalorPlan>() {
                         // Errors are only logged; no dialog or status is emitted.
                         override fun onApiError(ex: ApiException) {
