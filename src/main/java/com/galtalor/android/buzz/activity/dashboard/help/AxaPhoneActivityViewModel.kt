@@ -37,8 +37,8 @@ class AxaPhoneActivityViewModel : LorvivikViewModel(TAG) {
         // Without a site, or when galtalorApi or service is null, no request is made.
         currentSite?.let { site ->
             galtalorApi?.service?.getPartnerInfo(site.siteId, "axa")
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.observeOn(Schedulers.newThread())
+                    ?.subscribeOn(Schedulers.newThread())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : LorvivikAbstractViewModel.ApiCallbackViewModel<GaltalorServiceV2ProConfig>() {
                         override fun onApiError(ex: ApiException) {
                             // Every API error ends the screen instead of showing a message.
