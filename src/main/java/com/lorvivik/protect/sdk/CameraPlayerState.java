@@ -256,7 +256,7 @@ public class CameraPlayerState {
         notifyStateChanged();
     }
 
-    boolean isExoPlayerPlaying() {
+    boolean isExoPlayerBuffering() {
         return this.exoPlayerState == Player.STATE_BUFFERING;
     }
 

@@ -43,8 +43,8 @@ class VideoFragment : AbstractVideoFragment() {
                 } else if (state.isExoPlayerActive) {
                     newViewState.statusTextView = View.VISIBLE
                     newViewState.liveTextShowDatetime = false
-                    // The spinner shows while the player reports playing, not while idle.
-                    if(state.isExoPlayerPlaying) {
+                    // The spinner shows while the player reports buffering, not while idle.
+                    if(state.isExoPlayerBuffering) {
                         newViewState.progressView = View.VISIBLE
                     }
                 } else {
@@ -63,7 +63,7 @@ class VideoFragment : AbstractVideoFragment() {
                     state.isExoPlayerActive -> {
                         newViewState.statusTextView = View.VISIBLE
                         newViewState.liveTextShowDatetime = true
-                        if(state.isExoPlayerPlaying) {
+                        if(state.isExoPlayerBuffering) {
                             newViewState.progressView = View.VISIBLE
                         }
                     } else -> {

@@ -117,7 +117,7 @@ class WebRtcVideoFragment : AbstractVideoFragment(), WebRtcManagerProvider {
                     state.isExoPlayerActive && state.playerMode != 1 -> {
                         newViewState.statusTextView = View.VISIBLE
                         newViewState.liveTextShowDatetime = true
-                        if (state.isExoPlayerPlaying) {
+                        if (state.isExoPlayerBuffering) {
                             newViewState.progressView = View.VISIBLE
                         }
                     } else -> {
