@@ -76,13 +76,13 @@ public class ApiRequestsUserGaltalor extends ApiRequestsUserCommon<LorvivikProte
 
     /**
      * On success the cached installer is removed; on error InstallerCacheEvictor runs for the same
-     * code and site, so the cache is touched either way before listeners are called.
+     * site and installer, so the cache is touched either way before listeners are called.
      */
-    public Single<Object> deleteInstallerSite(@NonNull String code, @NonNull String siteId, @NonNull String password) {
-        return LorvivikProtect.getApi().endpoints.deleteInstallerSite(code, siteId, new ApiParamPassword(password))
+    public Single<Object> deleteInstallerSite(@NonNull String siteId, @NonNull String installerId, @NonNull String password) {
+        return LorvivikProtect.getApi().endpoints.deleteInstallerSite(siteId, installerId, new ApiParamPassword(password))
                 .compose(SchedulingTransformer.instance)
-                .doOnSuccess(MemoryCacheUpdate.deleteInstaller(code, siteId))
-                .doOnError(new InstallerCacheEvictor(code, siteId))
+                .doOnSuccess(MemoryCacheUpdate.deleteInstaller(siteId, installerId))
+                .doOnError(new InstallerCacheEvictor(siteId, installerId))
                 .doAfterTerminate(MemoryCacheUpdate.callApiDataListener());
     }
 
