@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
 
@@ -19,19 +19,19 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
     /* Actions */
     private val onBtnStartAction = { onBtnStartEvent.onNext(true) }
     /**
-     * BehaviorSubject replays its last value, so a subscriber that attaches later still gets an
-     * earlier click.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean> =
-        BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean> =
+        PublishSubject.create<Boolean>()
     /**
      * The toolbar and button actions are built at construction and only push a value into their
      * subjects, leaving the fragment to react.
      */
     private val onLeftToolbarClickAction = { onLeftToolbarClickEvent.onNext(true) }
     // On the event
-    val onBtnStartEvent: BehaviorSubject<Boolean> =
-        BehaviorSubject.create<Boolean>()
+    val onBtnStartEvent: PublishSubject<Boolean> =
+        PublishSubject.create<Boolean>()
     /* View models */
     val flexibleHeaderViewModel = FlexibleHeaderViewModel(
         // TOOLBAR
