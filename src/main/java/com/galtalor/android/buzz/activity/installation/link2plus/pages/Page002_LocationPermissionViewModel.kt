@@ -6,16 +6,16 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page002_LocationPermissionViewModel : LorvivikViewModel(TAG) {
 
     /**
-     * A BehaviorSubject replays its latest value to new subscribers, so a click already emitted
-     * reaches a subscription made later, for example after the view is recreated.
+     * A PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    private val btnOkClickedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onBtnOkClickedEvent: BehaviorSubject<Boolean> = btnOkClickedSubject
+    private val btnOkClickedSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val onBtnOkClickedEvent: PublishSubject<Boolean> = btnOkClickedSubject
 
     /**
      * Public so the button cell can call it; every tap emits true, and the value itself carries no
@@ -23,8 +23,8 @@ class Page002_LocationPermissionViewModel : LorvivikViewModel(TAG) {
      */
     val onNextClick = { btnOkClickedSubject.onNext(true) }
 
-    private val leftToolbarClickedSubject : BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onLeftToolbarClickedEvent : BehaviorSubject<Boolean> = leftToolbarClickedSubject
+    private val leftToolbarClickedSubject : PublishSubject<Boolean> = PublishSubject.create()
+    val onLeftToolbarClickedEvent : PublishSubject<Boolean> = leftToolbarClickedSubject
 
     private val onLeftToolbarClickAction = { leftToolbarClickedSubject.onNext(true) }
 
