@@ -6,7 +6,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Screen model for the Bluetooth permission page: it only turns button and toolbar taps into
@@ -18,13 +18,13 @@ class Page003_BleActivationViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * BehaviorSubject replays the last value, so a subscriber that attaches after a tap still
-     * receives true once and acts on it.
+     * PublishSubject delivers a tap only to subscribers present at that moment, so a recreated view
+     * does not receive an earlier tap again.
      */
-    val onBtnOkClickedEvent = BehaviorSubject.create<Boolean>()
+    val onBtnOkClickedEvent = PublishSubject.create<Boolean>()
     private val onBtnOkClickAction: () -> Unit = { onBtnOkClickedEvent.onNext(true) }
 
-    val onLeftToolbarClickedEvent = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarClickedEvent = PublishSubject.create<Boolean>()
     private val onLeftToolbarClickAction: () -> Unit = { onLeftToolbarClickedEvent.onNext(true) }
 
     /**
