@@ -9,7 +9,6 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -23,7 +22,7 @@ class Page005_WallMountingAdvicesViewModel: LorvivikViewModel(TAG) {
     /**
      * PUBLIC API
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
     /**
      * PublishSubject does not replay, so a subscriber attaching after a click does not get that
      * click again.
