@@ -9,7 +9,6 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -24,7 +23,7 @@ class Page006_FurnitureMountingAdvicesViewModel: LorvivikViewModel(TAG) {
     /**
      * PUBLIC API
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * Emits each click once to current subscribers only; a late subscriber gets no earlier click.
