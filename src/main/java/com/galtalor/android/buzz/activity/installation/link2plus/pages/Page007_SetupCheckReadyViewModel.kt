@@ -7,18 +7,18 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page007_SetupCheckReadyViewModel : LorvivikViewModel(TAG) {
 
     /**
-     * A BehaviorSubject replays its last value, so after one tap a later subscriber, such as a
-     * recreated view, receives true again at once and re-posts the event.
+     * A PublishSubject delivers a tap only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier tap again and re-post the event.
      */
-    private val btnOkSubject = BehaviorSubject.create<Boolean>()
+    private val btnOkSubject = PublishSubject.create<Boolean>()
 
-    private val leftToolbarClickSubject = BehaviorSubject.create<Boolean>()
+    private val leftToolbarClickSubject = PublishSubject.create<Boolean>()
 
     /**
      * "OK" only emits on the subject; the fragment turns it into the "button.yes" event with its
@@ -50,9 +50,9 @@ class Page007_SetupCheckReadyViewModel : LorvivikViewModel(TAG) {
     val contentButtonsViewModel: ContentButtonsViewModel
         get() = contentButtons
 
-    val onBtnOkEvent: BehaviorSubject<Boolean>
+    val onBtnOkEvent: PublishSubject<Boolean>
         get() = btnOkSubject
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean>
+    val onLeftToolbarClickEvent: PublishSubject<Boolean>
         get() = leftToolbarClickSubject
 
 
