@@ -7,16 +7,16 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page008_SetupCheckLedViewModel : LorvivikViewModel(TAG) {
 
     /**
-     * Replays its last value, so a resubscribing view immediately receives a close tap made
-     * earlier and navigates back again.
+     * Does not replay its last value, so a resubscribing view does not receive a close tap made
+     * earlier and navigate back again.
      */
-    private val leftToolbarClickSubject = BehaviorSubject.create<Boolean>()
+    private val leftToolbarClickSubject = PublishSubject.create<Boolean>()
 
     /**
      * Each answer posts an install event without an activity, so the handler for this page must
@@ -49,7 +49,7 @@ class Page008_SetupCheckLedViewModel : LorvivikViewModel(TAG) {
     val contentButtonsViewModel: ContentButtonsViewModel
         get() = contentButtons
 
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean>
+    val onLeftToolbarClickEvent: PublishSubject<Boolean>
         get() = leftToolbarClickSubject
 
     companion object {
