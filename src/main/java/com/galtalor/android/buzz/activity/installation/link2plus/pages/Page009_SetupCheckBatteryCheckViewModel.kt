@@ -9,7 +9,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentpager.ContentPageItem
 import com.lorvivik.protect.templates.v2.contentpager.ContentPagerViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,10 +26,10 @@ class Page009_SetupCheckBatteryCheckViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays the last close click to any later subscriber, so a fragment that
-     * subscribes after the tap still sees it.
+     * A PublishSubject delivers a close click only to subscribers present at that moment, so a
+     * fragment that subscribes after the tap does not see it again.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     private val onLeftToolbarButtonClick = {
         leftToolbarButtonClickEvent.onNext(true)
