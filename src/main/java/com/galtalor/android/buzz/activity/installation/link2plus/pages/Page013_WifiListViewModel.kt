@@ -16,7 +16,7 @@ import com.lorvivik.protect.components.helper.formatter.LabelStringFormats.Strin
 import com.lorvivik.protect.components.helper.formatter.LabelStringFormats.StringSimple
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.smallheaderlist.SmallHeaderListViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -39,17 +39,17 @@ class Page013_WifiListViewModel : LorvivikViewModel(TAG), SwipeRefreshLayout.OnR
     /**
      * Subject that emits event when the left toolbar button is pressed.
      */
-    private val leftToolbarClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val leftToolbarClickSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * Action for user click on left toolbar button.
      */
     private val leftToolbarClickAction: () -> Unit = { leftToolbarClickSubject.onNext(true) }
     /**
-     * Being a BehaviorSubject, a new subscriber receives the last click again, so a resubscribed
-     * page can replay it.
+     * Being a PublishSubject, a new subscriber does not receive the last click again, so a
+     * resubscribed page does not replay it.
      */
-    val onLeftToolbarButtonClickEvent: BehaviorSubject<Boolean> get() = leftToolbarClickSubject
+    val onLeftToolbarButtonClickEvent: PublishSubject<Boolean> get() = leftToolbarClickSubject
 
     /**
      * True if the activity can provide GSM configuration.
