@@ -11,7 +11,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.smallheaderlist.SmallHeaderListViewModel
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 import java.nio.charset.StandardCharsets
 
@@ -31,7 +31,7 @@ class Page014_WifiPasswordBleViewModel : LorvivikViewModel(TAG) {
      * Only signals the fragment through the subject; the view model does no navigation itself.
      */
     private val onBackClickAction: () -> Unit = { onLeftToolbarButtonClickEvent.onNext(true) }
-    val onLeftToolbarButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarButtonClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * Reads the field when the button is clicked, so the posted password is whatever is typed at
