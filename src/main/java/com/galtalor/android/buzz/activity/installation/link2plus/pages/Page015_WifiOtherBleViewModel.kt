@@ -13,7 +13,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.smallheaderlist.SmallHeaderListViewModel
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 import org.greenrobot.eventbus.EventBus
 
@@ -40,13 +40,13 @@ class Page015_WifiOtherBleViewModel : LorvivikViewModel(TAG) {
     }
 
     private val backClickAction: () -> Unit = { onLeftToolbarButtonClickEvent.onNext(true) }
-    val onLeftToolbarButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarButtonClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * Public so the warning cell built in init can use it as its click action.
      */
     val linkCellAction: () -> Unit = { onLinkClickEvent.onNext(true) }
-    val onLinkClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLinkClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     private var networkNameField : FormTextFieldCellViewModel = FormTextFieldCellViewModel(
         label = R.string.Link2Plus_06_Wifi_Other_input1_ttl,
