@@ -14,7 +14,7 @@ import com.lorvivik.protect.components.helper.formatter.IconFormats
 import com.lorvivik.protect.components.helper.formatter.LabelStringFormats
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.smallheaderlist.SmallHeaderListViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page020_Link2PlusListViewModel : LorvivikViewModel(TAG) {
@@ -24,7 +24,7 @@ class Page020_Link2PlusListViewModel : LorvivikViewModel(TAG) {
     }
 
     private var deviceSelected = false
-    val onLeftToolbarButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarButtonClickEvent: PublishSubject<Boolean> = PublishSubject.create()
     private val onLeftToolbarButtonClick: () -> Unit = {
         onLeftToolbarButtonClickEvent.onNext(true)
     }
