@@ -16,7 +16,7 @@ import com.lorvivik.protect.sdk.model.GaltalorPlan
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page030_GsmWarningServiceViewModel : LorvivikViewModel(TAG) {
@@ -27,12 +27,12 @@ class Page030_GsmWarningServiceViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays its last value, so a subscriber that attaches after a tap (for
-     * example after a view recreation) still receives that tap.
+     * A PublishSubject delivers a tap only to subscribers present at that moment, so a subscriber
+     * that attaches after a tap (for example after a view recreation) does not receive it again.
      */
-    val onBtnOkClickedEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onBtnCancelClickedEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onQuitClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onBtnOkClickedEvent: PublishSubject<Boolean> = PublishSubject.create()
+    val onBtnCancelClickedEvent: PublishSubject<Boolean> = PublishSubject.create()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     private val okAction: () -> Unit = { onBtnOkClickedEvent.onNext(true) }
     private val cancelAction: () -> Unit = { onBtnCancelClickedEvent.onNext(true) }
