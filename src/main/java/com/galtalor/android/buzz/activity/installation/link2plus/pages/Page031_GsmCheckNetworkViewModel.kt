@@ -5,7 +5,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page031_GsmCheckNetworkViewModel : LorvivikViewModel(TAG) {
 
@@ -17,7 +17,7 @@ class Page031_GsmCheckNetworkViewModel : LorvivikViewModel(TAG) {
     //endregion
 
     //region Private Properties
-    private val leftToolbarButtonClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val leftToolbarButtonClickSubject: PublishSubject<Boolean> = PublishSubject.create()
     /**
      * Emits true on each tap; the page listens for it through leftToolbarButtonClickEvent.
      */
@@ -46,9 +46,9 @@ class Page031_GsmCheckNetworkViewModel : LorvivikViewModel(TAG) {
     )
 
     /**
-     * Hands out the subject, so a subscriber that attaches late still gets the last tap replayed.
+     * Hands out the subject, which does not replay the last tap to a subscriber that attaches late.
      */
-    val leftToolbarButtonClickEvent: BehaviorSubject<Boolean>
+    val leftToolbarButtonClickEvent: PublishSubject<Boolean>
         get() = leftToolbarButtonClickSubject
 
     //endregion
