@@ -5,7 +5,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page040_NetworkConnectionViewModel: LorvivikViewModel(TAG){
 
@@ -18,10 +18,10 @@ class Page040_NetworkConnectionViewModel: LorvivikViewModel(TAG){
     }
 
     /**
-     * A BehaviorSubject replays its last value, so a click emitted before a new subscription still
-     * reaches it, for example after the view is recreated.
+     * A PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     /**
      * Only the left icon is set, so the toolbar offers a single close action routed to the page.
      */
