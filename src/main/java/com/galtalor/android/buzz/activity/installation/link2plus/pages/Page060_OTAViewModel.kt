@@ -13,7 +13,7 @@ import com.lorvivik.protect.components.helper.formatter.FormatStringFormats
 import com.lorvivik.protect.components.helper.formatter.SimpleStringFormats
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.flexibleheader.FlexibleHeaderViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class Page060_OTAViewModel: LorvivikViewModel(TAG) {
 
@@ -25,9 +25,9 @@ class Page060_OTAViewModel: LorvivikViewModel(TAG) {
     var siteId: String? = null
     var deviceId: String? = null
 
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
-    val exitInstallEvent = BehaviorSubject.create<Boolean>()
-    val exitInstallWithUninstallEvent = BehaviorSubject.create<Pair<String, String>>()
+    val onLeftToolbarClickEvent = PublishSubject.create<Boolean>()
+    val exitInstallEvent = PublishSubject.create<Boolean>()
+    val exitInstallWithUninstallEvent = PublishSubject.create<Pair<String, String>>()
 
     private val gsmWarningCellViewModel = SimpleTextCellViewModel(DrawableStringFormats.StringResWithLeftDrawable(R.string.Link2Plus_08_Update_GSM_txt, R.drawable.ic_little_warning))
     val cellList = arrayListOf<AbstractCellViewModel>()
