@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
 import app.common.helpers.CommonHelpers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page080_SuccessViewModel: LorvivikViewModel(TAG) {
@@ -17,10 +17,10 @@ class Page080_SuccessViewModel: LorvivikViewModel(TAG) {
     }
 
     /**
-     * BehaviorSubject replays its last click to a new subscriber, so a view recreated after a
-     * click receives it again.
+     * PublishSubject delivers a click only to subscribers present at that moment, so a recreated
+     * view does not receive an earlier click again.
      */
-    val leftToolbarButtonClickEvent = BehaviorSubject.create<Boolean>()
+    val leftToolbarButtonClickEvent = PublishSubject.create<Boolean>()
 
     /**
      * Finishing posts a "button.done" install event on the default EventBus rather than navigating
