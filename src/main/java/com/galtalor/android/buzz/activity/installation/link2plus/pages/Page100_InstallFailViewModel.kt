@@ -13,7 +13,7 @@ import com.lorvivik.protect.components.cell.secondarybuttoncell.SecondaryButtonC
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
@@ -43,18 +43,17 @@ class Page100_InstallFailViewModel : LorvivikViewModel(TAG) {
     var isWiFiChangedMode: Boolean = false
 
     /**
-     * BehaviorSubject replays the last emitted value to new subscribers, so a click emitted before
-     * the view subscribes is still delivered, and one already handled is delivered again on
-     * resubscription.
+     * PublishSubject delivers a click only to subscribers present at that moment, so one already
+     * handled is not delivered again on resubscription.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
-    val onQuitWithoutConfirmationClickEvent = BehaviorSubject.create<Boolean>()
-    val onQuitAfterCheckDeviceUninstalledClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent = PublishSubject.create<Boolean>()
+    val onQuitWithoutConfirmationClickEvent = PublishSubject.create<Boolean>()
+    val onQuitAfterCheckDeviceUninstalledClickEvent = PublishSubject.create<Boolean>()
     /**
      * The pair holds the site id first and the device id second.
      */
-    val onRetrySetupWithUninstall = BehaviorSubject.create<Pair<String, String>>()
-    val onExitWithUninstall = BehaviorSubject.create<Pair<String, String>>()
+    val onRetrySetupWithUninstall = PublishSubject.create<Pair<String, String>>()
+    val onExitWithUninstall = PublishSubject.create<Pair<String, String>>()
     private val quitClickAction = { onQuitClickEvent.onNext(true) }
     private val quitWithoutConfirmationAction = { onQuitWithoutConfirmationClickEvent.onNext(true) }
     internal val quitAfterCheckDeviceUninstalledAction =
