@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -20,10 +20,10 @@ class Page110_AlreadyInstalledViewModel : LorvivikViewModel(TAG) {
     }
 
     /**
-     * A BehaviorSubject replays the last value, so a subscriber that attaches after a click still
-     * receives it.
+     * A PublishSubject delivers a click only to subscribers present at that moment, so a subscriber
+     * that attaches after a click does not receive it again.
      */
-    val onQuitClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create()
         /**
          * The close icon in the toolbar and the quit button share this action, so both lead to the
          * same exit path.
