@@ -32,6 +32,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Subclasses give the texts and icon for each device type and choose which optional fields to
@@ -48,9 +49,9 @@ abstract class AbstractDeviceNameViewModel(val tag: String) : LorvivikViewModel(
     private lateinit var roomField: TitleCellViewModel
     private var alertInfo: TitleCellViewModel? = null
 
-    val onLeftToolbarClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onRoomFieldClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onBtnNextEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean> = PublishSubject.create()
+    val onRoomFieldClickEvent: PublishSubject<Boolean> = PublishSubject.create()
+    val onBtnNextEvent: PublishSubject<Boolean> = PublishSubject.create()
 
     val onTextFieldValueChangedEvent: BehaviorSubject<String> = BehaviorSubject.create()
 
