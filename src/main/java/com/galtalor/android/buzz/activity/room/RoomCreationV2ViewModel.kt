@@ -19,6 +19,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RoomCreationV2ViewModel : LorvivikViewModel("RoomCreationV2ViewModel") {
 
@@ -30,7 +31,7 @@ class RoomCreationV2ViewModel : LorvivikViewModel("RoomCreationV2ViewModel") {
     private var nameFieldViewModel: FormTextFieldCellViewModel? = null
     var isIndoorDevice: Boolean = true
     var smallHeaderViewModel = ObservableField<SmallHeaderListViewModel>()
-    val onLeftToolbarIconClickEvent: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
+    val onLeftToolbarIconClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val isCreatingAnEmptyRoom: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
 
     private fun buildUi() {
