@@ -21,6 +21,7 @@ import com.lorvivik.protect.templates.v2.smallheaderlist.SmallHeaderListViewMode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RoomEditingV2ViewModel : LorvivikViewModel(TAG) {
 
@@ -34,8 +35,8 @@ class RoomEditingV2ViewModel : LorvivikViewModel(TAG) {
     var smallHeaderViewModel: SmallHeaderListViewModel? = null
 
     /**
-     * BehaviorSubject replays its last value to new subscribers, so a dialog or back event emitted
-     * before the activity subscribes is still delivered.
+     * BehaviorSubject replays its last value to new subscribers, so a dialog emitted before the
+     * activity subscribes is still delivered.
      */
     private val showErrorDialogSubject: BehaviorSubject<Any> = BehaviorSubject.create()
     val showErrorDialog: BehaviorSubject<Any>
@@ -51,8 +52,8 @@ class RoomEditingV2ViewModel : LorvivikViewModel(TAG) {
         return if (isIndoor) R.string.room_delete_warning_text_indoor else R.string.room_delete_warning_text_outdoor
     }
 
-    private val leftToolbarIconClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val onLeftToolbarIconClickEvent: BehaviorSubject<Boolean>
+    private val leftToolbarIconClickSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val onLeftToolbarIconClickEvent: PublishSubject<Boolean>
         get() = leftToolbarIconClickSubject
 
     /**
