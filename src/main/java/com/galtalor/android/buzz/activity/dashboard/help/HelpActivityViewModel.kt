@@ -5,6 +5,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.common.helper.ResourcesHelper
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class HelpActivityViewModel : LorvivikViewModel(TAG) {
 
@@ -13,11 +14,11 @@ class HelpActivityViewModel : LorvivikViewModel(TAG) {
      */
     private val imageDrawable: ObservableInt = ObservableInt(ResourcesHelper().getDrawableIloHelp() ?: -1)
     /**
-     * Subjects replay their last value to late subscribers, such as an activity recreated after
-     * rotation.
+     * The rows subject replays its last value to late subscribers, such as an activity recreated
+     * after rotation; the click subject does not.
      */
     private val fillRowsSubject: BehaviorSubject<List<HelpRowModel>> = BehaviorSubject.create()
-    private val onClickSubject: BehaviorSubject<HelpItem> = BehaviorSubject.create()
+    private val onClickSubject: PublishSubject<HelpItem> = PublishSubject.create()
 
     val fillRowsEvent: BehaviorSubject<List<HelpRowModel>>
         get() = fillRowsSubject
@@ -25,7 +26,7 @@ class HelpActivityViewModel : LorvivikViewModel(TAG) {
     val image: ObservableInt
         get() = imageDrawable
 
-    val onClickEvent: BehaviorSubject<HelpItem>
+    val onClickEvent: PublishSubject<HelpItem>
         get() = onClickSubject
 
     override fun init(site: LorvivikProtectSite?) {
