@@ -4,6 +4,7 @@ import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.lorvivik.protect.sdk.GaltalorData
 import com.lorvivik.protect.sdk.model.LorvivikLegalDoc
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class LegalDocsFragmentViewModel : LorvivikViewModel(TAG) {
     companion object {
@@ -15,8 +16,8 @@ class LegalDocsFragmentViewModel : LorvivikViewModel(TAG) {
     val rowsEvent : BehaviorSubject<List<LegalDocRowModel>> =
             BehaviorSubject.create()
 
-    val legalDocClickedEvent : BehaviorSubject<LorvivikLegalDoc> =
-            BehaviorSubject.create()
+    val legalDocClickedEvent : PublishSubject<LorvivikLegalDoc> =
+            PublishSubject.create()
 
     /**
      * Rows keep a reference to this view model so taps come back through onClickLegalDoc.
