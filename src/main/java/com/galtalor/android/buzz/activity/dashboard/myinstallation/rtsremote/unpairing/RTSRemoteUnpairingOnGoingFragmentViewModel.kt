@@ -8,6 +8,7 @@ import com.lorvivik.protect.datamodel.dto.interfaces.Device
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.templates.v2.animatedheadercontent.AnimatedHeaderContentViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Deletes the current device from the current site as soon as init is called.
@@ -19,15 +20,15 @@ class RTSRemoteUnpairingOnGoingFragmentViewModel : LorvivikDataModelViewModel(TA
     }
 
     /**
-     * A BehaviorSubject replays its last value to new subscribers, so a re-subscription after a
-     * view rebuild fires the quit handler again.
+     * A PublishSubject does not replay its last value to new subscribers, so a re-subscription
+     * after a view rebuild does not fire the quit handler again.
      */
-    val onQuitClickEvent : BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onQuitClickEvent : PublishSubject<Boolean> = PublishSubject.create()
 
     val onGoingViewModel : AnimatedHeaderContentViewModel get() = animatedHeaderViewModel
 
     /**
-     * Also a BehaviorSubject, so a resubscribed view sees a past success again and repeats the
+     * A BehaviorSubject, so a resubscribed view sees a past success again and repeats the
      * snackbar and close.
      */
     val unpairingSuccess : BehaviorSubject<Boolean> = BehaviorSubject.create()
