@@ -7,6 +7,7 @@ import com.lorvivik.protect.sdk.model.GaltalorServiceV2
 import com.lorvivik.protect.sdk.model.LorvivikProtectLink2Plus
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the upsell rows from the current site's plan: a header followed by one row per service
@@ -21,10 +22,10 @@ class ServiceUpsellActivityViewModel: LorvivikViewModel(TAG) {
     var plan: GaltalorPlan? = null
 
     val rows: BehaviorSubject<List<ServiceUpsellBlockModel>> = BehaviorSubject.create()
-    val serviceSelected: BehaviorSubject<ServiceType> = BehaviorSubject.create()
+    val serviceSelected: PublishSubject<ServiceType> = PublishSubject.create()
 
-    private val _onContinueBtnClick: BehaviorSubject<GaltalorPlan> = BehaviorSubject.create()
-    val onContinueBtnClick: BehaviorSubject<GaltalorPlan>
+    private val _onContinueBtnClick: PublishSubject<GaltalorPlan> = PublishSubject.create()
+    val onContinueBtnClick: PublishSubject<GaltalorPlan>
         get() = _onContinueBtnClick
 
     override fun init(site: LorvivikProtectSite?) {
