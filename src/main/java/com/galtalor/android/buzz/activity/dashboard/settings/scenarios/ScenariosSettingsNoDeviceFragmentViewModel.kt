@@ -7,7 +7,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentBoldInforma
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.scenarioonboarding.ScenarioOnboardingViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Exposes the onboarding template and two click events; the fragment decides what each click does.
@@ -18,27 +18,27 @@ class ScenariosSettingsNoDeviceFragmentViewModel : LorvivikViewModel(TAG) {
     }
 
     // Quit click
-    private val quitClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val quitClickSubject: PublishSubject<Boolean> = PublishSubject.create()
     /**
-     * Emits true on a BehaviorSubject, which replays its latest value to each new subscriber, so a
-     * click can fire again after the view is recreated and resubscribes.
+     * Emits true on a PublishSubject, which does not replay its latest value to a new subscriber,
+     * so a click cannot fire again after the view is recreated and resubscribes.
      */
     private val quitClickAction: (() -> Unit) = {
         quitClickSubject.onNext(true)
     }
-    val onQuitClickEvent: BehaviorSubject<Boolean>
+    val onQuitClickEvent: PublishSubject<Boolean>
         get() = quitClickSubject
 
     // Install window covering click
-    private val installWindowCoveringClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val installWindowCoveringClickSubject: PublishSubject<Boolean> = PublishSubject.create()
     /**
-     * Same replay behaviour as the quit subject: the last install click is delivered again to
-     * later subscribers.
+     * Same behaviour as the quit subject: the last install click is not delivered again to later
+     * subscribers.
      */
     private val installWindowCoveringClickAction: (() -> Unit) = {
         installWindowCoveringClickSubject.onNext(true)
     }
-    val onInstallWindowCoveringClickEvent: BehaviorSubject<Boolean>
+    val onInstallWindowCoveringClickEvent: PublishSubject<Boolean>
         get() = installWindowCoveringClickSubject
 
     // Page components
