@@ -8,7 +8,7 @@ import com.lorvivik.protect.components.helper.formatter.FormatStringFormats
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the offline notice screen and sends back and help clicks to the activity as events.
@@ -23,15 +23,15 @@ class DashboardOfflineActivityViewModel : LorvivikViewModel(TAG) {
 
 
     /**
-     * A BehaviorSubject replays its last value, so a subscriber that joins late still gets the
-     * most recent click.
+     * A PublishSubject does not replay its last value, so a subscriber that joins late does not
+     * get the most recent click.
      */
-    private val backClickSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val helpClickSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    private val backClickSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val helpClickSubject: PublishSubject<Int> = PublishSubject.create()
     
-    val onBackClickEvent: BehaviorSubject<Boolean>
+    val onBackClickEvent: PublishSubject<Boolean>
         get() = backClickSubject
-    val onHelpClickEvent: BehaviorSubject<Int>
+    val onHelpClickEvent: PublishSubject<Int>
         get() = helpClickSubject
 
     private val backAction: () -> Unit = {
