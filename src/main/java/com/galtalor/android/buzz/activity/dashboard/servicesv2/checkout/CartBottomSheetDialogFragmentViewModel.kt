@@ -21,6 +21,7 @@ import com.lorvivik.protect.sdk.model.api.parameter.ApiParamCvrCartService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheetDialogFragmentViewModel.TAG) {
     companion object {
@@ -28,7 +29,7 @@ class CartBottomSheetDialogFragmentViewModel : LorvivikViewModel(CartBottomSheet
     }
 
     // OUTPUT
-    val onEditBtnClick : BehaviorSubject<Any> = BehaviorSubject.create()
+    val onEditBtnClick : PublishSubject<Any> = PublishSubject.create()
 
     fun onEditBtnClick() {
         onEditBtnClick.onNext(true)
