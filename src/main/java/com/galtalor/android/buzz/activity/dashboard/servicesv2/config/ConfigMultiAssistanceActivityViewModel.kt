@@ -15,6 +15,7 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
 
@@ -36,14 +37,14 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
      * otherwise.
      */
     private val progressBarIsLoading: ObservableInt = ObservableInt(View.INVISIBLE)
-    private val optionClicked: BehaviorSubject<ConfigMultiAssistanceItem.OptionType> = BehaviorSubject.create()
-    private val userClicked: BehaviorSubject<Pair<ConfigMultiAssistanceItem.UserType, GaltalorServiceV2ProConfig>> = BehaviorSubject.create()
+    private val optionClicked: PublishSubject<ConfigMultiAssistanceItem.OptionType> = PublishSubject.create()
+    private val userClicked: PublishSubject<Pair<ConfigMultiAssistanceItem.UserType, GaltalorServiceV2ProConfig>> = PublishSubject.create()
 
     fun getFillAdapter(): BehaviorSubject<List<ConfigMultiAssistanceItem>> {
         return fillAdapter
     }
 
-    fun getOptionClicked(): BehaviorSubject<ConfigMultiAssistanceItem.OptionType> {
+    fun getOptionClicked(): PublishSubject<ConfigMultiAssistanceItem.OptionType> {
         return optionClicked
     }
 
@@ -51,7 +52,7 @@ class ConfigMultiAssistanceActivityViewModel : LorvivikViewModel(TAG) {
         return progressBarIsLoading
     }
 
-    fun getUserClicked(): BehaviorSubject<Pair<ConfigMultiAssistanceItem.UserType, GaltalorServiceV2ProConfig>> {
+    fun getUserClicked(): PublishSubject<Pair<ConfigMultiAssistanceItem.UserType, GaltalorServiceV2ProConfig>> {
         return userClicked
     }
 
