@@ -30,6 +30,7 @@ import com.lorvivik.protect.sdk.model.api.exception.ApiException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
 
@@ -51,13 +52,13 @@ class ServicesActivityViewModel : LorvivikViewModel("ServicesActivityVM") {
 
   val rows: BehaviorSubject<List<ServiceRowModel>> = BehaviorSubject.create()
 
-  val serviceSelected: BehaviorSubject<ServiceType> = BehaviorSubject.create()
+  val serviceSelected: PublishSubject<ServiceType> = PublishSubject.create()
 
   val refreshTerminated: BehaviorSubject<Any> = BehaviorSubject.create()
 
-  val onPaymentChangeClicked: BehaviorSubject<Any> = BehaviorSubject.create()
+  val onPaymentChangeClicked: PublishSubject<Any> = PublishSubject.create()
 
-  val displayInvoices: BehaviorSubject<Any> = BehaviorSubject.create()
+  val displayInvoices: PublishSubject<Any> = PublishSubject.create()
 
   val servicesVisibility = ObservableBoolean(false)
 
