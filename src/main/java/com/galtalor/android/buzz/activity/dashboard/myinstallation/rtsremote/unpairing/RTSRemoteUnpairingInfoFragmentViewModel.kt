@@ -7,6 +7,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RTSRemoteUnpairingInfoFragmentViewModel : LorvivikDataModelViewModel(TAG) {
     companion object {
@@ -14,10 +15,10 @@ class RTSRemoteUnpairingInfoFragmentViewModel : LorvivikDataModelViewModel(TAG) 
     }
 
     /**
-     * BehaviorSubject replays its last value, so a subscriber added after a click (for example on
-     * view recreation) receives that click again.
+     * onNextClickEvent is a BehaviorSubject and replays its last value to a subscriber added after a
+     * click (for example on view recreation); onQuitClickEvent, a PublishSubject, does not.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val onNextClickEvent = BehaviorSubject.create<Boolean>()
     /**
      * Both actions only emit true; navigation is decided by the fragment's subscriptions.
