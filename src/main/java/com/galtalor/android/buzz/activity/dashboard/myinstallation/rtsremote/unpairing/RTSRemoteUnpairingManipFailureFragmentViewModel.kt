@@ -6,7 +6,7 @@ import com.lorvivik.protect.components.cell.primarybutton.PrimaryButtonCellViewM
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RTSRemoteUnpairingManipFailureFragmentViewModel : LorvivikDataModelViewModel(TAG) {
 
@@ -15,10 +15,10 @@ class RTSRemoteUnpairingManipFailureFragmentViewModel : LorvivikDataModelViewMod
     }
 
     /**
-     * A BehaviorSubject replays its last value, so a subscriber added after a click still receives
-     * it once.
+     * A PublishSubject does not replay its last value, so a subscriber added after a click does not
+     * receive it.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     var manipFailureViewModel: IllustrationContentViewModel
         get() {
