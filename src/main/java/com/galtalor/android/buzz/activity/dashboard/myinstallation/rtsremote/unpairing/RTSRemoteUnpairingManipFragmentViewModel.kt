@@ -7,6 +7,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RTSRemoteUnpairingManipFragmentViewModel : LorvivikDataModelViewModel(TAG) {
 
@@ -17,7 +18,7 @@ class RTSRemoteUnpairingManipFragmentViewModel : LorvivikDataModelViewModel(TAG)
     /**
      * Three separate subjects let the fragment route Quit, Yes and No to different screens.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val onYesClickEvent = BehaviorSubject.create<Boolean>()
     val onNoClickEvent = BehaviorSubject.create<Boolean>()
 
