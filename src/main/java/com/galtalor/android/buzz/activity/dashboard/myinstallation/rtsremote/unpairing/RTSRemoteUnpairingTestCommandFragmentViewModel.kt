@@ -7,6 +7,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.contentbuttons.ContentButtonsViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RTSRemoteUnpairingTestCommandFragmentViewModel : LorvivikDataModelViewModel(TAG) {
     companion object {
@@ -14,10 +15,10 @@ class RTSRemoteUnpairingTestCommandFragmentViewModel : LorvivikDataModelViewMode
     }
 
     /**
-     * BehaviorSubject replays its latest value, so a subscriber attached after a click still
-     * receives that click once.
+     * onNextClickEvent is a BehaviorSubject and replays its latest value to a subscriber attached
+     * after a click; onQuitClickEvent, a PublishSubject, does not.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val onNextClickEvent = BehaviorSubject.create<Boolean>()
 
     /**
