@@ -8,6 +8,7 @@ import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewMod
 import com.lorvivik.protect.components.toolbar.ToolbarViewModel
 import com.lorvivik.protect.templates.v2.illustrationcontent.IllustrationContentViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class RTSRemoteUnpairingTimeOutFragmentViewModel : LorvivikDataModelViewModel(TAG) {
     companion object {
@@ -15,10 +16,10 @@ class RTSRemoteUnpairingTimeOutFragmentViewModel : LorvivikDataModelViewModel(TA
     }
 
     /**
-     * BehaviorSubject replays its last value, so a fragment that subscribes again after a click
-     * receives that click again.
+     * onRetryClickEvent is a BehaviorSubject and replays its last value to a fragment that
+     * subscribes again after a click; onQuitClickEvent, a PublishSubject, does not.
      */
-    val onQuitClickEvent = BehaviorSubject.create<Boolean>()
+    val onQuitClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val onRetryClickEvent = BehaviorSubject.create<Boolean>()
 
     /**
