@@ -13,6 +13,7 @@ import com.lorvivik.protect.sdk.model.api.parameter.ApiParamCvrCartService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class EditCartActivityViewModel : LorvivikViewModel(TAG) {
 
@@ -23,7 +24,7 @@ class EditCartActivityViewModel : LorvivikViewModel(TAG) {
     val progressBarVisibility: ObservableInt = ObservableInt(View.INVISIBLE)
 
     val fillAdapter = BehaviorSubject.create<List<ServiceCartBlockModel>>()
-    val onCvrClick = BehaviorSubject.create<Boolean>()
+    val onCvrClick: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val onCheckout = BehaviorSubject.create<GaltalorCheckoutV2>()
 
     var plan : GaltalorPlan? = null
