@@ -15,6 +15,7 @@ import com.lorvivik.protect.sdk.model.api.parameter.ApiParamCvrCartService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class ConfigCVRActivityViewModel : LorvivikViewModel(TAG) {
 	companion object {
@@ -26,7 +27,7 @@ class ConfigCVRActivityViewModel : LorvivikViewModel(TAG) {
 	val progressBarIsLoading = ObservableInt(View.INVISIBLE)
 	val price = ObservableField<String>("")
 	val afterPrice = ObservableField<String>("")
-	val onChooseBtnClick = BehaviorSubject.create<Any>()
+	val onChooseBtnClick: PublishSubject<Any> = PublishSubject.create<Any>()
 
 	/**
 	 * Allow to save the cart of this Activity
@@ -256,8 +257,8 @@ class ConfigCVRActivityViewModel : LorvivikViewModel(TAG) {
 	 * Notify listeners that the choose button is clicked
 	 */
 	fun onChooseBtnClick() {
-		// The payload is ignored; the emission alone signals the click, and as a BehaviorSubject a
-		// late subscriber still receives the last click.
+		// The payload is ignored; the emission alone signals the click, and as a PublishSubject a
+		// late subscriber does not receive the last click.
 		onChooseBtnClick.onNext("")
 	}
 
