@@ -21,6 +21,7 @@ import com.lorvivik.protect.sdk.model.UpdaterApiParamProConfigNoContact2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Edits one monitoring contact of the "sotel" partner config: contact 1 when isUser1 is true,
@@ -57,10 +58,10 @@ class ConfigUpdateContactSotelActivityViewModel : LorvivikViewModel(TAG) {
     val otherLastName: ObservableField<String> = ObservableField("")
 
     /**
-     * A BehaviorSubject replays the last click to a new subscriber, so one resubscribing after a
-     * configuration change sees it again.
+     * A PublishSubject does not replay the last click to a new subscriber, so one resubscribing
+     * after a configuration change does not see it again.
      */
-    val changePhone: BehaviorSubject<Any> = BehaviorSubject.create()
+    val changePhone: PublishSubject<Any> = PublishSubject.create()
     // Exit sub-flow
     val exitConfig: BehaviorSubject<Any> = BehaviorSubject.create()
 
