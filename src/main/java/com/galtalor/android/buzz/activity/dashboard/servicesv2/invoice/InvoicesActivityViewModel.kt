@@ -10,6 +10,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
 import com.lorvivik.protect.sdk.utils.LocaleHelper
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 
 /**
@@ -25,7 +26,7 @@ class InvoicesActivityViewModel : LorvivikViewModel(TAG) {
     lateinit var viewModel: InvoicesActivityViewModel
     val rows = BehaviorSubject.create<List<InvoiceRowModel>>()
     val progressVisibility = ObservableInt(View.GONE)
-    val onInvoiceClick = BehaviorSubject.create<GaltalorInvoiceV2>()
+    val onInvoiceClick: PublishSubject<GaltalorInvoiceV2> = PublishSubject.create<GaltalorInvoiceV2>()
 
     override fun init(currentSite: LorvivikProtectSite?) {
         super.init(currentSite)
