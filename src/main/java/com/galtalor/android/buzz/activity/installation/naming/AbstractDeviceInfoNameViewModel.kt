@@ -23,6 +23,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import android.util.Log
 import com.galtalor.android.buzz.R
 
@@ -44,9 +45,9 @@ abstract class AbstractDeviceInfoNameViewModel(val tag: String): LorvivikViewMod
     abstract val hint: Int
 
     var flexibleHeaderViewModel = ObservableField<FlexibleHeaderViewModel>()
-    val onBtnNextEvent = BehaviorSubject.create<Boolean>()
-    val onLeftToolbarClickEvent = BehaviorSubject.create<Boolean>()
-    val onRoomFieldClickEvent = BehaviorSubject.create<Boolean>()
+    val onBtnNextEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    val onLeftToolbarClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    val onRoomFieldClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     val onTextFieldValueChangedEvent = BehaviorSubject.create<String>()
 
     protected var secondaryButtonCellViewModel = ObservableField<SecondaryButtonCellViewModel>()
