@@ -20,6 +20,7 @@ import com.lorvivik.protect.templates.v2.smallheaderlist.SmallHeaderListViewMode
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 
 class RoomSelectionV2ViewModel : LorvivikViewModel(TAG) {
@@ -41,8 +42,8 @@ class RoomSelectionV2ViewModel : LorvivikViewModel(TAG) {
 
     private val toolbarViewModel: ToolbarViewModel
     var smallHeaderViewModel = ObservableField<SmallHeaderListViewModel>()
-    val onLeftToolbarIconClickEvent = BehaviorSubject.create<Boolean>()
-    val editRoomClickEvent = BehaviorSubject.create<String>()
+    val onLeftToolbarIconClickEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    val editRoomClickEvent: PublishSubject<String> = PublishSubject.create<String>()
 
     // action 0: back icon, action 1: toggles the room editing mode
     private class ToolbarAction(private val action: Int, private val viewModel: RoomSelectionV2ViewModel) : () -> Unit {
