@@ -105,4 +105,10 @@ class ComponentListTest {
         assertEquals(list.context.getString(R.string.addDevice_keyfob_endInstall_noUser_txt, "Fob 100% red"),
             list.findViewById<TextView>(R.id.tcContent).text.toString())
     }
+
+    @Test
+    fun fieldBuiltHiddenIsHidden() {
+        val list = show(FormTextFieldCellViewModel(R.string.app_name, isVisible = false))
+        assertEquals(View.GONE, list.getChildAt(0).visibility)
+    }
 }

@@ -9,7 +9,7 @@ import com.lorvivik.protect.components.cell.AbstractCellViewModel
 import com.lorvivik.protect.components.helper.ComponentType
 import com.lorvivik.protect.components.helper.FormTextfieldValidityType
 import com.lorvivik.protect.components.helper.formatter.SimpleStringFormats
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Holds the settings for one form text field cell; every option except error is fixed once the
@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject
 class FormTextFieldCellViewModel : AbstractCellViewModel {
 
     // Set the visibility of the FormTextFieldComponent
-    val isVisible: PublishSubject<Boolean> = PublishSubject.create()
+    val isVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
     // Constructor to set the label with resource id
     constructor(
         @StringRes label: Int,
@@ -91,8 +91,8 @@ class FormTextFieldCellViewModel : AbstractCellViewModel {
         this.isPassword = isPassword
         this.isEditable = isEditable
         this.error = error
-        // isVisible is a PublishSubject, so this initial value reaches only subscribers that exist
-        // at this moment; a view that subscribes later does not receive it.
+        // isVisible is a BehaviorSubject, so a view that subscribes later still receives this
+        // initial value.
         this.isVisible.onNext(isVisible)
         this.maxLength = maxLength
         this.checkErrorType = checkErrorType
