@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
+import com.lorvivik.protect.components.cell.passcodecell.PasscodeCell
+import com.lorvivik.protect.components.cell.passcodecell.PasscodeCellViewModel
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.cell.titleswitch.TitleSwitchCellViewModel
 import com.lorvivik.protect.components.common.ComponentVMItemAdapter
@@ -110,5 +112,17 @@ class ComponentListTest {
     fun fieldBuiltHiddenIsHidden() {
         val list = show(FormTextFieldCellViewModel(R.string.app_name, isVisible = false))
         assertEquals(View.GONE, list.getChildAt(0).visibility)
+    }
+
+    @Test
+    fun passcodeCellBoundAgainStartsEmpty() {
+        val vm = PasscodeCellViewModel()
+        val cell = show(vm).getChildAt(0) as PasscodeCell
+        vm.addKeyEvent.onNext(R.string.code_key_1)
+        idle()
+        assertEquals("1", cell.passcode)
+        cell.setViewModel(vm)
+        idle()
+        assertEquals("", cell.passcode)
     }
 }

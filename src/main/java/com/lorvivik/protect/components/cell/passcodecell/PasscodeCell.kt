@@ -107,8 +107,7 @@ class PasscodeCell : AbstractConstraintLayoutComponent {
                     }
                     vm.newPasscodeEvent.onNext(passcode)
                 })
-        // Subscriptions are added before the reset, so a digit already held by a BehaviorSubject
-        // is replayed, but only on the main thread after this method returns.
+        // Subscriptions are added before the reset; the key subjects replay no earlier key.
         val passcodeType = vm.passcodeType
         passcode = ""
 

@@ -4,6 +4,7 @@ import com.lorvivik.protect.components.cell.AbstractCellViewModel
 import com.lorvivik.protect.components.helper.ComponentType
 
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class PasscodeCellViewModel : AbstractCellViewModel {
 
@@ -12,11 +13,11 @@ class PasscodeCellViewModel : AbstractCellViewModel {
     }
 
     /**
-     * Carries a string resource id per key press. As a BehaviorSubject it replays the latest key
-     * to each new subscriber.
+     * Carries a string resource id per key press. As a PublishSubject it does not replay an
+     * earlier key to a new subscriber.
      */
-    val addKeyEvent: BehaviorSubject<Int> = BehaviorSubject.create()
-    val removeKeyEvent: BehaviorSubject<Any> = BehaviorSubject.create()
+    val addKeyEvent: PublishSubject<Int> = PublishSubject.create()
+    val removeKeyEvent: PublishSubject<Any> = PublishSubject.create()
     val newPasscodeEvent: BehaviorSubject<String> = BehaviorSubject.create()
     /**
      * Set to match passcodeType; PasscodeCell does not read it and limits input by type alone.

@@ -19,7 +19,6 @@ import com.lorvivik.protect.templates.AbstractConstraintLayoutTemplate
 import com.lorvivik.protect.templates.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Keypad screen template: a toolbar, a header image, a subtitle, a passcode cell, a primary
@@ -104,7 +103,7 @@ class SmallHeaderKeypad : AbstractConstraintLayoutTemplate {
         vm.passcodeCellViewModel?.let { passcodeCellViewModel ->
             buttonList.forEachIndexed { index: Int, button: KeypadButton ->
                 button.setViewModel(KeypadButtonViewModel(keyList[index], onClickAction = {
-                    (passcodeCellViewModel.addKeyEvent as BehaviorSubject).onNext(keyList[index])
+                    passcodeCellViewModel.addKeyEvent.onNext(keyList[index])
                 }))
             }
 
