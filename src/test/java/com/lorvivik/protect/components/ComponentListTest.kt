@@ -2,6 +2,7 @@ package com.lorvivik.protect.components
 
 import android.os.Looper
 import android.text.InputType
+import android.view.animation.Transformation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +14,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCell
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCellViewModel
+import com.lorvivik.protect.components.cell.titleloading.LoadingCircleIndefiniteAnimation
+import com.lorvivik.protect.components.cell.titleloading.LoadingCircleView
 import com.lorvivik.protect.components.cell.titlecontent.TitleContentCellViewModel
 import com.lorvivik.protect.components.cell.titleswitch.TitleSwitchCellViewModel
 import com.lorvivik.protect.components.common.ComponentVMItemAdapter
@@ -124,5 +127,16 @@ class ComponentListTest {
         cell.setViewModel(vm)
         idle()
         assertEquals("", cell.passcode)
+    }
+
+    @Test
+    fun indefiniteLoadingTurnsTheArcWithoutGrowingIt() {
+        val circle = LoadingCircleView(show().context, null)
+        circle.angle = 126f
+        val spin = LoadingCircleIndefiniteAnimation(circle)
+        spin.getTransformation(0, Transformation())
+        spin.getTransformation(750, Transformation())
+        assertEquals(180f, circle.startingAngle)
+        assertEquals(126f, circle.angle)
     }
 }

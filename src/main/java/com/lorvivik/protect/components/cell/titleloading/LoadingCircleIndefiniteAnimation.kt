@@ -20,11 +20,11 @@ class LoadingCircleIndefiniteAnimation(private val circle: LoadingCircleView)
     }
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-        // One full turn per 1500 ms cycle; start and sweep advance together, so the arc rotates
-        // without changing length.
+        // One full turn per 1500 ms cycle; the start advances and the sweep stays, so the arc
+        // rotates without changing length.
         val angle = 360 * interpolatedTime
         circle.startingAngle = initialStartingAngle + angle
-        circle.angle = startAngle + angle
+        circle.angle = startAngle
         circle.requestLayout()
     }
 }
