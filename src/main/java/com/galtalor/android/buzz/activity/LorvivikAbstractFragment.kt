@@ -118,8 +118,8 @@ abstract class LorvivikAbstractFragment : Fragment()
         super.onDetach()
 
         handler = null
-        // Detach drops the wrapper map, but runnables already posted stay on the main looper and
-        // still run.
+        // Detach drops the wrapper map; runnables already posted stay on the main looper, and their
+        // wrappers skip them.
         callbacks?.clear()
     }
 

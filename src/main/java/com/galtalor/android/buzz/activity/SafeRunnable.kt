@@ -5,14 +5,14 @@ package com.galtalor.android.buzz.activity
  */
 internal class SafeRunnable(private val fragment: LorvivikAbstractFragment, private val r: Runnable) : Runnable
 {
-    // r always runs, whatever the fragment's state, and the wrapper then removes its own entry
-    // from callbacks.
+    // r runs only while the fragment is attached to its activity; the wrapper then removes its own
+    // entry from callbacks.
     override fun run()
     {
         if (fragment.activity != null && fragment.isAdded)
         {
+            r.run()
         }
-        r.run()
         val callbacks = fragment.callbacks
         callbacks?.remove(this)
     }

@@ -44,6 +44,19 @@ class TroubleshootingTest : DevicesAppTest() {
     }
 
     @Test
+    fun goingBackBeforeTheDetectorsDelayedBackLeavesTheSystemCheckOpen() {
+        val pir = siteWith("mss_pir", "Hall")
+        myDevices().clickRow("System check").waitForFragment(GlobalTestingFragment::class.java).click("toolbar_sync")
+        app.answerDialog().waitForText("Walk in front of the detector")
+        app.clickRow("Hall").waitForFragment(NeedActionPirFragment::class.java).waitForText("Test the motion detector")
+        cloud.detect(site, pir)
+        app.waitForText("Motion detected").back().waitForFragment(GlobalTestingFragment::class.java)
+        // the detector screen's own back, 2.5 s after the detection, is for a screen that is gone
+        app.frames(3000).settle()
+        assertTrue(app.page() is GlobalTestingFragment)
+    }
+
+    @Test
     fun theGsmSubscriptionProblemOfTheHomeLeadsToTheService() {
         siteWith("mss_pir", "Hall")
         dashboard(SecurityOwnerFragment::class.java)
