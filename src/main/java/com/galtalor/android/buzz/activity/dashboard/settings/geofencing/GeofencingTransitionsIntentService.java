@@ -22,6 +22,7 @@ import com.lorvivik.protect.sdk.model.api.parameter.ApiParamGeofenceCheck;
 import com.lorvivik.protect.sdk.model.api.parameter.ApiParamGeofenceCheckDetails;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class GeofencingTransitionsIntentService extends IntentService {
 
@@ -36,7 +37,7 @@ public class GeofencingTransitionsIntentService extends IntentService {
      * an exit transition. An error notification is shown only if the user enabled the trigger
      * matching this direction.
      */
-    private void sendGeofenceCheck(final String siteId, final String geofenceId, float distance, final boolean isExitTransition, float lat, float lon, float accuracy, float siteLat, float siteLon, float distanceMax, float exactDistance) {
+    private void sendGeofenceCheck(final String siteId, final String geofenceId, float distance, final boolean isExitTransition, float lat, float lon, float accuracy, float siteLat, float siteLon, float distanceMax, float exactDistance) throws InterruptedException {
         String phoneId = Utils.getPhoneId();
 
         // Both trigger flags are read once, before the request, so the error callback uses the
@@ -49,7 +50,11 @@ public class GeofencingTransitionsIntentService extends IntentService {
         ApiParamGeofenceCheck params = new ApiParamGeofenceCheck(!isExitTransition, geofenceCheckDetail);
 
         // The subscription is tagged with TAG, so onDestroy can stop it if the service ends first.
+        // The answer comes on the main thread; this worker waits for it, so the service does not
+        // end (and stop the check) before the check is answered.
+        final CountDownLatch answered = new CountDownLatch(1);
         LorvivikProtect.getApi().user.geofenceCheck(siteId, geofenceId, params)
+                .doFinally(answered::countDown)
                 .subscribe(new ApiCallback<Object>() {
 
                     // The user is notified of a failure only for a direction they enabled: exit
@@ -72,6 +77,7 @@ public class GeofencingTransitionsIntentService extends IntentService {
                         }
                     }
                 });
+        answered.await();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.dashboard.settings.isOn
 import com.galtalor.android.buzz.activity.dashboard.settings.locationGranted
 import com.galtalor.android.buzz.activity.dashboard.settings.openSettingsEntry
@@ -123,5 +124,27 @@ class GeofencingTest : AppTest() {
         app.waitFor("geofence check-in on the stand-in") { cloud.geofenceChecks(site, EMAIL).size == 2 }
         assertEquals("checkin", cloud.geofenceChecks(site, EMAIL)[1]["action"])
         assertFalse(cloud.pushes(EMAIL).size > 1)
+    }
+
+    @Test
+    fun aRefusedCheckOutIsStillReportedOnceTheServiceEnds() {
+        val site = locatedSite()
+        cloud.saveGeofence(site, EMAIL, false, true)
+        locationGranted()
+        signInToDashboard()
+        app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
+        val userId = cloud.userData(EMAIL)["user_id"] as String
+        cloud.removeMember(site, EMAIL)
+        GeofencingHelper.getGeofencePendingIntent(context)
+            .send(context, 0, transition(Geofence.GEOFENCE_TRANSITION_EXIT, "$site/##/$userId", 52.39, 4.89))
+        // Android destroys an IntentService once it has stopped itself
+        val cls = GeofencingTransitionsIntentService::class.java
+        app.waitFor("the service stopped itself") { app.service(cls)?.let { shadowOf(it).isStoppedBySelf } == true }
+        app.stopServices()
+        app.settle(1500)
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.any {
+            it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == context.getString(R.string.error_push_smartactivation)
+        })
     }
 }
