@@ -99,6 +99,8 @@ public class FragmentSettingsAdvancedBindingImpl extends FragmentSettingsAdvance
       mDirtyFlags = 0;
     }
     com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel viewModelTransferKeyIconTitleCell = null;
+    com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel viewModelReceiveKeyIconTitleCell = null;
+    com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel viewModelDiscoverIOIconTitleCell = null;
     com.galtalor.android.buzz.activity.dashboard.myinstallation.link2plus.AdvancedSettingsFragmentViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -107,12 +109,16 @@ public class FragmentSettingsAdvancedBindingImpl extends FragmentSettingsAdvance
       if (viewModel != null) {
         // read viewModel.transferKeyIconTitleCell
         viewModelTransferKeyIconTitleCell = viewModel.getTransferKeyIconTitleCell();
+        // read viewModel.receiveKeyIconTitleCell
+        viewModelReceiveKeyIconTitleCell = viewModel.getReceiveKeyIconTitleCell();
+        // read viewModel.discoverIOIconTitleCell
+        viewModelDiscoverIOIconTitleCell = viewModel.getDiscoverIOIconTitleCell();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.lorvivik.protect.components.helper.LorvivikProtectComponentsDataBindingAdapters.setItcViewModel(this.mboundView1, viewModelTransferKeyIconTitleCell);
-      com.lorvivik.protect.components.helper.LorvivikProtectComponentsDataBindingAdapters.setItcViewModel(this.mboundView2, viewModelTransferKeyIconTitleCell);
-      com.lorvivik.protect.components.helper.LorvivikProtectComponentsDataBindingAdapters.setItcViewModel(this.mboundView3, viewModelTransferKeyIconTitleCell);
+      com.lorvivik.protect.components.helper.LorvivikProtectComponentsDataBindingAdapters.setItcViewModel(this.mboundView2, viewModelReceiveKeyIconTitleCell);
+      com.lorvivik.protect.components.helper.LorvivikProtectComponentsDataBindingAdapters.setItcViewModel(this.mboundView3, viewModelDiscoverIOIconTitleCell);
     }
   }
 

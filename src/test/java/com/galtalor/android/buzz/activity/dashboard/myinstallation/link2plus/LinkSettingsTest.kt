@@ -56,6 +56,16 @@ class LinkSettingsTest : DevicesAppTest() {
     }
 
     @Test
+    fun theAdvancedSettingsShowEachOfTheirThreeEntries() {
+        link("LinkPremium", "Link 2+")
+        cloud.setFeatures("io_key_transfer_support")
+        myDevices()
+        openDevice("Link 2+").waitForFragment(DeviceSettingsLink2PlusFragment::class.java)
+        app.clickRow("More settings").waitForFragment(AdvancedSettingsFragment::class.java).waitForText("Send the key")
+        assertTrue(app.showsText("Receive a key") && app.showsText("Discover devices"))
+    }
+
+    @Test
     fun theIoKeyIsSentOnceTheLinksLightBlinks() {
         link("LinkPremium", "Link 2+")
         cloud.setFeatures("io_key_transfer_support")
