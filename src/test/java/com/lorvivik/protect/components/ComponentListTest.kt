@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCell
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCellViewModel
@@ -101,6 +102,13 @@ class ComponentListTest {
         val list = show(FormTextFieldCellViewModel(R.string.app_name, inputType = InputType.TYPE_CLASS_NUMBER))
         val edit = list.findViewById<TextInputLayout>(R.id.textInputLayout).editText as EditText
         assertEquals(InputType.TYPE_CLASS_NUMBER, edit.inputType)
+    }
+
+    @Test
+    fun cardSubtitleKeepsItsOwnColour() {
+        val list = show(IconTitleCardViewModel(R.drawable.color_background_cell_pressed_beige_dark, title = R.string.app_name,
+            subtitle = R.string.app_name, subtitleColorRes = R.color.red))
+        assertEquals(list.context.getColor(R.color.red), list.findViewById<TextView>(R.id.itcdSubtitle).currentTextColor)
     }
 
     @Test

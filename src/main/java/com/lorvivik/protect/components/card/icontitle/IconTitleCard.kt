@@ -101,7 +101,6 @@ open class IconTitleCard : AbstractCardViewComponent {
         setViewVisible(false, findViewById<TextView>(R.id.itcdSubtitle))
         setSubTitle(itcVm.subtitle)
         setSubTitle(itcVm.subtitleWithFormats)
-        itcVm.subtitleColorRes?.let { setTextColor(ContextCompat.getColorStateList(context, it), findViewById<TextView>(R.id.itcdSubtitle)) }
 
         // With hasUrl the subtitle view is shown even when both subtitle fields are null, so it
         // can appear empty.
@@ -114,6 +113,7 @@ open class IconTitleCard : AbstractCardViewComponent {
             setViewVisible(itcVm.subtitle != null || itcVm.subtitleWithFormats != null, findViewById<TextView>(R.id.itcdSubtitle))
             setTextStyle(R.style.TextStyles_Description, findViewById<TextView>(R.id.itcdSubtitle))
         }
+        itcVm.subtitleColorRes?.let { setTextColor(ContextCompat.getColorStateList(context, it), findViewById<TextView>(R.id.itcdSubtitle)) }
 
         // A null onClickAction leaves any existing card listener in place.
         itcVm.onClickAction?.let { setCardClickListener(it) }
