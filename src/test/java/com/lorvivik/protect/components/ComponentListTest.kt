@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
+import com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCell
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCellViewModel
@@ -109,6 +110,12 @@ class ComponentListTest {
         val list = show(IconTitleCardViewModel(R.drawable.color_background_cell_pressed_beige_dark, title = R.string.app_name,
             subtitle = R.string.app_name, subtitleColorRes = R.color.red))
         assertEquals(list.context.getColor(R.color.red), list.findViewById<TextView>(R.id.itcdSubtitle).currentTextColor)
+    }
+
+    @Test
+    fun iconTitleCellTitleKeepsItsOwnColour() {
+        val list = show(IconTitleCellViewModel(R.drawable.color_background_cell_pressed_beige_dark, R.string.app_name, titleColorRes = R.color.red))
+        assertEquals(list.context.getColor(R.color.red), list.findViewById<TextView>(R.id.itcTitle).currentTextColor)
     }
 
     @Test

@@ -40,13 +40,6 @@ class IconTitleCell : AbstractConstraintLayoutComponent {
             // Same pattern as the icon: title and titleWithFormats are exclusive, one call does
             // nothing for a given view model.
             setTextInTextView(findViewById(R.id.itcTitle), it.titleWithFormats)
-            // Title color
-            it.titleColorRes?.let { titleColorRes ->
-                setTextColor(
-                    ContextCompat.getColorStateList(context, titleColorRes),
-                    findViewById(R.id.itcTitle)
-                )
-            }
             // Title style
             setTextStyle(
                 if (it.isTitleBold)
@@ -55,6 +48,13 @@ class IconTitleCell : AbstractConstraintLayoutComponent {
                     R.style.TextStyles_LabelCell,
                 findViewById(R.id.itcTitle)
             )
+            // Title color
+            it.titleColorRes?.let { titleColorRes ->
+                setTextColor(
+                    ContextCompat.getColorStateList(context, titleColorRes),
+                    findViewById(R.id.itcTitle)
+                )
+            }
             // Description
             setViewVisible(false, findViewById(R.id.itcSubtitle))
             setSubTitle(it.description)
