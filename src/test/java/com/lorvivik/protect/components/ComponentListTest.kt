@@ -119,6 +119,13 @@ class ComponentListTest {
     }
 
     @Test
+    fun iconTitleCellDescriptionKeepsItsOwnColour() {
+        val list = show(IconTitleCellViewModel(R.drawable.color_background_cell_pressed_beige_dark, R.string.app_name,
+            description = R.string.app_name, descriptionColorRes = R.color.red))
+        assertEquals(list.context.getColor(R.color.red), list.findViewById<TextView>(R.id.itcSubtitle).currentTextColor)
+    }
+
+    @Test
     fun contentArgumentWithPercentSignIsShownAsTyped() {
         val list = show(TitleContentCellViewModel(FormatStringFormats.StringRes(R.string.app_name),
             FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_noUser_txt, arrayOf("Fob 100% red"))))

@@ -61,16 +61,6 @@ class IconTitleCell : AbstractConstraintLayoutComponent {
             // Only one of the two description forms is non-null for a given view model, so at most
             // one of these calls changes the text.
             setSubTitle(it.descriptionWithFormats)
-            // Description color
-            it.descriptionColorRes?.let { somDescriptionColorRes ->
-                setTextColor(
-                    ContextCompat.getColorStateList(
-                        context,
-                        somDescriptionColorRes
-                    ),
-                    findViewById(R.id.itcSubtitle)
-                )
-            }
             // Has url
             if (it.hasUrl) {
                 setViewVisible(true, findViewById(R.id.itcSubtitle))
@@ -85,6 +75,16 @@ class IconTitleCell : AbstractConstraintLayoutComponent {
                     findViewById(R.id.itcSubtitle)
                 )
                 setTextStyle(R.style.TextStyles_Description, findViewById(R.id.itcSubtitle))
+            }
+            // Description color
+            it.descriptionColorRes?.let { somDescriptionColorRes ->
+                setTextColor(
+                    ContextCompat.getColorStateList(
+                        context,
+                        somDescriptionColorRes
+                    ),
+                    findViewById(R.id.itcSubtitle)
+                )
             }
             // Right icon
             setRightIcon(it.iconRight)
