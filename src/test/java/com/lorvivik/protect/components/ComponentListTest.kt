@@ -126,6 +126,17 @@ class ComponentListTest {
     }
 
     @Test
+    fun contentLaterGivenToTitleOnlyCellsShows() {
+        val res = TitleContentCellViewModel(R.string.app_name)
+        val formats = TitleContentCellViewModel(FormatStringFormats.StringRes(R.string.app_name))
+        val list = show(res, formats)
+        res.contentRes.onNext(R.string.app_name)
+        formats.contentFormats.onNext(FormatStringFormats.StringSimple("Later"))
+        idle()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tcContent).visibility })
+    }
+
+    @Test
     fun contentArgumentWithPercentSignIsShownAsTyped() {
         val list = show(TitleContentCellViewModel(FormatStringFormats.StringRes(R.string.app_name),
             FormatStringFormats.StringSimpleArgument(R.string.addDevice_keyfob_endInstall_noUser_txt, arrayOf("Fob 100% red"))))

@@ -1,5 +1,6 @@
 package com.lorvivik.protect.components.cell.titlecontent;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvivik.protect.components.R;
@@ -35,6 +36,7 @@ public final class TitleContentCellConsumer<T> implements Consumer {
             case 1:
                 ((TitleContentCellViewModel) viewModel).setContent((Integer) valRsc);
                 ((TitleContentCell) cell).setTextRsc((Integer) valRsc, (TextView) ((TitleContentCell) cell).findViewById(R.id.tcContent));
+                ((TitleContentCell) cell).findViewById(R.id.tcContent).setVisibility(View.VISIBLE);
                 break;
             default:
                 // Throwing null raises a NullPointerException for any kind other than 0 or 1.

@@ -36,6 +36,7 @@ class TitleContentFormatsConsumer<T : Any> : Consumer<T> {
             1 -> {
                 (viewModel as TitleContentCellViewModel).contentWithFormats = formats as FormatStringFormats?
                 (cell as TitleContentCell).setTextInTextView(cell.findViewById(R.id.tcContent), formats)
+                cell.setViewVisible(true, cell.findViewById(R.id.tcContent))
             }
         }
 
