@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
+import com.lorvivik.protect.components.card.icontitleswitch.IconTitleSwitchCardViewModel
 import com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCell
@@ -24,6 +25,8 @@ import com.lorvivik.protect.components.common.ComponentVMItemAdapter
 import com.lorvivik.protect.components.common.QuietSwitchCompat
 import com.lorvivik.protect.components.helper.FormTextfieldValidityType
 import com.lorvivik.protect.components.helper.formatter.FormatStringFormats
+import com.lorvivik.protect.components.helper.formatter.LabelStringFormats
+import com.lorvivik.protect.components.helper.formatter.SimpleStringFormats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -134,6 +137,18 @@ class ComponentListTest {
         formats.contentFormats.onNext(FormatStringFormats.StringSimple("Later"))
         idle()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tcContent).visibility })
+    }
+
+    @Test
+    fun subtitleLaterGivenToCardsWithoutOneShows() {
+        val card = IconTitleCardViewModel(R.drawable.color_background_cell_pressed_beige_dark, title = R.string.app_name)
+        val switchCard = IconTitleSwitchCardViewModel(R.drawable.color_background_cell_pressed_beige_dark, title = R.string.app_name)
+        val list = show(card, switchCard)
+        card.subtitleWithFormatsEvent.onNext(SimpleStringFormats.StringSimple("Later"))
+        switchCard.subtitleWithFormatsEvent.onNext(LabelStringFormats.StringSimple("Later"))
+        idle()
+        assertEquals(View.VISIBLE, list.findViewById<TextView>(R.id.itcdSubtitle).visibility)
+        assertEquals(View.VISIBLE, list.findViewById<TextView>(R.id.itscdSubtitle).visibility)
     }
 
     @Test

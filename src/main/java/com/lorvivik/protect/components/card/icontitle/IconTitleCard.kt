@@ -74,7 +74,7 @@ open class IconTitleCard : AbstractCardViewComponent {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    setTextInTextView(findViewById<TextView>(R.id.itcdSubtitle), it)
+                    setSubTitle(it)
                 }
         )
         setItcdBackgroundColor(itcVm.backgroundColor)

@@ -138,7 +138,7 @@ class IconTitleSwitchCard : AbstractCardViewComponent {
     /**
      * A null format hides the subtitle and leaves its text untouched.
      */
-    private fun setSubtitle(subTitle: LabelStringFormats?) {
+    internal fun setSubtitle(subTitle: LabelStringFormats?) {
         (subTitle != null).let { setViewVisible(it, findViewById(R.id.itscdSubtitle)) }
 
         if (subTitle != null) {

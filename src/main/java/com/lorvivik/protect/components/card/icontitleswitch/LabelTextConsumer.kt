@@ -19,10 +19,7 @@ class LabelTextConsumer(private val mode: Int, private val viewComponent: Any?) 
                 viewComponent.findViewById(R.id.itscdTitle),
                 labelFormat
             )
-            1 -> (viewComponent as IconTitleSwitchCard).setTextInTextView(
-                viewComponent.findViewById(R.id.itscdSubtitle),
-                labelFormat
-            )
+            1 -> (viewComponent as IconTitleSwitchCard).setSubtitle(labelFormat)
         }
     }
 }
