@@ -5,7 +5,7 @@ import com.galtalor.android.buzz.R
 import com.galtalor.android.buzz.activity.LorvivikViewModel
 import com.galtalor.android.buzz.common.analytics.AnalyticsHub
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One view model class serves all three upsell tabs, and the tab number passed to init selects the
@@ -16,10 +16,10 @@ class UpsellTabViewModel : LorvivikViewModel("UpsellTabViewModel") {
     val btnText: ObservableInt = ObservableInt(R.string.cameraTab_button)
     val img: ObservableInt = ObservableInt(R.drawable.illus_market_one)
     /**
-     * A BehaviorSubject replays its latest link id to each new subscriber, so a recreated view can
-     * receive the last link again.
+     * A PublishSubject delivers a link id only to subscribers present at that moment, so a recreated
+     * view does not receive the last link again.
      */
-    val btnLink: BehaviorSubject<Int> = BehaviorSubject.create()
+    val btnLink: PublishSubject<Int> = PublishSubject.create()
 
 
     /**
