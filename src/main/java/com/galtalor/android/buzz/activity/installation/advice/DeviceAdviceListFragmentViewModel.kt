@@ -2,12 +2,13 @@ package com.galtalor.android.buzz.activity.installation.advice
 
 import com.galtalor.android.buzz.activity.LorvivikViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.LinkedList
 
 class DeviceAdviceListFragmentViewModel : LorvivikViewModel(TAG) {
 
-    val deviceAdviceSelectedEvent: BehaviorSubject<String> = BehaviorSubject.create()
+    val deviceAdviceSelectedEvent: PublishSubject<String> = PublishSubject.create()
     val fillRowsEvent: BehaviorSubject<List<DeviceAdviceRowModel>> = BehaviorSubject.create()
 
     private var linkPremiumEnabled = false

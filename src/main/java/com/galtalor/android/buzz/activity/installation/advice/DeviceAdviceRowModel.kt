@@ -87,8 +87,8 @@ class DeviceAdviceRowModel(
     }
 
     /**
-     * Emitting on a BehaviorSubject keeps the last selected id, which a new subscriber receives at
-     * once.
+     * Emitting on a PublishSubject delivers the selected id only to subscribers present at that
+     * moment, so a new subscriber does not receive an earlier selection.
      */
     private fun onClickDeviceAdvice() {
         deviceAdviceListViewModel.deviceAdviceSelectedEvent.onNext(deviceID)
