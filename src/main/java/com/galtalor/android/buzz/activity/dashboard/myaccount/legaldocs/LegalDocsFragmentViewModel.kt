@@ -39,7 +39,7 @@ class LegalDocsFragmentViewModel : LorvivikViewModel(TAG) {
     }
 
     fun onClickLegalDoc(legalDoc : LorvivikLegalDoc) {
-        // The last clicked document is kept and replayed to a new subscriber.
+        // The clicked document goes only to subscribers present now; it is not replayed later.
         this.legalDocClickedEvent.onNext(legalDoc)
     }
 }
