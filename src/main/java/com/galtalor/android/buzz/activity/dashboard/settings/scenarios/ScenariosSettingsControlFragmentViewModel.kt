@@ -104,7 +104,7 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
                             if (!isLoading) {
                                 // When the patch call finishes, the control is put into its
                                 // loading state to cover the wait until the delayed reload clears
-                                // it.
+                                // it; an error, which posts no reload, clears it at once.
                                 control?.isLoading?.onNext(true)
                             }
                         }
@@ -112,6 +112,7 @@ class ScenariosSettingsControlFragmentViewModel : LorvivikDataModelViewModel("Sc
                         override fun onApiError(ex: ApiException) {
                             super.onApiError(ex)
                             smallHeaderListVM?.buttonEnabled?.onNext(true)
+                            control?.isLoading?.onNext(false)
                         }
 
                         override fun onApiSuccess(t: Any) {

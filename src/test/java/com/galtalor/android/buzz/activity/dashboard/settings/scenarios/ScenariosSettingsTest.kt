@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz.activity.dashboard.settings.scenarios
 
 import com.galtalor.android.buzz.AppTest
+import com.galtalor.android.buzz.dialog
 import com.galtalor.android.buzz.activity.dashboard.settings.checkRow
 import com.galtalor.android.buzz.activity.dashboard.settings.isEnabledText
 import com.galtalor.android.buzz.activity.dashboard.settings.openSettingsEntry
@@ -58,6 +59,21 @@ class ScenariosSettingsTest : AppTest() {
         // the Link 2+ confirmed the shutter: the summary lets the user finish
         app.waitFor("Done enabled") { app.isEnabledText("Done") }.clickText("Done").waitFor("the scenarios") { it.shownFragment() is ScenariosSettingsHomeFragment }
         app.waitForText("1 roller shutter")
+    }
+
+    @Test
+    fun aShutterWhoseRemovalFailsKeepsItsControls() {
+        val shutter = cloud.addDevice(site, "IoWindowCovering", "Kitchen shutter")
+        cloud.updateDevice(site, shutter, mapOf("scenario_arm_action" to mapOf("trigger" to "arm", "is_enabled" to true, "control" to "close")))
+        openSettingsEntry("Automation").waitForActivity(ScenariosSettingsActivity::class.java)
+        app.waitFor("the scenarios") { it.shownFragment() is ScenariosSettingsHomeFragment }.waitForText("When I arm").clickRow("When I arm")
+        app.waitFor("the summary") { it.shownFragment() is ScenariosSettingsSummarySceneFragment }.waitForText("Kitchen shutter").clickRow("Kitchen shutter")
+        app.waitFor("the shutter's action") { it.shownFragment() is ScenariosSettingsControlFragment }.waitForText("Remove from the scenario")
+        // meanwhile Ann is made a family member of the site, who may not change its scenarios: the removal fails
+        cloud.addMember(site, EMAIL, "family")
+        app.clickText("Remove from the scenario").waitFor("the confirmation") { dialog() != null }.clickText("Remove")
+        app.waitForText("The device could not be configured. Please try again.").settle(500)
+        assertTrue(app.shows("hccdButtonUp"))
     }
 
     @Test
