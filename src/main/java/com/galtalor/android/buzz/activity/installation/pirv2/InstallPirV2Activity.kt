@@ -23,10 +23,9 @@ class InstallPirV2Activity : InstallActivity<InstallPirV2State, InstallPirV2Argu
         = R.layout.activity_install_pirv2
 
     /**
-     * Each access returns a fresh empty instance, not the values packed into the launching intent.
+     * Filled from the launching intent's extras (the device id and test mode that createIntent packed).
      */
-    override val arguments: InstallPirV2Arguments
-        get() = InstallPirV2Arguments()
+    override val arguments = InstallPirV2Arguments()
 
     override fun onGaltalorCreate(savedInstanceState: Bundle?) {
         super.onGaltalorCreate(savedInstanceState)

@@ -106,4 +106,13 @@ class PirTest : InstallTest() {
         pair("mss_pir")
         host.waitForPage(Page030_WallOrFurniture::class.java)
     }
+
+    @Test
+    fun pirV2StartedInTestModeTestsTheDetectorItWasGiven() {
+        signedIn("mss_plug", features = arrayOf("link_2_plus_support"))
+        val id = cloud.addDevice(site, "mss_pir", "Hall motion")
+        host.current.startActivity(InstallPirV2Activity.createIntent(host.current, id, true))
+        host.waitForPage(Page070_Test::class.java)
+        host.waitFor("the test asked of the detector") { cloud.deviceActions(site, id).containsKey("test_start") }
+    }
 }
