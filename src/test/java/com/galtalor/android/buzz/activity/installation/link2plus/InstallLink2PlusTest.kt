@@ -2,6 +2,7 @@ package com.galtalor.android.buzz.activity.installation.link2plus
 
 import android.content.Context
 import android.location.LocationManager
+import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page001_DiscoverDevice
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page002_LocationPermission
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page011_ScanBLE
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page013_WifiListBle
@@ -64,6 +65,15 @@ class InstallLink2PlusTest : DeviceInstallTest() {
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         toTheBluetoothScan {}
+    }
+
+    @Test
+    fun aNewInstallGoesFromTheDiscoveryPageToTheLocationPermission() {
+        signedInWith()
+        host.current.startActivity(InstallLink2PlusActivity.createIntent(host.current, "", "", false))
+        waitForPage(Page001_DiscoverDevice::class.java)
+        host.tap("Start")
+        waitForPage(Page002_LocationPermission::class.java)
     }
 
     /** The Link lists the networks it sees: the user picks the home network and connects with [password]. */

@@ -46,17 +46,17 @@ class Page001_DiscoverDeviceViewModel : LorvivikViewModel(TAG) {
             IconTitleCellViewModel(
                 R.drawable.discovery_ic_protect,
                 R.string.Link2Plus_02_Discovery_txt1,
-                iconLeftTint = R.drawable.draw_fill_white_background_app
+                backgroundColor = R.drawable.draw_fill_white_background_app
             ),
             IconTitleCellViewModel(
                 R.drawable.discovery_ic_deter,
                 R.string.Link2Plus_02_Discovery_txt2,
-                iconLeftTint = R.drawable.draw_fill_white_background_app
+                backgroundColor = R.drawable.draw_fill_white_background_app
             ),
             IconTitleCellViewModel(
                 R.drawable.discovery_ic_alarm,
                 R.string.Link2Plus_02_Discovery_txt3,
-                iconLeftTint = R.drawable.draw_fill_white_background_app
+                backgroundColor = R.drawable.draw_fill_white_background_app
             )
         ),
         primaryButton = PrimaryButtonCellViewModel(R.string.Link2Plus_02_Discovery_btn, onBtnStartAction)
