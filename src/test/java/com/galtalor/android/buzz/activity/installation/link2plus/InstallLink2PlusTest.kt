@@ -4,6 +4,9 @@ import android.content.Context
 import android.location.LocationManager
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page001_DiscoverDevice
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page002_LocationPermission
+import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page004_WallOrFurniture
+import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page005_WallMountingAdvices
+import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page007_SetupCheckReady
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page011_ScanBLE
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page013_WifiListBle
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page014_WifiPasswordBle
@@ -74,6 +77,30 @@ class InstallLink2PlusTest : DeviceInstallTest() {
         waitForPage(Page001_DiscoverDevice::class.java)
         host.tap("Start")
         waitForPage(Page002_LocationPermission::class.java)
+    }
+
+    @Test
+    fun aLinkFoundWithoutAMacInItsNameEndsOnTheFailurePage() {
+        val link = Link2PlusDevice(MAC, mapOf(HOME to HOME_PASSWORD)) {}
+        signedInWith()
+        host.current.startActivity(InstallLink2PlusActivity.createIntent(host.current, "", "", false))
+        waitForPage(Page001_DiscoverDevice::class.java)
+        host.tap("Start")
+        waitForPage(Page002_LocationPermission::class.java)
+        host.tap("Allow")
+        allowLocation()
+        waitForPage(Page004_WallOrFurniture::class.java)
+        host.tap("On a wall")
+        waitForPage(Page005_WallMountingAdvices::class.java)
+        host.swipeToLast()
+        host.tap("Next")
+        waitForPage(Page007_SetupCheckReady::class.java)
+        // the Link advertises its bare name, with no MAC after it
+        link.advertise()
+        shadowOf(link.device).setName(InstallLink2PlusService.FILTER_LINK2PLUS)
+        scrollDown()
+        host.tap("Yes")
+        waitForPage(Page100_InstallFail::class.java)
     }
 
     /** The Link lists the networks it sees: the user picks the home network and connects with [password]. */
