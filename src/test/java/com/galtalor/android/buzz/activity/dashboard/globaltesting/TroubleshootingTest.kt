@@ -1,5 +1,6 @@
 package com.galtalor.android.buzz.activity.dashboard.globaltesting
 
+import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.activity.dashboard.home.SecurityOwnerFragment
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.DevicesAppTest
 import com.galtalor.android.buzz.activity.dashboard.myinstallation.answerDialog
@@ -20,6 +21,16 @@ class TroubleshootingTest : DevicesAppTest() {
         return cloud.addDevice(site, kind, label)
     }
 
+    /** System check → sync → the motion detector waiting for its test → its own screen, which sees the detection. */
+    private fun motionDetectedOnTheDetectorsScreen(): AppDriver {
+        val pir = siteWith("mss_pir", "Hall")
+        myDevices().clickRow("System check").waitForFragment(GlobalTestingFragment::class.java).click("toolbar_sync")
+        app.answerDialog().waitForText("Walk in front of the detector")
+        app.clickRow("Hall").waitForFragment(NeedActionPirFragment::class.java).waitForText("Test the motion detector")
+        cloud.detect(site, pir)
+        return app.waitForText("Motion detected")
+    }
+
     @Test
     fun aKeyFobWithALowBatteryIsTroubleshotAndItsNewBatteryReported() {
         val fob = siteWith("mss_remote", "Fob")
@@ -35,22 +46,12 @@ class TroubleshootingTest : DevicesAppTest() {
 
     @Test
     fun aMotionDetectorWaitingForItsTestIsTriggeredFromItsOwnScreen() {
-        val pir = siteWith("mss_pir", "Hall")
-        myDevices().clickRow("System check").waitForFragment(GlobalTestingFragment::class.java).click("toolbar_sync")
-        app.answerDialog().waitForText("Walk in front of the detector")
-        app.clickRow("Hall").waitForFragment(NeedActionPirFragment::class.java).waitForText("Test the motion detector")
-        cloud.detect(site, pir)
-        app.waitForText("Motion detected").waitForFragment(GlobalTestingFragment::class.java)
+        motionDetectedOnTheDetectorsScreen().waitForFragment(GlobalTestingFragment::class.java)
     }
 
     @Test
     fun goingBackBeforeTheDetectorsDelayedBackLeavesTheSystemCheckOpen() {
-        val pir = siteWith("mss_pir", "Hall")
-        myDevices().clickRow("System check").waitForFragment(GlobalTestingFragment::class.java).click("toolbar_sync")
-        app.answerDialog().waitForText("Walk in front of the detector")
-        app.clickRow("Hall").waitForFragment(NeedActionPirFragment::class.java).waitForText("Test the motion detector")
-        cloud.detect(site, pir)
-        app.waitForText("Motion detected").back().waitForFragment(GlobalTestingFragment::class.java)
+        motionDetectedOnTheDetectorsScreen().back().waitForFragment(GlobalTestingFragment::class.java)
         // the detector screen's own back, 2.5 s after the detection, is for a screen that is gone
         app.frames(3000).settle()
         assertTrue(app.page() is GlobalTestingFragment)

@@ -71,18 +71,10 @@ class InstallLink2PlusTest : DeviceInstallTest() {
     }
 
     @Test
-    fun aNewInstallGoesFromTheDiscoveryPageToTheLocationPermission() {
-        signedInWith()
-        host.current.startActivity(InstallLink2PlusActivity.createIntent(host.current, "", "", false))
-        waitForPage(Page001_DiscoverDevice::class.java)
-        host.tap("Start")
-        waitForPage(Page002_LocationPermission::class.java)
-    }
-
-    @Test
     fun aLinkFoundWithoutAMacInItsNameEndsOnTheFailurePage() {
         val link = Link2PlusDevice(MAC, mapOf(HOME to HOME_PASSWORD)) {}
         signedInWith()
+        // a new install, as the product choice starts it: the discovery page first
         host.current.startActivity(InstallLink2PlusActivity.createIntent(host.current, "", "", false))
         waitForPage(Page001_DiscoverDevice::class.java)
         host.tap("Start")

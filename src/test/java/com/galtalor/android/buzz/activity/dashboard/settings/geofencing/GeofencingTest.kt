@@ -34,6 +34,16 @@ class GeofencingTest : AppTest() {
         return site
     }
 
+    /** Signed in, with the exit trigger on and the site's fence stored on the phone; gives the site and the user's id. */
+    private fun signedInWithExitFence(): Pair<String, String> {
+        val site = locatedSite()
+        cloud.saveGeofence(site, EMAIL, false, true)
+        locationGranted()
+        signInToDashboard()
+        app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
+        return site to cloud.userData(EMAIL)["user_id"] as String
+    }
+
     private fun geofence(site: String) = cloud.siteUser(site, EMAIL)["geofence"] as Map<*, *>
 
     private fun storedFences() =
@@ -82,12 +92,7 @@ class GeofencingTest : AppTest() {
 
     @Test
     fun leavingHomeIsReportedAndTheArmPushArmsTheSite() {
-        val site = locatedSite()
-        cloud.saveGeofence(site, EMAIL, false, true)
-        locationGranted()
-        signInToDashboard()
-        app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
-        val userId = cloud.userData(EMAIL)["user_id"] as String
+        val (site, userId) = signedInWithExitFence()
         // Play services: the phone left the exit fence (2 km away)
         GeofencingHelper.getGeofencePendingIntent(context)
             .send(context, 0, transition(Geofence.GEOFENCE_TRANSITION_EXIT, "$site/##/$userId", 52.39, 4.89))
@@ -106,12 +111,7 @@ class GeofencingTest : AppTest() {
 
     @Test
     fun aSecondExitInARowIsNotReportedAgain() {
-        val site = locatedSite()
-        cloud.saveGeofence(site, EMAIL, false, true)
-        locationGranted()
-        signInToDashboard()
-        app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
-        val userId = cloud.userData(EMAIL)["user_id"] as String
+        val (site, userId) = signedInWithExitFence()
         val exit = transition(Geofence.GEOFENCE_TRANSITION_EXIT, "$site/##/$userId", 52.39, 4.89)
         GeofencingHelper.getGeofencePendingIntent(context).send(context, 0, exit)
         app.waitFor("geofence check-out on the stand-in") { cloud.geofenceChecks(site, EMAIL).isNotEmpty() }
@@ -128,12 +128,7 @@ class GeofencingTest : AppTest() {
 
     @Test
     fun aRefusedCheckOutIsStillReportedOnceTheServiceEnds() {
-        val site = locatedSite()
-        cloud.saveGeofence(site, EMAIL, false, true)
-        locationGranted()
-        signInToDashboard()
-        app.waitFor("the site's fence stored on the phone") { storedFences().contains(site) }
-        val userId = cloud.userData(EMAIL)["user_id"] as String
+        val (site, userId) = signedInWithExitFence()
         cloud.removeMember(site, EMAIL)
         GeofencingHelper.getGeofencePendingIntent(context)
             .send(context, 0, transition(Geofence.GEOFENCE_TRANSITION_EXIT, "$site/##/$userId", 52.39, 4.89))
