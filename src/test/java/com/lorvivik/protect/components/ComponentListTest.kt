@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
+import com.lorvivik.protect.components.card.icontitle.IconTitleCheckableCardViewModel
 import com.lorvivik.protect.components.card.icontitleswitch.IconTitleSwitchCardViewModel
 import com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
@@ -149,6 +150,13 @@ class ComponentListTest {
         idle()
         assertEquals(View.VISIBLE, list.findViewById<TextView>(R.id.itcdSubtitle).visibility)
         assertEquals(View.VISIBLE, list.findViewById<TextView>(R.id.itscdSubtitle).visibility)
+    }
+
+    @Test
+    fun checkableCardTappedShowsTheCheckedState() {
+        val card = show(IconTitleCheckableCardViewModel(R.drawable.color_background_cell_pressed_beige_dark, title = R.string.app_name)).getChildAt(0)
+        card.performClick()
+        assertEquals(true, card.drawableState.contains(android.R.attr.state_checked))
     }
 
     @Test

@@ -71,6 +71,7 @@ class IconTitleCheckableCard @JvmOverloads constructor(context: Context, attrs: 
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
+        refreshDrawableState()
         // Unchecked cards use the model's idle tint for the left icon; checked cards switch icon
         // and text to white.
         setViewVisible(checked,itcdTick)
