@@ -1,6 +1,7 @@
 package com.galtalor.android.buzz.activity.dashboard.servicesv2
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.galtalor.android.buzz.AppTest
 import com.galtalor.android.buzz.activity.dashboard.servicesv2.detail.EditAddressActivity
@@ -9,7 +10,9 @@ import com.galtalor.android.buzz.activity.dashboard.servicesv2.detail.ServiceSub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 @Config(qualifiers = "h2000dp")
 class ServiceDetailTest : AppTest() {
@@ -35,6 +38,21 @@ class ServiceDetailTest : AppTest() {
         assertTrue(app.texts().any { it.startsWith("This service (€9.99 per month) ends on") })
         app.click("serviceDetailPrimaryBtn").answerDialog("Keep the service")
         app.waitForActivity(ServiceSubscriptionActivity::class.java).waitForText("Services updated")
+        assertEquals("active", service(site, "monitoring")["status"])
+    }
+
+    @Test
+    fun theTerminationSheetOfTheLastServiceIsClosedWhenTheScreenIsRotated() {
+        val site = siteWithLink()
+        cloud.paidOrder(site, "monitoring")
+        openDetail("Professional monitoring").waitForText("Terminate")
+        app.click("serviceDetailSecondaryBtn").waitFor("the sheet") { app.sheetView("container_end_period") != null }
+        // a rotation: the new window's first frame is drawn at once, as Robolectric's recreate awaits it
+        ShadowChoreographer.setPaused(false)
+        app.current.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(true)
+        app.waitFor("the sheet closed") { app.sheetView("container_end_period") == null }.waitForText("Terminate")
         assertEquals("active", service(site, "monitoring")["status"])
     }
 

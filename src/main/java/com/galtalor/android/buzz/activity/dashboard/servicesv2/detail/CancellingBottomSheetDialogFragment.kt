@@ -26,8 +26,12 @@ class CancellingBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Both listeners are lateinit, so setListeners must run before the view is created;
-        // otherwise this throws. They are not restored after recreation.
+        // Both listeners are lateinit and set only by setListeners; a sheet that the system
+        // recreates (e.g. after rotation) has none, so it is closed and the user opens it again.
+        if (!::immediateListener.isInitialized) {
+            dismiss()
+            return
+        }
         requireView().findViewById<TextView>(R.id.container_immediate).setOnClickListener(
             immediateListener
         )
