@@ -14,7 +14,7 @@ import com.lorvivik.protect.sdk.model.GaltalorServiceV2ProConfig
 import com.lorvivik.protect.sdk.model.LorvivikProtectSite
 import com.lorvivik.protect.sdk.model.alarm.GaltalorDomesticAlarm
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -25,8 +25,8 @@ class FireAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewModel(
 
     val callProgressVisibility = ObservableBoolean(false)
     val btnCallVisibility = ObservableBoolean(true)
-    val onCancelLayoutClickedEvent = BehaviorSubject.create<Boolean>()
-    val callEvent = BehaviorSubject.create<Boolean>()
+    val onCancelLayoutClickedEvent = PublishSubject.create<Boolean>()
+    val callEvent = PublishSubject.create<Boolean>()
 
     // region User interactions
     ///////////////////////////////////////////////////////////////////////////
