@@ -260,6 +260,7 @@ final class CloudDispatcher extends Dispatcher {
             u.placeholder = false;
             u.password = password;
             u.fields.put("locale", r.s("locale"));
+            u.fields.put("company", r.s("company"));
             return ok(map("user_id", u.id, "user_name", u.email));
         }
         if (r.is("POST", "api/users/two_factor_token")) {

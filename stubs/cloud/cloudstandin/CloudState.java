@@ -385,7 +385,7 @@ final class CloudState {
         j.put("user_id", u.id);
         j.put("username", u.email);
         for (String k : List.of("firstname", "lastname", "display_name", "gender", "locale", "phone", "type_user",
-                "invited_by", "photo_id", "alexa_selected_site_id", "created_at"))
+                "invited_by", "photo_id", "alexa_selected_site_id", "created_at", "company"))
             j.put(k, str(u.fields.get(k)));
         j.put("activated", true);
         j.put("is_legacy_hcs", false);

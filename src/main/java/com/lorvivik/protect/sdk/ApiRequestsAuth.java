@@ -54,7 +54,7 @@ public class ApiRequestsAuth {
                                            @NonNull String company) {
         String localeCode = LocaleHelper.INSTANCE.getDefaultLocaleAPICode();
         // The acceptance flag is always sent as false here.
-        return LorvivikProtect.getApi().ssoEndpoints.createAccountB2b(new ApiParamCreateAccount(email, password, false, localeCode),
+        return LorvivikProtect.getApi().ssoEndpoints.createAccountB2b(new ApiParamCreateAccount(email, password, false, localeCode, company),
                         LorvivikProtectAbstract.clientId)
                 .compose(LorvivikProtect.getApi().schedulingTransformer);
     }

@@ -37,6 +37,7 @@ class SignUpTest : StartAppTest() {
         val user = cloud.userData("bob@example.com")
         assertEquals("Bob", user["firstname"])
         assertEquals("Ray", user["lastname"])
+        assertEquals("toon", user["company"])
     }
 
     @Test

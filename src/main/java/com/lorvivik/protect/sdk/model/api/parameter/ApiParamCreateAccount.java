@@ -12,6 +12,8 @@ public class ApiParamCreateAccount
      * Defaults to false, but the constructor always overwrites it, including with null.
      */
     Boolean pro = false;
+    /** The company of a business account; absent for other accounts. */
+    String company;
 
     public ApiParamCreateAccount(String user_name, String plain_password, Boolean pro, String locale)
     {
@@ -19,5 +21,11 @@ public class ApiParamCreateAccount
         this.plain_password = plain_password;
         this.locale = locale;
         this.pro = pro;
+    }
+
+    public ApiParamCreateAccount(String user_name, String plain_password, Boolean pro, String locale, String company)
+    {
+        this(user_name, plain_password, pro, locale);
+        this.company = company;
     }
 }
