@@ -28,6 +28,7 @@ import com.lorvivik.protect.sdk.model.LorvivikProtectSoc
 import com.lorvivik.protect.sdk.model.alarm.GaltalorSecurityAlarm
 import com.lorvivik.protect.sdk.model.api.exception.ApiException
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 
 class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewModel(TAG) {
@@ -49,7 +50,7 @@ class SecurityAlarmOptionsFragmentViewModel : AbstractAlarmOptionsFragmentViewMo
     val btnCallVisibility: ObservableBoolean = ObservableBoolean(true)
     val updateBannerEvent: BehaviorSubject<AlarmState> = BehaviorSubject.create<AlarmState>()
     val decreaseCounterEvent: BehaviorSubject<Float> = BehaviorSubject.create<Float>()
-    val callEvent: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
+    val callEvent: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     private val timeUpdater: Runnable = object : Runnable {
         override fun run() {
             decreaseCounter()
