@@ -148,13 +148,13 @@ public class TimelineView extends View
 		@Override
 		public void run() {
 			if (userScrolling) {
-				if (lastReportedPosition != currentPosition) {
-					// A scroll only counts as finished once the position has changed since the
-					// last report and 750 ms have passed with no further movement; only then is
-					// the listener told and userScrolling cleared.
-					if (System.currentTimeMillis() - lastScrollTime > 750) {
+				// A scroll counts as finished once 750 ms have passed with no further movement;
+				// userScrolling is then cleared, and the listener is told only when the position
+				// has changed since the last report.
+				if (System.currentTimeMillis() - lastScrollTime > 750) {
+					userScrolling = false;
+					if (lastReportedPosition != currentPosition) {
 						lastReportedPosition = currentPosition;
-						userScrolling = false;
 						if (timelineListener != null)
 							timelineListener.onNewUserPosition(lastReportedPosition);
 					}

@@ -101,10 +101,27 @@ class CameraRecordingsTest : CameraAppTest() {
         app.waitFor("no event") { app.shows("no_event") }
     }
 
-    /** The user widens the timeline to about a day and drags it back by a quarter of its width (some hours). */
-    private fun dragTimelineBack() {
+    @Test
+    fun draggedAgainAtItsOldestEndTheTimelineStillFollowsLive() {
+        val (site, camera) = cameraSite()
+        cloud.updateDevice(site, camera, mapOf("cvr_span" to 7))
+        val start = now - 12 * 3600
+        cloud.cameraSequence(site, camera, start, 12 * 3600 - 60)
+        openPlayer().waitFor("the live stream") { app.shows("text_status") }
+        // past the oldest end of the timeline (a week back), then once more at that end
+        dragTimelineBack(8f)
+        app.waitFor("no event") { app.shows("no_event") }
+        app.drag("timeline", 0.5f).settle(1500)
+        app.click("container_backtolive")
+            .waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }
+        dragTimelineBack()
+        app.waitFor("the recording's time") { shownTime()?.let { it in start..now - 3600 } == true }
+    }
+
+    /** The user widens the timeline to about a day and drags it back by [widths] of its width (a quarter: some hours). */
+    private fun dragTimelineBack(widths: Float = 0.25f) {
         app.click("container_zoom").waitFor("the zoom bar") { app.shows("seekbar") }
         (app.view("seekbar") as SeekBar).progress = 1
-        app.drag("timeline", 0.25f)
+        app.drag("timeline", widths)
     }
 }
