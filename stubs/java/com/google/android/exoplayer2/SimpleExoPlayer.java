@@ -40,8 +40,12 @@ public class SimpleExoPlayer implements Player {
         listeners.add(listener);
     }
 
-    public void addVideoListener(VideoListener listener) {
-        videoListeners.add(listener);
+    /** Replaces the video listeners with this one; null leaves none. */
+    public void setVideoListener(VideoListener listener) {
+        videoListeners.clear();
+        if (listener != null) {
+            videoListeners.add(listener);
+        }
     }
 
     public boolean getPlayWhenReady() {

@@ -397,7 +397,7 @@ abstract class AbstractVideoFragment : Fragment(), Animation.AnimationListener,
      * longer draws into this fragment.
      */
     fun detachOldExoPlayer() {
-        exoPlayer?.addVideoListener(null)
+        exoPlayer?.setVideoListener(null)
         exoPlayer?.setVideoSurface(null)
         this.exoPlayer = null
     }
