@@ -66,8 +66,8 @@ class Page040_CodeKeypad : InstallPage<InstallKeypadActivity>(), InstallStateLis
         // When no view model was created, no subscriptions are made and the buttons do nothing.
         this.keypadViewModel?.apply {
 
-            // Every subscription is tied to compositeDisposable, which ties its lifetime to that
-            // of the view model's subscriptions.
+            // Every subscription is tied to the fragment's compositeDisposable, so it ends with
+            // the fragment's view.
             this.saveCodeErrorEvent.subscribe(compositeDisposable) {
                 this@Page040_CodeKeypad.lorvivikActivity?.snackbarError(
                         getString(R.string.default_error_message), null, -1)
