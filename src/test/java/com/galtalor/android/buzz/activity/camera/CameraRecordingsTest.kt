@@ -78,18 +78,13 @@ class CameraRecordingsTest : CameraAppTest() {
 
     @Test
     fun draggingTheTimelineBackReplaysTheRecordingAndBackToLiveEndsIt() {
-        val (site, camera) = cameraSite()
-        cloud.updateDevice(site, camera, mapOf("cvr_span" to 7))
-        val start = now - 12 * 3600
-        cloud.cameraSequence(site, camera, start, 12 * 3600 - 60)
-        openPlayer().waitFor("the live stream") { app.shows("text_status") }
+        val start = playerOfTwelveRecordedHours()
         dragTimelineBack()
         // some hours back, within what the camera recorded
         app.waitFor("the recording's time") { shownTime()?.let { it in start..now - 3600 } == true }
 
         app.waitFor("the way back to live") { app.shows("container_backtolive") }
-        app.click("container_backtolive")
-            .waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }
+        backToLive()
     }
 
     @Test
@@ -103,20 +98,28 @@ class CameraRecordingsTest : CameraAppTest() {
 
     @Test
     fun draggedAgainAtItsOldestEndTheTimelineStillFollowsLive() {
+        val start = playerOfTwelveRecordedHours()
+        // past the oldest end of the timeline (a week back), then once more at that end
+        dragTimelineBack(8f)
+        app.waitFor("no event") { app.shows("no_event") }
+        app.drag("timeline", 0.5f).settle(1500)
+        backToLive()
+        dragTimelineBack()
+        app.waitFor("the recording's time") { shownTime()?.let { it in start..now - 3600 } == true }
+    }
+
+    /** A camera that keeps a week and recorded the last twelve hours, its player open on the live stream; gives the recording's start. */
+    private fun playerOfTwelveRecordedHours(): Long {
         val (site, camera) = cameraSite()
         cloud.updateDevice(site, camera, mapOf("cvr_span" to 7))
         val start = now - 12 * 3600
         cloud.cameraSequence(site, camera, start, 12 * 3600 - 60)
         openPlayer().waitFor("the live stream") { app.shows("text_status") }
-        // past the oldest end of the timeline (a week back), then once more at that end
-        dragTimelineBack(8f)
-        app.waitFor("no event") { app.shows("no_event") }
-        app.drag("timeline", 0.5f).settle(1500)
-        app.click("container_backtolive")
-            .waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }
-        dragTimelineBack()
-        app.waitFor("the recording's time") { shownTime()?.let { it in start..now - 3600 } == true }
+        return start
     }
+
+    private fun backToLive() = app.click("container_backtolive")
+        .waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }
 
     /** The user widens the timeline to about a day and drags it back by [widths] of its width (a quarter: some hours). */
     private fun dragTimelineBack(widths: Float = 0.25f) {
