@@ -90,6 +90,7 @@ class WebRtcManager private constructor() {
         val deviceId = provider?.getDeviceId() ?: return
         connectionState = ConnectionState.NEW
         LorvivikProtect.getApi().user.deviceActionWebRtc(siteId, deviceId, "stream_start")
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : ApiCallback<LorvivikProtectItems<WebRtcSessionId>>() {
                 override fun onApiSuccess(response: LorvivikProtectItems<WebRtcSessionId>?) {
                     val session = response?.items?.firstOrNull()?.sessionId
