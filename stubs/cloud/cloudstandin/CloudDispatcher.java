@@ -587,9 +587,10 @@ final class CloudDispatcher extends Dispatcher {
         }
         if (r.is("POST", "video/site/*/device/*/refresh-snapshot")) {
             CloudState.Site s = site(r, r.p(0));
-            device(s, r.p(1));
-            emit(s.id, "snapshotready", map("device_id", r.p(1),
-                    "snapshot_url", "https://" + VIDEO + "/snapshots/" + s.id + "/" + r.p(1) + ".jpg"));
+            // an offline camera takes no snapshot: the request is accepted, and no snapshotready follows
+            if (!offline(device(s, r.p(1))))
+                emit(s.id, "snapshotready", map("device_id", r.p(1),
+                        "snapshot_url", "https://" + VIDEO + "/snapshots/" + s.id + "/" + r.p(1) + ".jpg"));
             return ok();
         }
         if (r.is("GET", "video/site/*/device/*/video_export")) {

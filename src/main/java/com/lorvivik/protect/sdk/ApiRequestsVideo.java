@@ -154,8 +154,8 @@ public class ApiRequestsVideo {
             // Set before subscribing so concurrent calls do not start a second refresh.
             mediaDevice.setRequestingSnapshot(true);
             // combineLatest emits only after both the refresh response and a snapshotready message
-            // for this device have arrived; the selector picks the URL, then the image is
-            // downloaded and decoded.
+            // for this device have arrived, within 30 seconds; the selector picks the URL, then the
+            // image is downloaded and decoded.
             return Observable.combineLatest(LorvivikProtect.getApi().endpoints.refreshSnapshot(mediaDevice.getSiteId(), mediaDevice.getDeviceId()).toObservable(),
                                             LorvivikProtect.getWebSocketObservable()
                                                                .filter(new WsMsgDeviceFilter(mediaDevice))
@@ -164,6 +164,7 @@ public class ApiRequestsVideo {
                                                                .map(WsMsgSnapshotReady::getSnapshotUrl),
                                             ResponseStringSelector.instance)
                              .firstOrError()
+                             .timeout(30, TimeUnit.SECONDS)
                              .flatMap(SnapshotFetcher.instance)
                              .compose(SchedulingTransformer.instance)
                              .map(ResponseBodyBitmapDecoder.instance)

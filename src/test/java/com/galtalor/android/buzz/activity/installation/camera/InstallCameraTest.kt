@@ -81,6 +81,20 @@ class InstallCameraTest : DeviceInstallTest() {
     }
 
     @Test
+    fun aCameraThatGoesOfflineBeforeItsSnapshotStillLeavesTheLivePage() {
+        toQrCode()
+        val id = cloud.deviceReadsQrCode(site, "sp_indoor_cam1", MAC, HOME, HOME_PASSWORD)!!
+        waitForPage(Page120_Name::class.java)
+        host.typeInField("Living room cam")
+        host.tap("Next")
+        waitForPage(Page125_Live::class.java)
+        // offline, the camera takes no snapshot: the app stops waiting for it after 30 seconds
+        cloud.reportStatus(site, id, mapOf("last_online_at" to "2026-01-01T10:00:00+00:00", "last_offline_at" to "2026-01-01T11:00:00+00:00"))
+        app.click("btn_next")
+        host.waitForPage(DeviceSettingsLorvivikProtectCameraDetectionFragment::class.java, 60000)
+    }
+
+    @Test
     fun aCameraThatCannotJoinTheNetworkOfTheCodeEndsOnTheDiagnosisAfterFiveMinutes() {
         toQrCode()
         // the network around the camera has another password than the one typed in the app
