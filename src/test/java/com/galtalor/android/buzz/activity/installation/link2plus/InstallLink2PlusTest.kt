@@ -16,6 +16,7 @@ import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page200_R
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page201_ResetNetworkCheckLed
 import com.galtalor.android.buzz.activity.installation.link2plus.pages.Page202_ResetNetworkSuccess
 import com.galtalor.android.buzz.activity.installation.one.DeviceInstallTest
+import com.galtalor.android.buzz.common.ble.BLEManager
 import devicestandin.Link2PlusDevice
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -39,6 +40,19 @@ class InstallLink2PlusTest : DeviceInstallTest() {
         host.waitForText("Your Link is now connected to $HOME.")
         host.tap("Done")
         host.waitFor("the end of the flow") { it !is InstallLink2PlusActivity }
+    }
+
+    @Test
+    fun theLinkConnectedAgainStillTakesTheNewHomeNetwork() {
+        var joined: String? = null
+        val link = Link2PlusDevice(MAC, mapOf(HOME to HOME_PASSWORD)) { joined = it }
+        toTheBluetoothScan { link.advertise() }
+        waitForPage(Page013_WifiListBle::class.java)
+        // the app connects to the Link again: the end of the first connection is no loss of the Link
+        BLEManager.connectGatt(context, link.device)
+        app.settle()
+        homeNetworkWith(HOME_PASSWORD)
+        host.waitFor("the Link on the home network") { joined == HOME }
     }
 
     @Test
