@@ -68,6 +68,18 @@ class ProAssistanceConfigTest : AppTest() {
         assertEquals("Key under the mat", siteData(site)["complement"])
     }
 
+    @Test
+    fun aCommentWhoseSaveFailsStaysOnItsScreen() {
+        val site = openConfig()
+        app.clickRow("Comment").waitForActivity(ConfigCommentActivity::class.java).settle(500)
+        // meanwhile Ann is made a family member of the site, who may not change it: the save fails
+        cloud.addMember(site, EMAIL, "family")
+        (app.current.window.decorView.findViewsOf(EditText::class.java).single()).setText("Key under the mat")
+        app.click("toolbar_back").waitForText("Cancel").settle(500)
+        assertTrue(app.current is ConfigCommentActivity)
+        assertEquals(null, siteData(site)["complement"])
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun siteData(site: String) = (cloud.userData(EMAIL)["sites"] as List<Map<String, Any>>).first { it["site_id"] == site }
 }

@@ -41,7 +41,7 @@ class ConfigCommentActivity : LorvivikAbstractActivity() {
         }
         // Loads the stored comment of the current site into the text field.
         viewModel?.init(LorvivikProtect.getCurrentSite())
-        // Finishing is driven by the view model, both after a save and after a failed save.
+        // Finishing is driven by the view model after a save; a failed save is shown below.
         viewModel?.onBackPressed.subscribe(compositeDisposable) { finish() }
         viewModel?.apiErrorEvent.subscribe(compositeDisposable) { apiException: ApiException -> handleServerFailure(apiException) }
     }

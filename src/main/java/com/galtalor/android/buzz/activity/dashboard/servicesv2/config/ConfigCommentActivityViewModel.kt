@@ -63,10 +63,10 @@ class ConfigCommentActivityViewModel : LorvivikViewModel(TAG) {
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : ApiCallbackViewModel<Any?>() {
-                        // An error also closes the screen, so a failed save is dropped without a
-                        // retry.
+                        // An error is passed to apiErrorEvent and keeps the screen open, so the
+                        // comment can be saved again.
                         override fun onApiError(ex: ApiException) {
-                            onBackPressed.onNext(true)
+                            super.onApiError(ex)
                         }
 
                         override fun onApiLoading(isLoading: Boolean) {
