@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorvivik.protect.components.card.icontitle.IconTitleCardViewModel
 import com.lorvivik.protect.components.card.icontitle.IconTitleCheckableCardViewModel
 import com.lorvivik.protect.components.card.icontitleswitch.IconTitleSwitchCardViewModel
+import com.lorvivik.protect.components.cell.circleimagetitlecell.CircleImageTitleCell
+import com.lorvivik.protect.components.cell.circleimagetitlecell.CircleImageTitleCellViewModel
 import com.lorvivik.protect.components.cell.icontitle.IconTitleCellViewModel
 import com.lorvivik.protect.components.cell.formtextfield.FormTextFieldCellViewModel
 import com.lorvivik.protect.components.cell.passcodecell.PasscodeCell
@@ -25,6 +27,7 @@ import com.lorvivik.protect.components.cell.titleswitch.TitleSwitchCellViewModel
 import com.lorvivik.protect.components.common.ComponentVMItemAdapter
 import com.lorvivik.protect.components.common.QuietSwitchCompat
 import com.lorvivik.protect.components.helper.FormTextfieldValidityType
+import com.lorvivik.protect.components.helper.formatter.IconFormats
 import com.lorvivik.protect.components.helper.formatter.FormatStringFormats
 import com.lorvivik.protect.components.helper.formatter.LabelStringFormats
 import com.lorvivik.protect.components.helper.formatter.SimpleStringFormats
@@ -183,6 +186,16 @@ class ComponentListTest {
         cell.setViewModel(vm)
         idle()
         assertEquals("", cell.passcode)
+    }
+
+    @Test
+    fun avatarCellBoundAgainWithoutAnActionRunsNoneOnClick() {
+        var taps = 0
+        val cell = show(CircleImageTitleCellViewModel(SimpleStringFormats.StringSimple("Ann"), IconFormats.StringPlaceholder("A")) { taps++ })
+            .getChildAt(0) as CircleImageTitleCell
+        cell.setViewModel(CircleImageTitleCellViewModel(SimpleStringFormats.StringSimple("Bob"), IconFormats.StringPlaceholder("B")))
+        cell.performClick()
+        assertEquals(0, taps)
     }
 
     @Test

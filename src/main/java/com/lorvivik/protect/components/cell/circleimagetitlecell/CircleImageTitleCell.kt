@@ -40,10 +40,10 @@ class CircleImageTitleCell : AbstractConstraintLayoutComponent {
         findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
         isEnabled = true
         alpha = 1.0f
-        // Without an action, no cell click listener is set here.
+        // Without an action, the listener left from an earlier view model is removed.
         vm.onClickAction?.let {
             setCellClickListener(it)
-        }
+        } ?: setOnClickListener(null)
         // Work runs on a new thread but view changes are applied on the main thread, as Android
         // requires.
         disposable.add(vm.changeBehaviourEvent.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({
