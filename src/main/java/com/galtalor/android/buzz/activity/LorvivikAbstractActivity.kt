@@ -87,6 +87,11 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
      */
     protected open val compositeDisposable = CompositeDisposable()
     /**
+     * Tag of this screen's own API requests, so that its onDestroy cancels them and no other
+     * screen's.
+     */
+    private val apiTag = "$API_TAG@${hashCode()}"
+    /**
      * Called when the activity is first created.
      * This is where you should do all of your normal static set up: create views, bind data to lists, and so on.
      * This method is passed a Bundle object containing the activity's previous state, if that state was captured.
@@ -156,7 +161,7 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
         viewModel?.onResume()
         onVisibilityChanged(true)
         LorvivikProtect.getApi().registerApiRgpdListener(this)
-        LorvivikProtect.getApi().user.updateDictionaryOnLocaleChanged(API_TAG)
+        LorvivikProtect.getApi().user.updateDictionaryOnLocaleChanged(apiTag)
     }
 
     /**
@@ -188,9 +193,8 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
         // Disposed after the view model's onDestroy, so subscriptions the view model triggers
         // while tearing down are still cancelled here.
         compositeDisposable.dispose()
-        // Cancels every pending request tagged with API_TAG. The tag is shared by all subclasses,
-        // so this may also cancel requests started by other screens.
-        LorvivikProtect.getApi().stopRequests(API_TAG)
+        // Cancels the pending requests tagged with this screen's own apiTag.
+        LorvivikProtect.getApi().stopRequests(apiTag)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -227,7 +231,7 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
     }
 
     protected open fun checkAppConnexion() {
-        CheckConnectionManager.checkConnectionOnlyOnBackgroundReturn(this, API_TAG)
+        CheckConnectionManager.checkConnectionOnlyOnBackgroundReturn(this, apiTag)
     }
 
     protected fun disableUpNav(disable: Boolean) {
@@ -730,7 +734,7 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
                     }
 
                     override fun getTag(): String {
-                        return API_TAG;
+                        return apiTag;
                     }
                 })
         }

@@ -68,7 +68,7 @@ abstract class StartAppTest : AppTest() {
     fun dialogText(): String? = dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Suppress("UNCHECKED_CAST")
-    private fun stack() = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }
+    protected fun stack() = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }
         .get(app) as ArrayList<ActivityController<*>>
 
     private object Unreachable : SSLSocketFactory() {

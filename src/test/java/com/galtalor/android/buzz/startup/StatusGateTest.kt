@@ -18,6 +18,23 @@ class StatusGateTest : StartAppTest() {
     }
 
     @Test
+    fun backFromTheNoInternetScreenAfterAWhileChecksAgain() {
+        signedIn()
+        offline {
+            away(5100).waitForActivity(NoInternetActivity::class.java)
+            Thread.sleep(5100)
+            // back as Android plays it: the dashboard resumes before the screen it leaves is destroyed
+            val (dashboard, noInternet) = stack().takeLast(2)
+            noInternet.get().finish()
+            noInternet.pause()
+            dashboard.restart().resume()
+            noInternet.stop().destroy()
+            stack().remove(noInternet)
+            app.waitFor("the no-internet screen again") { it is NoInternetActivity && it !== noInternet.get() }
+        }
+    }
+
+    @Test
     fun aServerThatDoesNotAnswerShowsTheTimeoutScreen() {
         offline(networkUp = true) { app.launch().waitForActivity(NoServerActivity::class.java) }
         app.waitForText(app.current.getString(com.galtalor.android.buzz.R.string.no_server_timeout_txt))
