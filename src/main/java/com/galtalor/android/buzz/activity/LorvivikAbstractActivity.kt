@@ -90,7 +90,7 @@ abstract class LorvivikAbstractActivity : AppCompatActivity(), ApiRgpdListener {
      * Tag of this screen's own API requests, so that its onDestroy cancels them and no other
      * screen's.
      */
-    private val apiTag = "$API_TAG@${hashCode()}"
+    val apiTag = "$API_TAG@${hashCode()}"
     /**
      * Called when the activity is first created.
      * This is where you should do all of your normal static set up: create views, bind data to lists, and so on.

@@ -33,7 +33,7 @@ abstract class AbstractFireAlarmOptionsFragment : AbstractAlarmOptionsFragment()
     override fun initViewModel(): LorvivikViewModel? {
         fireAlarmViewModel = ViewModelProvider(this).get(FireAlarmOptionsFragmentViewModel::class.java)
         // The API tag is passed only when hosted by a LorvivikAbstractActivity, otherwise null.
-        fireAlarmViewModel?.init(LorvivikProtect.getData(), if (activity is LorvivikAbstractActivity){ LorvivikAbstractActivity.API_TAG } else null)
+        fireAlarmViewModel?.init(LorvivikProtect.getData(), if (activity is LorvivikAbstractActivity){ (activity as LorvivikAbstractActivity).apiTag } else null)
         alarmViewModel = fireAlarmViewModel
         return fireAlarmViewModel
     }

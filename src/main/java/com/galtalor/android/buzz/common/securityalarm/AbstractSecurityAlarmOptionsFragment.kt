@@ -27,7 +27,7 @@ abstract class AbstractSecurityAlarmOptionsFragment : AbstractAlarmOptionsFragme
 
     override fun initViewModel(): LorvivikViewModel? {
         securityAlarmViewModel = ViewModelProvider(this).get(SecurityAlarmOptionsFragmentViewModel::class.java)
-        securityAlarmViewModel?.init(LorvivikProtect.getData(), if (activity is LorvivikAbstractActivity) { LorvivikAbstractActivity.API_TAG } else null)
+        securityAlarmViewModel?.init(LorvivikProtect.getData(), if (activity is LorvivikAbstractActivity) { (activity as LorvivikAbstractActivity).apiTag } else null)
         alarmViewModel = securityAlarmViewModel
         return securityAlarmViewModel
     }

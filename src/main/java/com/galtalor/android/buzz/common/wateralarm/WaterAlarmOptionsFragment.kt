@@ -29,7 +29,7 @@ class WaterAlarmOptionsFragment : AbstractAlarmOptionsFragment() {
             ViewModelProvider(this).get(WaterAlarmOptionsFragmentViewModel::class.java).apply {
                 init(
                     data = LorvivikProtect.getData(),
-                    activityTag = if (activity is LorvivikAbstractActivity) LorvivikAbstractActivity.API_TAG else null
+                    activityTag = if (activity is LorvivikAbstractActivity) (activity as LorvivikAbstractActivity).apiTag else null
                 )
             }
         // The base class drives shared alarm behaviour through this view model.
