@@ -67,7 +67,8 @@ import java.util.IdentityHashMap
 class AppDriver(private val out: File? = null) {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The activities of the app's task, bottom first, as this driver started them. */
+    val stack = ArrayList<ActivityController<out Activity>>()
     private val services = HashMap<Class<*>, ServiceController<out Service>>()
     private var shots = 0
 

@@ -10,7 +10,6 @@ import com.galtalor.android.buzz.dialog
 import com.galtalor.android.buzz.activity.dashboard.DashboardActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.IOException
 import java.net.InetAddress
 import java.net.Socket
@@ -39,7 +38,7 @@ abstract class StartAppTest : AppTest() {
 
     /** The user leaves the app (the screen on top stops) for [ms] of real time, then comes back to it. */
     fun away(ms: Long): AppDriver {
-        val top = stack().last()
+        val top = app.stack.last()
         top.pause().stop()
         Thread.sleep(ms)
         top.restart().resume()
@@ -66,10 +65,6 @@ abstract class StartAppTest : AppTest() {
     }
 
     fun dialogText(): String? = dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    @Suppress("UNCHECKED_CAST")
-    protected fun stack() = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }
-        .get(app) as ArrayList<ActivityController<*>>
 
     private object Unreachable : SSLSocketFactory() {
         private fun down(): Nothing = throw IOException("network is unreachable")

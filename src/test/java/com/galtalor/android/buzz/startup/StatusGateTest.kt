@@ -24,12 +24,12 @@ class StatusGateTest : StartAppTest() {
             away(5100).waitForActivity(NoInternetActivity::class.java)
             Thread.sleep(5100)
             // back as Android plays it: the dashboard resumes before the screen it leaves is destroyed
-            val (dashboard, noInternet) = stack().takeLast(2)
+            val (dashboard, noInternet) = app.stack.takeLast(2)
             noInternet.get().finish()
             noInternet.pause()
             dashboard.restart().resume()
             noInternet.stop().destroy()
-            stack().remove(noInternet)
+            app.stack.remove(noInternet)
             app.waitFor("the no-internet screen again") { it is NoInternetActivity && it !== noInternet.get() }
         }
     }

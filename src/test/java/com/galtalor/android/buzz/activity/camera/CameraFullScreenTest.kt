@@ -2,11 +2,9 @@ package com.galtalor.android.buzz.activity.camera
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.galtalor.android.buzz.AppDriver
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /** The player turned sideways: the video fills the screen, a tap on it brings the toolbar. */
 class CameraFullScreenTest : CameraAppTest() {
@@ -16,9 +14,7 @@ class CameraFullScreenTest : CameraAppTest() {
         cameraSite()
         openPlayer().waitFor("the live stream") { app.shows("text_status") }
         RuntimeEnvironment.setQualifiers("+land")
-        @Suppress("UNCHECKED_CAST")
-        val stack = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(app) as List<ActivityController<*>>
-        stack.last().configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
+        app.stack.last().configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
         app.settle(500)
         assertFalse(app.shows("timeline"))
         assertFalse(app.shows("container_privacy"))

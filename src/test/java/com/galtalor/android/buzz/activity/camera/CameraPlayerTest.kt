@@ -2,14 +2,12 @@ package com.galtalor.android.buzz.activity.camera
 
 import android.view.View
 import android.widget.TextView
-import com.galtalor.android.buzz.AppDriver
 import com.galtalor.android.buzz.dialog
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lorvivik.protect.sdk.CameraManagerFragmentBase
 import com.lorvivik.protect.sdk.CameraManagerFragmentBaseViewModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,9 +41,7 @@ class CameraPlayerTest : CameraAppTest() {
         cloud.updateDevice(site, camera, mapOf("video_backend" to "webrtc"))
         openPlayer().waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }
         // the user leaves the player and comes back twice, the second time before the stream start has answered
-        @Suppress("UNCHECKED_CAST")
-        val stack = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(app) as List<ActivityController<*>>
-        repeat(2) { stack.last().pause().stop().restart().resume() }
+        repeat(2) { app.stack.last().pause().stop().restart().resume() }
         app.waitFor("the live stream") { app.shows("text_status") && (app.view("text_status") as TextView).text == "Live" }.settle(1000)
         assertEquals(2, cloud.receivedMessages().count { it.contains("\"video.webrtc.start\"") })
     }
